@@ -1,0 +1,4 @@
+package com.briravia.lkr;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.briravia.lkr.model
+
+/**
+ * Implements ITestModel with no members of its own.
+ */
+class TestModel : ITestModel {
+}

@@ -1,0 +1,4 @@
+package com.briravia.lkr.module_data;
+
+public final class BuildConfig {
+}

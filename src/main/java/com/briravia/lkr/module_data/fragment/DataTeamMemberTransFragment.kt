@@ -1,0 +1,81 @@
+package com.briravia.lkr.module_data.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.briravia.lkr.module_data.R
+import com.briravia.lkr.module_data.data.DataTransItemBo
+import com.briravia.lkr.module_data.databinding.DataCardMemberMemberTransferItemBinding
+import com.briravia.lkr.module_data.databinding.FragmentLeagueDataMemberTransBinding
+import com.zenderix.base.glide.GlideHelper
+import com.zenderix.base.utils.appendCircleCrop
+import com.zenderix.base.utils.appendPngFormat
+import com.zenderix.base.utils.appendResize
+import com.zenderix.base.utils.dpToPxInt
+import com.zenderix.base.utils.setDefaultFontText
+import com.zenderix.base.view.BaseFragment
+import com.zenderix.base.view.createAdapter
+
+/**
+ * inOrOut applies to every row: true labels each transfer as in (转入), false as out (转出).
+ */
+class DataTeamMemberTransFragment(val game: String, val inOrOut: Boolean, val trans: List<DataTransItemBo>) : BaseFragment<FragmentLeagueDataMemberTransBinding>() {
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLeagueDataMemberTransBinding {
+        return FragmentLeagueDataMemberTransBinding.inflate(layoutInflater, viewGroup, false)
+    }
+
+    override fun initData() {
+        binding.rvTrans.createAdapter(R.layout.data_card_member_member_transfer_item) {
+            // toMutableList copies trans, so the adapter never works on the caller's list.
+            replaceDataFrom { trans.toMutableList() }
+            setConvertBlock { viewHolder, m ->
+                DataCardMemberMemberTransferItemBinding.bind(viewHolder.itemView).run {
+                    // One 40dp pixel value drives both the resize and the circle crop, so the crop
+                    // fits the resized image.
+                    val iconUrl = m.player.icon.appendPngFormat().appendResize(40.dpToPxInt(), 40.dpToPxInt()).appendCircleCrop(40.dpToPxInt())
+                    GlideHelper.loadImage(memberIcon, iconUrl, R.drawable.ic_player_normal)
+                    memberName.text = m.player.name
+                    // 其中 in代表转入 out代表转出
+                    transDesc.text = "由 ${m.otherClub} ${if (inOrOut) "转入" else "转出"}"
+                    transTime.text = m.time
+                    when (game) {
+                        "lol" -> {
+                            // A posId outside "1".."5", or null, falls back to the position 1
+                            // icon.
+                            val posIconRes = when (m.player.posId) {
+                                "1" -> R.drawable.lol_member_pos1_icon
+                                "2" -> R.drawable.lol_member_pos2_icon
+                                "3" -> R.drawable.lol_member_pos3_icon
+                                "4" -> R.drawable.lol_member_pos4_icon
+                                "5" -> R.drawable.lol_member_pos5_icon
+                                else -> R.drawable.lol_member_pos1_icon
+                            }
+                            // Rows are recycled, so each branch sets both layouts' visibility;
+                            // otherwise a previous row's state would show.
+                            posLayout.visibility = View.VISIBLE
+                            dotaPosLayout.visibility = View.GONE
+                            posIcon.setImageResource(posIconRes)
+                            pos.text = m.player.pos
+                        }
+                        "dota" -> {
+                            posLayout.visibility = View.GONE
+                            dotaPosLayout.visibility = View.VISIBLE
+                            // The dota number and its label are set only when posId is non-null.
+                            m.player.posId?.let {
+                                tvDotaPos.setDefaultFontText(it)
+                                tvDotaPosLabel.setDefaultFontText("号位")
+                            }
+                        }
+                        else -> {
+                            // Any game other than "lol" or "dota" shows no position.
+                            posLayout.visibility = View.GONE
+                            dotaPosLayout.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.briravia.lkr.router
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.provider.IMainModuleProvider
+
+@Route
+class IMainRouter: IMainModuleProvider {
+    /**
+     * Nothing to set up here; the empty body only satisfies the provider interface.
+     */
+    override fun initModule(context: Context?) {
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.briravia.richedit;
+
+public final class BuildConfig {
+}

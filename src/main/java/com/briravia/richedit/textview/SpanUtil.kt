@@ -1,0 +1,1 @@
+package com.briravia.richedit.textview

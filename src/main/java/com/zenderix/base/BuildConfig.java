@@ -1,0 +1,4 @@
+package com.zenderix.base;
+
+public final class BuildConfig {
+}

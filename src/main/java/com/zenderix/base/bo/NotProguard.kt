@@ -1,0 +1,7 @@
+package com.zenderix.base.bo
+
+/**
+ * 不需要混淆的bean
+ */
+interface NotProguard {
+}

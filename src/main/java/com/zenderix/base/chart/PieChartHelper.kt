@@ -1,0 +1,6 @@
+package com.zenderix.base.chart
+
+/**
+ * Declares no members or behaviour.
+ */
+class PieChartHelper

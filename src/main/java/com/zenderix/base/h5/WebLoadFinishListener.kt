@@ -1,0 +1,5 @@
+package com.zenderix.base.h5
+
+interface WebLoadFinishListener {
+    fun onLoadFinished()
+}

@@ -1,0 +1,5 @@
+package com.zenderix.base.impl
+
+interface CommonTitleBackClick {
+    fun onBackClick()
+}

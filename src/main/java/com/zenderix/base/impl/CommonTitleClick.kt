@@ -1,0 +1,6 @@
+package com.zenderix.base.impl
+
+interface CommonTitleClick {
+    fun onLeftClick()
+    fun onRightClick()
+}

@@ -1,0 +1,7 @@
+package com.zenderix.base.impl
+
+interface OnPermissionListener {
+
+    fun onPermissionGranted()
+
+}

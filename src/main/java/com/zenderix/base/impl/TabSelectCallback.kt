@@ -1,0 +1,5 @@
+package com.zenderix.base.impl
+
+interface TabSelectCallback {
+    fun onTabSelect(position: Int)
+}

@@ -1,0 +1,7 @@
+package com.zenderix.base.utils
+
+import java.text.DecimalFormat
+
+fun Int.formatWithSeparators(): String {
+    return DecimalFormat(",###").format(this)
+}

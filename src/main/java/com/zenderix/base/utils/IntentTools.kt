@@ -1,0 +1,3 @@
+package com.zenderix.base.utils
+
+class IntentTools

@@ -1,0 +1,5 @@
+package com.zenderix.base.utils
+
+import com.google.gson.reflect.TypeToken
+
+class JsonStringTypeToken() : TypeToken<Any>()

@@ -1,0 +1,1 @@
+package com.zenderix.base.utils

@@ -1,0 +1,10 @@
+package com.zenderix.base.utils
+
+/**
+ * LogUtil
+ */
+object LogUtil {
+    fun log(tag: String, msg: String) {
+
+    }
+}

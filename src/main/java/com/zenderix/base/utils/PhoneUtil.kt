@@ -1,0 +1,6 @@
+package com.zenderix.base.utils
+
+/**
+ * Empty singleton with no members or state of its own.
+ */
+object PhoneUtil

@@ -1,0 +1,45 @@
+package com.zenderix.base.view
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.zenderix.component.ui.BasePresenter
+import com.zenderix.component.ui.BasePresenterActivity
+
+abstract class BaseListPresenterActivity<P : BasePresenter<*>, VB : ViewBinding, T : MultiItemBo> : BasePresenterActivity<P, VB>() {
+
+    /**
+     * The view model is created on first access, so getBinding2() is read then and every later
+     * call reuses this instance.
+     */
+    private val viewModel by lazy { ListViewModel<T>(getBinding2()) { onLoadPage(it) } }
+
+
+
+    /**
+     * A new manager is returned on each call because initData passes it straight to setup, and a
+     * LayoutManager cannot be shared between RecyclerViews.
+     */
+    open fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(this)
+    }
+
+    open fun shouldLoadOnStart(): Boolean {
+        return true
+    }
+
+    fun getViewModel(): ListViewModel<T> {
+        return viewModel
+    }
+
+    fun setListState(state: Int) {
+        getViewModel().setRefreshState(state)
+    }
+
+    override fun initData() {
+        getViewModel().setup(createLayoutManager(),shouldLoadOnStart())
+    }
+
+    abstract fun onLoadPage(pageNum : Int)
+
+}

@@ -1,0 +1,11 @@
+package com.zenderix.base.view
+
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * VB is limited to ViewBinding types; the constructor takes no arguments.
+ */
+class KBaseBindingViewHolder<VB : ViewBinding> protected constructor(
+) : BaseViewHolder(null) {
+}

@@ -1,0 +1,10 @@
+package com.zenderix.base.view
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Open with a protected constructor, so instances come from subclasses.
+ */
+open class KBaseViewHolder protected constructor(
+) : BaseViewHolder(null) {
+}

@@ -1,0 +1,24 @@
+package com.zenderix.base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import org.raphets.roundimageview.RoundImageView
+
+class SquareRoundImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RoundImageView(context, attrs, defStyleAttr) {
+	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+		val getDefaultSize = ImageView.getDefaultSize(0, widthMeasureSpec);
+		val getDefaultSize1 = ImageView.getDefaultSize(0, heightMeasureSpec);
+
+		// Set only so that measuredWidth can be read; super.onMeasure replaces it.
+		setMeasuredDimension(getDefaultSize, getDefaultSize1);
+
+		val getSquareSize = measuredWidth;
+		val getSquareMeasureSpec =
+			MeasureSpec.makeMeasureSpec(getSquareSize, MeasureSpec.EXACTLY);
+
+		// The square spec sets the width, and the incoming width spec is reused for the height; an
+		// exact width of 300 px gives 300×300.
+		super.onMeasure(getSquareMeasureSpec, widthMeasureSpec);
+	}
+}

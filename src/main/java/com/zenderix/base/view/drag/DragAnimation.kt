@@ -1,0 +1,6 @@
+package com.zenderix.base.view.drag
+
+/**
+ * Object with no members; it holds no state.
+ */
+object DragAnimation

@@ -1,0 +1,6 @@
+package com.zenderix.base.view.recycle.lm
+
+/**
+ * Declares no supertype or members, so it adds no layout behaviour.
+ */
+class NoScrollGridLayoutManager

@@ -1,0 +1,4 @@
+package com.zenderix.bridge;
+
+public final class BuildConfig {
+}

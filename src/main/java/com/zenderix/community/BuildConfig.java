@@ -1,0 +1,4 @@
+package com.zenderix.community;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,19 @@
+package com.zenderix.community.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * No constructor or bind sets rootView; getRoot returns whatever was assigned.
+ */
+public final class CoBottomPopupBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

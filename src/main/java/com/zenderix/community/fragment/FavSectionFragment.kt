@@ -1,0 +1,108 @@
+package com.zenderix.community.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zenderix.base.view.BaseFragment
+import com.zenderix.base.view.KQuickAdapter
+import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.community.R
+import com.zenderix.community.databinding.CoFragmentFavListBinding
+import com.orhanobut.logger.Logger
+
+class FavSectionFragment : BaseFragment<CoFragmentFavListBinding>() {
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+    ): CoFragmentFavListBinding {
+        return CoFragmentFavListBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onFragmentResumed() {
+        super.onFragmentResumed()
+        Logger.c("lazyLoad==MatchGameLeagueFragment")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger.c("onResume==MatchGameLeagueFragment")
+    }
+
+    override fun initData() {
+        // The row layout must contain a TextView with id tvFav, because the binder looks it up on
+        // every bind.
+        binding.rvFav.kQuickAdapter(R.layout.co_item_fav_section) {
+            FavSectionAdapterConfig.config(this)
+        }
+    }
+
+    companion object {
+
+    }
+
+    /**
+     * Fills the adapter with placeholder items and installs the follow toggle. The config,
+     * supplier and binder are single shared instances, so they must hold no per-fragment state.
+     */
+    private class FavSectionAdapterConfig : (KQuickAdapter<Any, BaseViewHolder>) -> Unit {
+
+        override fun invoke(adapter: KQuickAdapter<Any, BaseViewHolder>) {
+            adapter.replaceDataFrom(FavSectionItemsSupplier.instance)
+            adapter.setConvertBlock(FavSectionFollowBinder.instance)
+        }
+
+        companion object {
+            val config = FavSectionAdapterConfig()
+        }
+
+        class FavSectionItemsSupplier : () -> List<Any> {
+
+            override fun invoke(): List<Any> {
+                // Ten Int placeholders, 1 to 10. The binder ignores the item, so every row binds
+                // the same way.
+                return (1..10).toList()
+            }
+
+            companion object {
+                val instance = FavSectionItemsSupplier()
+            }
+        }
+
+        class FavSectionFollowBinder : (BaseViewHolder, Any) -> Unit {
+
+            override fun invoke(holder: BaseViewHolder, item: Any) {
+                val followView = holder.getView<TextView>(R.id.tvFav)
+                // Follow state lives only in the view's selected flag, not in the item. The binder
+                // never resets it, so a recycled view keeps its last label.
+                followView.setOnClickListener {
+                    onFollowClick(followView, it)
+                }
+            }
+
+            companion object {
+
+                fun onFollowClick(
+                    textView: TextView,
+                    view: View
+                ) {
+                    // Here view is the clicked tvFav itself, so view and textView are the same
+                    // object.
+                    if (!view.isSelected) {
+                        view.isSelected = true
+                        textView.text = "已关注"
+                    } else {
+                        view.isSelected = false
+                        textView.text = "关注"
+                    }
+                }
+
+                val instance = FavSectionFollowBinder()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.zenderix.match;
+
+public final class BuildConfig {
+}

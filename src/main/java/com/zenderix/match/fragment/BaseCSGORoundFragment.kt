@@ -1,0 +1,117 @@
+package com.zenderix.match.fragment
+
+import android.graphics.Color
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.zenderix.base.adapter.FragVpAdapter
+import com.zenderix.base.adapter.SimpleCreator
+import com.zenderix.base.glide.GlideHelper
+import com.zenderix.base.utils.DensityTools
+import com.zenderix.base.utils.appendPngFormat
+import com.zenderix.base.utils.appendResize
+import com.zenderix.base.utils.pageChangeAsFlow
+import com.zenderix.base.utils.setTtfText
+import com.zenderix.base.view.BaseFragment
+import com.zenderix.match.R
+import com.zenderix.match.data.MatchCSGORoundBo
+import com.zenderix.match.data.MatchDetailBo
+import com.zenderix.match.databinding.MtItemMatchDataCsgoRoundItemBinding
+import com.zenderix.match.databinding.MtItemMatchSituationCsgoRoundTagBinding
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+abstract class BaseCSGORoundFragment<VB : ViewBinding>(
+    val matchDetail: MatchDetailBo,
+    var round: MatchCSGORoundBo? = null
+) : BaseFragment<VB>() {
+    /** Fills the round header with team icons, scores, tags and the half-round pages. */
+    fun bindRoundHeader(roundHeader: View) {
+        // Nothing is bound when round is null, so the header keeps whatever it showed before.
+        round?.let { round ->
+            val data = MtItemMatchDataCsgoRoundItemBinding.bind(roundHeader)
+
+            GlideHelper.loadImage(data.hostIcon, matchDetail.host?.icon?.appendPngFormat()?.appendResize(DensityTools.dpToPxInt(38), DensityTools.dpToPxInt(38)), R.drawable.ic_team_normal)
+            GlideHelper.loadImage(data.guestIcon, matchDetail.guest?.icon?.appendPngFormat()?.appendResize(DensityTools.dpToPxInt(38), DensityTools.dpToPxInt(38)), R.drawable.ic_team_normal)
+            data.hostName.text = matchDetail.host?.name
+            data.guestName.text = matchDetail.guest?.name
+            data.tvHostScore.setTtfText(round.hostScore.toString())
+            data.tvGuestScore.setTtfText(round.guestScore.toString())
+            // A tie fails both comparisons, so both scores turn grey and neither win marker is
+            // shown.
+            if (round.hostScore > round.guestScore) {
+                data.tvHostScore.setTextColor(Color.parseColor("#E5B979"))
+                data.hostIcon.d(Color.parseColor("#E5B979"))
+            } else {
+                data.tvHostScore.setTextColor(Color.parseColor("#999999"))
+                data.hostIcon.d(Color.parseColor("#ffffff"))
+            }
+            if (round.hostScore < round.guestScore) {
+                data.tvGuestScore.setTextColor(Color.parseColor("#E5B979"))
+                data.guestIcon.d(Color.parseColor("#E5B979"))
+            } else {
+                data.tvGuestScore.setTextColor(Color.parseColor("#999999"))
+                data.guestIcon.d(Color.parseColor("#ffffff"))
+            }
+            data.hostWin.isVisible = round.hostScore > round.guestScore
+            data.guestWin.isVisible = round.hostScore < round.guestScore
+            // This runs after the earlier d calls on the host icon, so this color is the one it
+            // ends with; on a tie it is white.
+            data.hostIcon.d(if (round.hostScore > round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
+            // Same for the guest icon, which ends gold only when the guest has the higher score.
+            data.guestIcon.d(if (round.hostScore < round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
+            // Cleared first so that binding the header again does not stack new tags on the old
+            // ones.
+            data.llHostTag.removeAllViews()
+            round.hostTags?.forEach { it ->
+                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.llHostTag, true)
+                tagItemData.tagText.text = it
+            }
+            data.llGuestTag.removeAllViews()
+            round.guestTags?.forEach { it ->
+                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.llGuestTag, true)
+                tagItemData.tagText.text = it
+                tagItemData.run {
+                    root.setBackgroundResource(R.drawable.shape_pink_rect_cor2)
+                    tagText.setTextColor(Color.parseColor("#ED6091"))
+                }
+            }
+            // A null or empty halfRound list skips the tab and pager setup entirely.
+            if ((round.halfRound?.size ?: 0) > 0) {
+                round.halfRound?.run {
+                    val selector = data.tlHalfPartTab
+                    val pager = data.vpHalfDetail
+                    selector.configTabLayoutConfig {
+                        h { index, selectList, reselect, fromUser ->
+                            Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
+                            // Only the first selected index moves the pager.
+                            pager.currentItem = selectList[0]
+                        }
+                    }
+                    val builder = FragVpAdapter.builder().fragmentManager(childFragmentManager)
+                    val creator = SimpleCreator()
+                    creator.setCount(size)
+                    creator.setFragmentFactory {
+                        // The index is always in 0 until size, because size was passed to
+                        // setCount.
+                        DataCSGOHalfFragment(matchDetail, round.halfRound!![it])
+                    }
+                    val adapter = builder.creator(creator).title { _, _ ->
+                        ""
+                    }.build()
+                    pager.adapter = adapter
+                    // Keeps up to three half pages on each side of the current one alive.
+                    pager.setOffscreenPageLimit(3)
+                    pager.currentItem = 0
+                    // Syncs swipes back to the tabs; collection stops when lifecycleScope is
+                    // cancelled.
+                    pager.pageChangeAsFlow().onEach {
+                        selector.y(it)
+                    }.launchIn(lifecycleScope)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenderix.match.router
+
+import android.content.Context
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.provider.IUserModuleProvider
+
+/**
+ * Registered as a route provider; init needs no setup, and context may be null.
+ */
+@Route
+class IMatchRouter : IUserModuleProvider {
+    override fun init(context: Context?) {
+
+    }
+
+}

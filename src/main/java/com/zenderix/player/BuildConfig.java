@@ -1,0 +1,4 @@
+package com.zenderix.player;
+
+public final class BuildConfig {
+}

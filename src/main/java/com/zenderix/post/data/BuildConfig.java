@@ -1,0 +1,4 @@
+package com.zenderix.post.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.zenderix.resource;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.zenderix.smelt;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.zenderix.smelt.data
+
+/**
+ * Has no members; only its single instance exists.
+ */
+object MixGuessFrom

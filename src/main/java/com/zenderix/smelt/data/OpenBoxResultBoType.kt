@@ -1,0 +1,6 @@
+package com.zenderix.smelt.data
+
+/**
+ * Empty singleton with no members, state or behaviour of its own.
+ */
+object OpenBoxResultBoType

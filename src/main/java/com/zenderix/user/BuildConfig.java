@@ -1,0 +1,4 @@
+package com.zenderix.user;
+
+public final class BuildConfig {
+}

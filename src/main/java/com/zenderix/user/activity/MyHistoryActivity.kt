@@ -1,0 +1,46 @@
+package com.zenderix.user.activity
+
+import androidx.lifecycle.lifecycleScope
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.base.bo.lkr.UserPostBo
+import com.zenderix.base.utils.showCenterToast
+import com.zenderix.bridge.router.launch.CommunityLaunch
+import com.zenderix.user.R
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+//浏览历史
+@Route
+class MyHistoryActivity: BaseUeListActivity(){
+    override fun onItemClick(page: Int) {
+        // Loads one page of history posts. A successful response passes its data, possibly null,
+        // to bindNetHelper; a failed one sets state 2 and shows the server message.
+        getNetModel().getHistoryPosts(page).onEach {
+            if(it.success){
+                bindNetHelper(it.result?.data)
+            }else{
+                updateState(2)
+                showCenterToast(it.msg)
+            }
+        }.launchIn(lifecycleScope)
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.mine_review_history
+    }
+
+    override fun initData() {
+        super.initData()
+        getListViewModel().setEmptyLayoutRes(R.layout.empty_history_layout)
+        getListViewModel().setFooterLayoutRes(R.layout.empty_history_layout)
+        getListViewModel().setItemClickListener { adapter, view, position ->
+            val item=getListViewModel().getAdapter().getItem(position)
+            // Only UserPostBo rows open a post detail; other item types do nothing on click.
+            if(item is UserPostBo){
+                CommunityLaunch.startPostDetail(item.id,"浏览历史")
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenderix.user.core.helper
+
+/**
+ * Same row as UserFansHelper, with the constructor flag fixed to true.
+ */
+class MineFansHelper: UserFansHelper(true)

@@ -1,0 +1,35 @@
+package com.zenderix.user.core.presenter
+
+import com.zenderix.base.bo.NetListHelper
+import com.zenderix.base.net.error.HttpError
+import com.zenderix.base.net.rx.NetSubscriber
+import com.zenderix.base.net.rx.RxUtil
+import com.zenderix.user.data.QQGroup
+import com.zenderix.user.net.NetApi
+
+class ServiceGroupPresenter : ServiceGroupContract.Presenter() {
+
+    fun getServiceGroup2() {
+
+        // The popup shown here is hidden on both the error path and the success path. Any new
+        // callback path must hide it too, or it stays up.
+        view?.displayLoadingPopup()
+
+        addDisposable(
+            NetApi.userApi.getServiceGroup()
+                .compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.netResultTransformer())
+                .subscribeWith(object : NetSubscriber<NetListHelper<QQGroup>>() {
+                    override fun onHttpError(httpError: HttpError?) {
+                        view?.hideLoadingPopup()
+                        view?.bindServiceGroupError(httpError)
+                    }
+
+                    override fun onNext(t: NetListHelper<QQGroup>?) {
+                        view?.hideLoadingPopup()
+                        view?.bindServiceGroup(t)
+                    }
+                })
+        )
+    }
+}

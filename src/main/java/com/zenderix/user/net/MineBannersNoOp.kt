@@ -1,0 +1,8 @@
+package com.zenderix.user.net
+
+/**
+ * Does nothing when invoked, for places that require an action.
+ */
+object MineBannersNoOp {
+    operator fun invoke() { /* no-op */ }
+}

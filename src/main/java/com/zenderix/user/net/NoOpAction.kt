@@ -1,0 +1,13 @@
+package com.zenderix.user.net
+
+/**
+ * ========================================================
+ * @describe 空操作 lambda
+ * ========================================================
+ */
+internal object NoOpAction : () -> Unit {
+    /**
+     * One shared instance serves wherever a do-nothing () -> Unit is needed.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package com.zenderix.user.net
+
+/**
+ * Does nothing; used where a no-argument callback is required.
+ */
+internal object UpdateMobileEmptyCallback : () -> Unit by {
+}
