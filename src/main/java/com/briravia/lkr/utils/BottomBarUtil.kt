@@ -24,4 +24,14 @@ internal class BottomBarUtil(
      * Selected tabs use a hard-coded blue; unselected ones read a color resource.
      */
     private val selectedColor: Int = Color.parseColor("#158DFF")
+
+    /** Colours the tab at [index] (0 to 3, in the order 01, 02, 04, 05) as selected, the others as not. */
+    fun select(index: Int) {
+        listOf(ivTab01 to tvTabTile01, ivTab02 to tvTabTile02, ivTab04 to tvTabTile04, ivTab05 to tvTabTile05)
+            .forEachIndexed { i, (icon, title) ->
+                val color = if (i == index) selectedColor else normalColor
+                icon.setColorFilter(color)
+                title.setTextColor(color)
+            }
+    }
 }

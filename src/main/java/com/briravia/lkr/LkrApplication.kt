@@ -1,0 +1,31 @@
+package com.briravia.lkr
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.tencent.mmkv.MMKV
+import com.zenderix.base.koin.netModule
+import com.zenderix.base.utils.AppManager
+import com.zenderix.base.utils.Router
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * 应用入口：启动 MMKV、日志、页面跟踪、ARouter、Router 与 Koin。
+ */
+class LkrApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        Logger.addLogAdapter(AndroidLogAdapter())
+        AppManager.init(this)
+        ARouter.init(this)
+        Router.instance.init(this) {}
+        startKoin {
+            androidContext(this@LkrApplication)
+            modules(netModule)
+        }
+    }
+}
