@@ -14,7 +14,7 @@ import org.koin.core.context.startKoin
 /**
  * 应用入口：启动 MMKV、日志、页面跟踪、ARouter、Router 与 Koin。
  */
-class LkrApplication : Application() {
+open class LkrApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

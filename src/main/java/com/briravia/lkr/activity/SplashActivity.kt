@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * 启动页：首次启动显示引导页，否则延迟后进入主页
  */
-@Route
+@Route(path = "/main/splash")
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun createBinding(): ActivitySplashBinding {
