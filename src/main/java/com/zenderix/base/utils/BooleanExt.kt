@@ -1,5 +1,3 @@
-@file:JvmName("BooleanExt")
-
 package com.zenderix.base.utils
 
 /**
@@ -8,3 +6,10 @@ package com.zenderix.base.utils
 fun Boolean?.orTrue(): Boolean = this ?: true
 
 fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Boolean?.isTrue(): Boolean = this == true
+
+object BooleanExt {
+    fun isTrue(value: Boolean?): Boolean = value.isTrue()
+    fun orFalse(value: Boolean?): Boolean = value.orFalse()
+}

@@ -1,5 +1,3 @@
-@file:JvmName("CollectionExt")
-
 package com.zenderix.base.utils
 
 val Collection<*>?.isNullOrEmpty: Boolean get() = this == null || this.isEmpty()
@@ -19,4 +17,15 @@ fun concatValues(sortMap:Map<String, String>): String{
         }
     }
     return args
+}
+
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty
+
+fun isNotEmpty(collection: Collection<*>?): Boolean = collection.isNotEmpty
+
+object CollectionExt {
+    fun isNotEmpty(collection: Collection<*>?): Boolean = collection.isNotEmpty
+    fun isNotNullOrEmpty(collection: Collection<*>?): Boolean = collection.isNotEmpty
+    fun hasItems(collection: Collection<*>?): Boolean = collection.isNotEmpty
+    fun isEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty
 }

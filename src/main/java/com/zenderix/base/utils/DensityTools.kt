@@ -1,5 +1,3 @@
-@file:JvmName("DensityTools")
-
 package com.zenderix.base.utils
 
 import android.content.Context
@@ -54,3 +52,30 @@ fun <T : Number> spToPx(spValue: T, context: Context = AppManager.getContext()):
 }
 
 val Int.string: String get() = ResourceUtil.getString(this)
+
+fun Number.dpToPxExt(): Float = dpToPx(this)
+
+fun Number.dpToPxIntExt(): Int = dpToPxInt(this)
+
+fun Number.dp2px(): Float = dpToPx(this)
+
+fun Number.dp2pxInt(): Int = dpToPxInt(this)
+
+fun Int.getStringRes(): String = ResourceUtil.getString(this)
+
+/**
+ * The helpers above under one name, for the callers that call them on DensityTools.
+ */
+object DensityTools {
+    fun dp(value: Number): Float = dpToPx(value)
+    fun dp2px(value: Number): Float = dpToPx(value)
+    fun dpToPx(value: Number): Float = dpToPx(value, AppManager.getContext())
+    fun dpToPxExt(value: Number): Float = dpToPx(value)
+    fun dpToPxInt(value: Number): Int = dpToPxInt(value, AppManager.getContext())
+    fun dpToPxIntExt(value: Number): Int = dpToPxInt(value)
+    fun dip2px(value: Number): Int = dpToPxInt(value)
+    fun sp2px(value: Number): Float = spToPx(value, AppManager.getContext())
+    fun getStringRes(resId: Int): String = ResourceUtil.getString(resId)
+    fun getScreenWidth(context: Context = AppManager.getContext()): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenSizeDp(context: Context): Pair<Float, Float> = context.getScreenSizeDp()
+}

@@ -31,3 +31,5 @@ object ResourceUtil {
     }
 
 }
+
+fun getStringRes(@StringRes resId: Int): String = ResourceUtil.getString(resId)

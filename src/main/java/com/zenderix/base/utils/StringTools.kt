@@ -1,5 +1,3 @@
-@file:JvmName("StringTools")
-
 package com.zenderix.base.utils
 
 import java.text.DecimalFormat
@@ -36,4 +34,12 @@ fun String.removeAllOccurrences(
 		result = result.removeSuffix(str)
 	}
 	return result
+}
+
+object StringTools {
+	fun getBaseUrl(url: String?): String = com.zenderix.base.utils.getBaseUrl(url)
+	fun getUrlPath(url: String?): String = com.zenderix.base.utils.getUrlPath(url)
+	fun formatFileSize(size: Long): String? = com.zenderix.base.utils.formatFileSize(size)
+	fun parseIntOrZero(value: String?): Int = value.parseIntOrZero()
+	fun removeAllOccurrences(value: String, str: String): String = value.removeAllOccurrences(str)
 }

@@ -61,6 +61,18 @@ fun showSystemToast(message: String?) {
     Toast.makeText(AppManager.getApplication(), message, Toast.LENGTH_SHORT).show()
 }
 
+fun showShortToast(message: String?) = showSystemToast(message)
+
+fun showShortResToast(@StringRes resId: Int) = showSystemResToast(resId)
+
+fun showErrorToast(message: String?) = showYellowToast(message)
+
+fun String?.toast() = showCenterToast(this)
+
+fun Int.toast() = showNormalResToast(this)
+
+fun String?.toastSuccess() = showGreenToast(this)
+
 class ToastUtil private constructor() {
     /**
      * Reassigned on each inflate; showMessage relies on createToast having just set it.
