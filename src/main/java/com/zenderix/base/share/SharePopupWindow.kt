@@ -17,8 +17,8 @@ class SharePopupWindow protected constructor() : BottomPopupView(null) {
 
     override fun getImplLayoutId(): Int = R.layout.layout_share_popup
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
 
         // Read once here, so assigning func later does not change the click handlers.
         val predicate = func
@@ -28,6 +28,6 @@ class SharePopupWindow protected constructor() : BottomPopupView(null) {
         findViewById<View>(R.id.llWeixin).setOnClickListener { predicate(1) }
         findViewById<View>(R.id.llCircle).setOnClickListener { predicate(2) }
         findViewById<View>(R.id.llWeibo).setOnClickListener { predicate(3) }
-        findViewById<View>(R.id.btnCancle).setOnClickListener { B() }
+        findViewById<View>(R.id.btnCancle).setOnClickListener { dismiss() }
     }
 }

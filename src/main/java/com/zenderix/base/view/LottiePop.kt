@@ -9,29 +9,29 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class LottiePop(context: Context, @RawRes val rawId: Int) : CenterPopupView(context) {
 	/**
-	 * Resolved on first use in U, after the popup layout exists.
+	 * Resolved on first use in onCreate, after the popup layout exists.
 	 */
 	private val lottieView by lazy { findViewById<LottieAnimationView>(R.id.la) }
 
 	override fun getImplLayoutId(): Int = R.layout.common_lottie_pop
 
-	override fun U() {
-		super.U()
+	override fun onCreate() {
+		super.onCreate()
 
-		// A rawId of 0 means there is no animation, so B is called at once; otherwise it is called
+		// A rawId of 0 means there is no animation, so dismiss is called at once; otherwise it is called
 		// only from onAnimationEnd.
 		when (rawId) {
 			0 -> {
-				B()
+				dismiss()
 			}
 			else -> {
 				lottieView.setAnimation(rawId)
-				lottieView.t()
-				lottieView.g(object : Animator.AnimatorListener {
+				lottieView.playAnimation()
+				lottieView.addAnimatorListener(object : Animator.AnimatorListener {
 					override fun onAnimationStart(animation: Animator?) {}
 
 					override fun onAnimationEnd(animation: Animator?) {
-						B()
+						dismiss()
 					}
 
 					override fun onAnimationCancel(animation: Animator?) {}
