@@ -1,7 +1,9 @@
 package com.zenderix.base.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.zenderix.base.db.bo.MainMenuBo
 import com.zenderix.base.db.bo.ChannelDbBo
 import com.zenderix.base.db.bo.PopAdDbBo
 import com.zenderix.base.db.bo.SearchHisDbBo
@@ -13,28 +15,63 @@ import com.zenderix.base.db.dao.PopAdDao
 import com.zenderix.base.db.dao.SearchHisDao
 import com.zenderix.base.db.dao.TestDao
 import com.zenderix.base.db.dao.UserDao
+import com.zenderix.base.utils.AppManager
 
 /**
  * Changing any listed entity's columns changes the schema; Room refuses to open an existing
- * version 1 database unless version is raised and a migration or fallback is supplied.
+ * version 5 database unless version is raised and a migration or fallback is supplied.
  */
 @Database(
-    entities = [TestDbBo::class, UserDbBo::class, ChannelDbBo::class, SearchHisDbBo::class, PopAdDbBo::class],
-    version = 1
+    entities = [UserDbBo::class, ChannelDbBo::class, PopAdDbBo::class, MainMenuBo::class, TestDbBo::class, SearchHisDbBo::class],
+    version = 5
 )
 abstract class BaseDb : RoomDatabase() {
 
     // 声明每一张表对应的dao
-    abstract fun testDao(): TestDao
+    abstract fun getTestDao(): TestDao
 
-    abstract fun userDao(): UserDao
+    abstract fun getUserDao(): UserDao
 
-    abstract fun channelDao(): ChannelDao
+    abstract fun getChannelDao(): ChannelDao
 
-    abstract fun mainMenuDao(): MainMenuDao
+    abstract fun getMainMenuDao(): MainMenuDao
 
-    abstract fun searchHisDao(): SearchHisDao
+    abstract fun getSearchHisDao(): SearchHisDao
 
-    abstract fun popAdDao(): PopAdDao
+    abstract fun getPopAdDao(): PopAdDao
 
+    fun getUser(): UserDbBo? = getUserDao().getUser()
+
+    fun getCurrentUser(): UserDbBo? = getUser()
+
+    fun currentUser(): UserDbBo? = getUser()
+
+    /** Removes the stored user, which logs out. */
+    fun clear() = getUserDao().deleteAll()
+
+    fun clearAll() = clearAllTables()
+
+    companion object {
+        /** Built on first use; the code reads it on the main thread, so main-thread queries are allowed. */
+        val instance: BaseDb by lazy {
+            Room.databaseBuilder(AppManager.getContext(), BaseDb::class.java, "base_db")
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+    }
 }
+
+fun getBaseDb(): BaseDb = BaseDb.instance
+
+fun baseDb(): BaseDb = BaseDb.instance
+
+fun getDatabase(): BaseDb = BaseDb.instance
+
+fun getUserDao(): UserDao = BaseDb.instance.getUserDao()
+
+fun userDao(): UserDao = getUserDao()
+
+fun getChannelDao(): ChannelDao = BaseDb.instance.getChannelDao()
+
+fun getPopAdDao(): PopAdDao = BaseDb.instance.getPopAdDao()

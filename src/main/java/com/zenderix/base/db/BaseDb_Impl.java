@@ -56,37 +56,37 @@ public final class BaseDb_Impl extends BaseDb {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.l("CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `nick_name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `join_time` INTEGER NOT NULL, `set_pwd` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `token` TEXT NOT NULL, `mobile` TEXT NOT NULL, `background` TEXT NOT NULL, `flag` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `channel` (`channel_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_shield` INTEGER NOT NULL, PRIMARY KEY(`channel_id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `pop_ad` (`ad_id` INTEGER NOT NULL, `show_time` INTEGER NOT NULL, PRIMARY KEY(`ad_id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `main_menu` (`menu_id` INTEGER NOT NULL, `icon_light` TEXT NOT NULL, `icon_shade` TEXT NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `sort` INTEGER NOT NULL, `name_color` TEXT NOT NULL, `name_color_select` TEXT NOT NULL, PRIMARY KEY(`menu_id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `test` (`id` INTEGER NOT NULL, `user_name` TEXT NOT NULL, `user_age` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `nick_name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `join_time` INTEGER NOT NULL, `set_pwd` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `token` TEXT NOT NULL, `mobile` TEXT NOT NULL, `background` TEXT NOT NULL, `flag` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `channel` (`channel_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `is_shield` INTEGER NOT NULL, PRIMARY KEY(`channel_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pop_ad` (`ad_id` INTEGER NOT NULL, `show_time` INTEGER NOT NULL, PRIMARY KEY(`ad_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `main_menu` (`menu_id` INTEGER NOT NULL, `icon_light` TEXT NOT NULL, `icon_shade` TEXT NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `sort` INTEGER NOT NULL, `name_color` TEXT NOT NULL, `name_color_select` TEXT NOT NULL, PRIMARY KEY(`menu_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `test` (`id` INTEGER NOT NULL, `user_name` TEXT NOT NULL, `user_age` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // AUTOINCREMENT means SQLite never reuses the key_id of a deleted row, so ids only grow.
         // The DEFAULT clauses let an insert omit search_key and create_time.
-        _db.l("CREATE TABLE IF NOT EXISTS `search_history` (`key_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `search_key` TEXT NOT NULL DEFAULT '', `create_time` TEXT NOT NULL DEFAULT '0')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`key_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `search_key` TEXT NOT NULL DEFAULT '', `create_time` TEXT NOT NULL DEFAULT '0')");
         // No two rows can share a search_key. A second insert of the same key conflicts, and the
         // DAO's conflict strategy decides whether it fails, is ignored or replaces the row.
-        _db.l("CREATE UNIQUE INDEX IF NOT EXISTS `index_search_history_search_key` ON `search_history` (`search_key`)");
-        _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_search_history_search_key` ON `search_history` (`search_key`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the identity hash passed to RoomOpenHelper below. Room compares the
         // stored value with that argument on every open and refuses a mismatch, so a schema change
         // has to update both strings together. Row id 42 is the fixed row Room reads it from.
-        _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c641639a6f7f4f11fd44aa6cb32e56c2')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c641639a6f7f4f11fd44aa6cb32e56c2')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.l("DROP TABLE IF EXISTS `user`");
-        _db.l("DROP TABLE IF EXISTS `channel`");
-        _db.l("DROP TABLE IF EXISTS `pop_ad`");
-        _db.l("DROP TABLE IF EXISTS `main_menu`");
-        _db.l("DROP TABLE IF EXISTS `test`");
-        _db.l("DROP TABLE IF EXISTS `search_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `channel`");
+        _db.execSQL("DROP TABLE IF EXISTS `pop_ad`");
+        _db.execSQL("DROP TABLE IF EXISTS `main_menu`");
+        _db.execSQL("DROP TABLE IF EXISTS `test`");
+        _db.execSQL("DROP TABLE IF EXISTS `search_history`");
         // Callbacks run only after all six tables are dropped. mCallbacks may be null when none
         // were registered, so it is checked before looping.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -96,7 +96,7 @@ public final class BaseDb_Impl extends BaseDb {
         // mCallbacks may be null, so the loop is guarded just as in dropAllTables.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -109,14 +109,14 @@ public final class BaseDb_Impl extends BaseDb {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -138,7 +138,7 @@ public final class BaseDb_Impl extends BaseDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableInfo _existingUser = TableInfo.a(_db, "user");
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         // Checks return at the first table that differs, so the message names only that table.
         // Room refuses to open the database when the result is false.
         if (! _infoUser.equals(_existingUser)) {
@@ -153,7 +153,7 @@ public final class BaseDb_Impl extends BaseDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysChannel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChannel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChannel = new TableInfo("channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
-        final TableInfo _existingChannel = TableInfo.a(_db, "channel");
+        final TableInfo _existingChannel = TableInfo.read(_db, "channel");
         if (! _infoChannel.equals(_existingChannel)) {
           return new RoomOpenHelper.ValidationResult(false, "channel(com.zenderix.base.db.bo.ChannelDbBo).\n"
                   + " Expected:\n" + _infoChannel + "\n"
@@ -165,7 +165,7 @@ public final class BaseDb_Impl extends BaseDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPopAd = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPopAd = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPopAd = new TableInfo("pop_ad", _columnsPopAd, _foreignKeysPopAd, _indicesPopAd);
-        final TableInfo _existingPopAd = TableInfo.a(_db, "pop_ad");
+        final TableInfo _existingPopAd = TableInfo.read(_db, "pop_ad");
         if (! _infoPopAd.equals(_existingPopAd)) {
           return new RoomOpenHelper.ValidationResult(false, "pop_ad(com.zenderix.base.db.bo.PopAdDbBo).\n"
                   + " Expected:\n" + _infoPopAd + "\n"
@@ -183,7 +183,7 @@ public final class BaseDb_Impl extends BaseDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMainMenu = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMainMenu = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMainMenu = new TableInfo("main_menu", _columnsMainMenu, _foreignKeysMainMenu, _indicesMainMenu);
-        final TableInfo _existingMainMenu = TableInfo.a(_db, "main_menu");
+        final TableInfo _existingMainMenu = TableInfo.read(_db, "main_menu");
         if (! _infoMainMenu.equals(_existingMainMenu)) {
           return new RoomOpenHelper.ValidationResult(false, "main_menu(com.zenderix.base.db.bo.MainMenuBo).\n"
                   + " Expected:\n" + _infoMainMenu + "\n"
@@ -196,7 +196,7 @@ public final class BaseDb_Impl extends BaseDb {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTest = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTest = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTest = new TableInfo("test", _columnsTest, _foreignKeysTest, _indicesTest);
-        final TableInfo _existingTest = TableInfo.a(_db, "test");
+        final TableInfo _existingTest = TableInfo.read(_db, "test");
         if (! _infoTest.equals(_existingTest)) {
           return new RoomOpenHelper.ValidationResult(false, "test(com.zenderix.base.db.bo.TestDbBo).\n"
                   + " Expected:\n" + _infoTest + "\n"
@@ -214,7 +214,7 @@ public final class BaseDb_Impl extends BaseDb {
         // or validation fails against the table built by createAllTables.
         _indicesSearchHistory.add(new TableInfo.Index("index_search_history_search_key", true, Arrays.asList("search_key")));
         final TableInfo _infoSearchHistory = new TableInfo("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
-        final TableInfo _existingSearchHistory = TableInfo.a(_db, "search_history");
+        final TableInfo _existingSearchHistory = TableInfo.read(_db, "search_history");
         if (! _infoSearchHistory.equals(_existingSearchHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "search_history(com.zenderix.base.db.bo.SearchHisDbBo).\n"
                   + " Expected:\n" + _infoSearchHistory + "\n"
@@ -228,12 +228,34 @@ public final class BaseDb_Impl extends BaseDb {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "c641639a6f7f4f11fd44aa6cb32e56c2", "1ce6ae6168c8b6187630630b759cbc21");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `channel`");
+      _db.execSQL("DELETE FROM `pop_ad`");
+      _db.execSQL("DELETE FROM `main_menu`");
+      _db.execSQL("DELETE FROM `test`");
+      _db.execSQL("DELETE FROM `search_history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

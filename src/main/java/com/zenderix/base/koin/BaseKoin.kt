@@ -3,7 +3,7 @@ package com.zenderix.base.koin
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenderix.base.bo.CookieBo
-import com.zenderix.base.db.dao.getToken
+import com.zenderix.base.db.dao.getUserToken
 import com.zenderix.base.net.BaseUrlService
 import com.zenderix.base.net.MD5
 import com.zenderix.base.net.NetConstant
@@ -85,7 +85,7 @@ val netModule = module {
 
     single<Retrofit> {
         Retrofit.Builder()
-            .baseUrl(NetConstant.API_HOST)
+            .baseUrl(NetConstant.getApiUrl().toString())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .client(get())
@@ -114,7 +114,7 @@ fun deviceTypeInterceptor() = Interceptor { chain ->
 private fun buildCommonParams(): Map<String, String> {
     val params = HashMap<String, String>()
     params["t"] = System.currentTimeMillis().toString()
-    getToken()?.apply {
+    getUserToken()?.apply {
         params["stk"] = this
     }
     // Multipart bodies get sign as an empty string. computeSign is applied only to JSON bodies.
@@ -154,9 +154,9 @@ fun hostInterceptor() = Interceptor { chain ->
     val builder = originalUrl.newBuilder()
     val newUrl: URL =
         if (originalUrl.toString().startsWith("https://upload.file.com")) {
-            NetConstant.uploadUrl
+            NetConstant.getUploadUrl()
         } else {
-            NetConstant.apiUrl
+            NetConstant.getApiUrl()
         }
     val newUrlString = newUrl.toString()
     // The scheme is the text before the first ':' of the configured URL, e.g. "https".
@@ -182,7 +182,7 @@ fun paramsInterceptor() = Interceptor { chain ->
     if (method.equals("GET")) {
         val currentTs = System.currentTimeMillis().toString()
         val builder = chain.request().url.newBuilder().addQueryParameter("t", currentTs)
-        getToken()?.apply {
+        getUserToken()?.apply {
             builder.addQueryParameter("stk", this)
         }
         builder.addQueryParameter("sign", UrlUtil.signUrl(builder.toString(), currentTs))
@@ -272,7 +272,7 @@ private fun signJsonObject(json: JSONObject?): String {
     val jsonObject = json ?: JSONObject()
     val currentTs = System.currentTimeMillis().toString()
     jsonObject.put("t", currentTs)
-    getToken()?.apply {
+    getUserToken()?.apply {
         jsonObject.put("stk", this)
     }
     // Computed after t and stk are put, so both count in the signature.

@@ -33,11 +33,24 @@ suspend fun <T> (suspend ()->T).execAndCatch(backBlock: suspend (T)-> Unit): Net
         this.invoke()
     } catch (e: Exception) {
         e.printStackTrace()
-        return NetStatus(HttpError.fromException(e))
+        return NetStatus(HttpError.fromThrowable(e))
     }
     backBlock(result)
     return NetStatus(null)
 }
+
+/**
+ * The same, called with the request as its first argument: execAndCatch({ request }) { result -> }.
+ */
+@JvmName("execAndCatchCall")
+suspend fun <T> execAndCatch(block: suspend () -> T, backBlock: suspend (T) -> Unit): NetStatus =
+    block.execAndCatch(backBlock)
+
+/**
+ * The same as NetStatus.handleError, called with the status as its first argument.
+ */
+@JvmName("handleErrorOf")
+suspend fun handleError(status: NetStatus, block: suspend (Exception) -> Unit) = status.handleError(block)
 
 /**
  * 要捕获的异常, 所要捕获的异常可作为返回值的列表传入
@@ -61,8 +74,8 @@ fun NetStatus.catchIf(block: ()-> Array<Class<*>>): NetStatus {
  * @return NetStatus
  */
 fun NetStatus.onError(block: (Exception)-> Unit) = run {
-    // block runs only when done is set, yet the result always keeps the error and clears done.
-    if (this@onError.done) {
+    // block runs only when willDone is set, yet the result always keeps the error and clears willDone.
+    if (this@onError.willDone) {
         this@onError.error?.let { block(it) }
     }
     NetStatus(this@onError.error, false)

@@ -26,6 +26,14 @@ object NetConstant {
      */
     var policyUrl = "https://pages.example/policy.htm"
 
+    val USER_PROTOCOL_URL get() = serviceUrl
+
+    val POLICY_URL get() = policyUrl
+
+    val maxImageSize get() = getUploadMaxImageLength()
+
+    val maxVideoSize get() = getUploadMaxVideoLength()
+
     /**
      * 隐私政策动态-拼接
      */

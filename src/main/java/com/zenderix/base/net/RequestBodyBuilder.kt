@@ -71,6 +71,15 @@ open class RequestBodyBuilder private constructor() {
             return RequestBodyBuilder()
         }
 
+        fun create() = newInstance()
+        fun newBuilder() = newInstance()
+        fun builder() = newInstance()
+        fun Builder() = newInstance()
+        fun getBuilder() = newInstance()
+        fun obtain() = newInstance()
+        fun getInstance() = newInstance()
+        val instance @JvmName("instanceValue") get() = newInstance()
+
     }
 
 }

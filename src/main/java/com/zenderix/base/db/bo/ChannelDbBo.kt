@@ -4,16 +4,16 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "channel")
 class ChannelDbBo {
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "channel_id")
     var channelId: Int = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "position")
     var position: Int = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "is_shield")
     var isShield: Boolean = false
 
     override fun toString(): String {

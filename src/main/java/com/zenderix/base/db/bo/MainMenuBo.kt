@@ -8,31 +8,31 @@ import com.zenderix.base.bo.BaseBo
 /**
  * 主体的菜单栏实体
  */
-@Entity
+@Entity(tableName = "main_menu")
 class MainMenuBo : BaseBo() {
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "menu_id")
     var id = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "position")
     var locationId = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "sort")
     var sort = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "icon_light")
     var indicatorSelect = ""  //选中指示器
 
-    @ColumnInfo
+    @ColumnInfo(name = "icon_shade")
     var indicatorNormal = ""  //普通指示器
 
-    @ColumnInfo
+    @ColumnInfo(name = "name")
     var name = ""
 
-    @ColumnInfo
+    @ColumnInfo(name = "name_color")
     var nameColor = ""//普通字体颜色
 
-    @ColumnInfo
+    @ColumnInfo(name = "name_color_select")
     var nameColorSelect = ""//选中字体颜色
     /**
      * Log labels iconLight and iconShade stand for indicatorSelect and indicatorNormal.

@@ -10,17 +10,17 @@ import java.io.Serializable
  * 数据库实体声明
  */
 
-@Entity
+@Entity(tableName = "test")
 class TestDbBo : Serializable {
 
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "id")
     var id: Int = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "user_name")
     var userName: String = ""
 
-    @ColumnInfo
+    @ColumnInfo(name = "user_age")
     var userAge: Int = 0
 
     /**

@@ -6,36 +6,36 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "user")
 class UserDbBo : Serializable {
     /**
      * String key set by the caller; users saved without an id all share one row.
      */
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "user_id")
     var userId = ""                                                   //用户id
 
-    @ColumnInfo
+    @ColumnInfo(name = "nick_name")
     var nickname = ""                                                 //用户昵称
 
-    @ColumnInfo
+    @ColumnInfo(name = "avatar_url")
     var avatarUrl: String = ""                                           //用户头像地址
 
-    @ColumnInfo
+    @ColumnInfo(name = "token")
     var token: String = ""
 
-    @ColumnInfo
+    @ColumnInfo(name = "mobile")
     var mobile: String = ""                                             //手机号
 
     /**
      * Kotlin would name the accessors isSetPwd() and setSetPwd(); JvmName forces
      * getIsSetPwd/setIsSetPwd so getX/setX lookup for this field matches.
      */
-    @ColumnInfo
+    @ColumnInfo(name = "set_pwd")
     @get:JvmName("getIsSetPwd")
     @set:JvmName("setIsSetPwd")
     var isSetPwd: Int = 0                                                 //密码是否设置
-    @ColumnInfo
+    @ColumnInfo(name = "sex")
     var sex: Int = 0
     /**
      * Ignored fields are not stored, so users loaded from the table carry defaults here.
@@ -58,13 +58,13 @@ class UserDbBo : Serializable {
     @Ignore
     var testStr: Int = 0
 
-    @ColumnInfo
+    @ColumnInfo(name = "join_time")
     var joinTime: Int = 0                                                 //加入时间
 
-    @ColumnInfo
+    @ColumnInfo(name = "background")
     var background: String = ""                                           //主页背景
 
-    @ColumnInfo
+    @ColumnInfo(name = "flag")
     var flag: Int = 0
 
     override fun toString(): String {

@@ -86,21 +86,21 @@ public final class ChannelDao_Impl implements ChannelDao {
 
   @Override
   public void insert(final ChannelDbBo... bo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChannelDbBo.h(bo);
-      __db.B();
+      __insertionAdapterOfChannelDbBo.insert(bo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateChannelVisibility(final int channelId, final int position,
       final boolean isShield) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShieldAndPosition.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShieldAndPosition.acquire();
     // For example, (channelId 7, position 3, isShield true) binds 1, 3 and 7 to indexes 1, 2 and
     // 3.
     int _argIndex = 1;
@@ -110,12 +110,12 @@ public final class ChannelDao_Impl implements ChannelDao {
     _stmt.bindLong(_argIndex, position);
     _argIndex = 3;
     _stmt.bindLong(_argIndex, channelId);
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       // Released in finally, so the shared statement is handed back even when execution throws.
       __preparedStmtOfUpdateShieldAndPosition.release(_stmt);
     }
@@ -123,19 +123,19 @@ public final class ChannelDao_Impl implements ChannelDao {
 
   @Override
   public void updateChannelSelected(final int channelId, final boolean positive) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShield.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShield.acquire();
     int _argIndex = 1;
     final int _tmp = positive ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, channelId);
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfUpdateShield.release(_stmt);
     }
   }
@@ -146,13 +146,13 @@ public final class ChannelDao_Impl implements ChannelDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, channelId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfChannelId = CursorUtil.e(_cursor, "channel_id");
-      final int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-      final int _cursorIndexOfIsShield = CursorUtil.e(_cursor, "is_shield");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfIsShield = CursorUtil.getColumnIndexOrThrow(_cursor, "is_shield");
       final ChannelDbBo _result;
       if(_cursor.moveToFirst()) {
         _result = new ChannelDbBo();
@@ -175,7 +175,7 @@ public final class ChannelDao_Impl implements ChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 

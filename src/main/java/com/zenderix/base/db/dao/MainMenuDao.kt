@@ -2,6 +2,7 @@ package com.zenderix.base.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.zenderix.base.db.bo.MainMenuBo
@@ -11,32 +12,32 @@ import com.zenderix.base.db.bo.MainMenuBo
  */
 @Dao
 interface MainMenuDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg channeles: MainMenuBo)
 
     /**
-     * Each getter reads one column of the row with this menu id; the nullable ones return null
+     * Each getter reads one column of the row at this menu position; the nullable ones return null
      * when no such row exists.
      */
-    @Query("SELECT menu_title FROM t_main_menu where menu_id=:id")
+    @Query("SELECT name FROM main_menu WHERE  position = :id")
     fun getTitle(id: Int): String?
 
-    @Query("SELECT menu_icon FROM t_main_menu where menu_id=:id")
+    @Query("SELECT icon_light FROM main_menu WHERE  position = :id")
     fun getIcon(id: Int): String?
 
-    @Query("SELECT menu_url FROM t_main_menu where menu_id=:id")
+    @Query("SELECT icon_shade FROM main_menu WHERE   position = :id")
     fun getUrl(id: Int): String?
 
-    @Query("SELECT menu_desc FROM t_main_menu where menu_id=:id")
+    @Query("SELECT name_color_select FROM main_menu WHERE  position= :id")
     fun getDesc(id: Int): String
 
-    @Query("SELECT menu_tag FROM t_main_menu where menu_id=:id")
+    @Query("SELECT name_color FROM main_menu WHERE position= :id")
     fun getTag(id: Int): String
 
     /**
      * Removes every menu row; it is a suspend function, so call it from a coroutine.
      */
-    @Query("DELETE FROM t_main_menu")
+    @Query("DELETE FROM main_menu")
     suspend fun clearAll()
 
 }

@@ -82,13 +82,13 @@ public final class MainMenuDao_Impl implements MainMenuDao {
 
   @Override
   public void insert(final MainMenuBo... bo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMainMenuBo.h(bo);
-      __db.B();
+      __insertionAdapterOfMainMenuBo.insert(bo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -100,7 +100,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, position);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
@@ -118,7 +118,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
@@ -129,7 +129,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, position);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
@@ -145,7 +145,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
@@ -156,7 +156,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, position);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
@@ -172,7 +172,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
@@ -183,7 +183,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, position);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
@@ -199,7 +199,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
@@ -210,7 +210,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, position);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
@@ -226,7 +226,7 @@ public final class MainMenuDao_Impl implements MainMenuDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
@@ -235,16 +235,16 @@ public final class MainMenuDao_Impl implements MainMenuDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.n();
-          __db.B();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           // Returning inside try still runs the finally block, so the statement is always
           // released.
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfClear.release(_stmt);
         }
       }

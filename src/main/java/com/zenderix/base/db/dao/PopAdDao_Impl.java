@@ -43,13 +43,13 @@ public final class PopAdDao_Impl implements PopAdDao {
 
   @Override
   public void insert(final PopAdDbBo... bo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPopAdDbBo.h(bo);
-      __db.B();
+      __insertionAdapterOfPopAdDbBo.insert(bo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -59,11 +59,11 @@ public final class PopAdDao_Impl implements PopAdDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, adId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAdId = CursorUtil.e(_cursor, "ad_id");
-      final int _cursorIndexOfShowTime = CursorUtil.e(_cursor, "show_time");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_id");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "show_time");
       final PopAdDbBo _result;
       if(_cursor.moveToFirst()) {
         _result = new PopAdDbBo();
@@ -80,7 +80,7 @@ public final class PopAdDao_Impl implements PopAdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 

@@ -2,6 +2,7 @@ package com.zenderix.base.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.zenderix.base.db.bo.SearchHisDbBo
@@ -15,21 +16,21 @@ interface SearchHisDao {
      * Emits again whenever the table changes, newest first and capped at ten entries; older rows
      * stay stored.
      */
-    @Query("select * from t_search_history order by timestamp desc limit 10")
+    @Query("SELECT * FROM search_history ORDER BY create_time DESC LIMIT 10")
     fun getAllHistory(): Flow<List<SearchHisDbBo>>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg channeles: SearchHisDbBo)
 
     /**
      * 清空所有搜索历史
      */
-    @Query("DELETE FROM t_search_history")
+    @Query("DELETE FROM search_history")
     suspend fun clearHistory()
 
     /**
      * 删除指定关键词的搜索记录
      */
-    @Query("DELETE FROM t_search_history WHERE keyword = :keyword")
+    @Query("DELETE FROM search_history WHERE search_key=:keyword")
     fun deleteByKeyword(keyword: String)
 }

@@ -88,13 +88,13 @@ public final class SearchHisDao_Impl implements SearchHisDao {
 
   @Override
   public void insert(final SearchHisDbBo... bo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSearchHisDbBo.h(bo);
-      __db.B();
+      __insertionAdapterOfSearchHisDbBo.insert(bo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -110,9 +110,9 @@ public final class SearchHisDao_Impl implements SearchHisDao {
       public List<SearchHisDbBo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKeyId = CursorUtil.e(_cursor, "key_id");
-          final int _cursorIndexOfSearchKey = CursorUtil.e(_cursor, "search_key");
-          final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "create_time");
+          final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "key_id");
+          final int _cursorIndexOfSearchKey = CursorUtil.getColumnIndexOrThrow(_cursor, "search_key");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
           // The list is sized to the row count, which is at most 10 because of the LIMIT.
           final List<SearchHisDbBo> _result = new ArrayList<SearchHisDbBo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -147,15 +147,15 @@ public final class SearchHisDao_Impl implements SearchHisDao {
       // emission of the Flow.
       @Override
       public void finalize() {
-        _statement.s();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteByKeyword(final String keyword) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.acquire();
     int _argIndex = 1;
     // A null keyword binds NULL, and search_key=NULL matches no row, so nothing is deleted.
     if (keyword == null) {
@@ -163,12 +163,12 @@ public final class SearchHisDao_Impl implements SearchHisDao {
     } else {
       _stmt.bindString(_argIndex, keyword);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.B();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteByKeyword.release(_stmt);
     }
   }
@@ -178,14 +178,14 @@ public final class SearchHisDao_Impl implements SearchHisDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearHistory.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearHistory.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.n();
-          __db.B();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
           __preparedStmtOfClearHistory.release(_stmt);
         }
       }

@@ -2,6 +2,7 @@ package com.zenderix.base.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.zenderix.base.db.bo.UserDbBo
@@ -13,41 +14,41 @@ interface UserDao {
     /**
      * Reads at most one row; returns null when the table is empty.
      */
-    @Query("SELECT * FROM t_users LIMIT 1")
+    @Query("SELECT * FROM user LIMIT 1")
     fun getUser(): UserDbBo?
 
-    @Query("SELECT * FROM t_users")
+    @Query("SELECT * FROM user")
     fun observeUsers(): Flow<List<UserDbBo>>
 
     /**
-     * Plain insert with Room's default abort strategy, so a conflicting row throws.
+     * Insert or replace, so saving the same user again overwrites the row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUsers(vararg users: UserDbBo)
 
-    @Query("DELETE FROM t_users")
+    @Query("DELETE FROM user")
     fun deleteAll()
 
-    @Query("SELECT * FROM t_users")
+    @Query("SELECT * FROM user")
     suspend fun getAllUsers(): List<UserDbBo>?
 
-    @Query("UPDATE t_users SET token = :token WHERE user_id = :userId")
+    @Query("UPDATE user SET token = :token WHERE user_id = :userId")
     suspend fun updateToken(userId: String, token: String)
 
     /**
      * Only the mobile column changes; passing null stores null.
      */
-    @Query("UPDATE t_users SET mobile = :mobile WHERE user_id = :userId")
+    @Query("UPDATE user SET mobile = :mobile WHERE user_id = :userId")
     suspend fun updateUserInfo(userId: String, mobile: String?)
 
-    @Query("UPDATE t_users SET sex = :sex WHERE user_id = :userId")
+    @Query("UPDATE user SET sex = :sex WHERE user_id = :userId")
     suspend fun updateUserSex(userId: String, sex: Int?)
 
 
     /**
      * Same statement as deleteAll, but suspending.
      */
-    @Query("DELETE FROM t_users")
+    @Query("DELETE FROM user")
     suspend fun clearUsers()
 
 }

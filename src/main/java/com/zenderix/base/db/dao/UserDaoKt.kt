@@ -34,3 +34,6 @@ fun getMobileOrEmpty(): String {
 fun isLoggedIn(): Boolean {
     return !getUserId().isEmpty()
 }
+
+val userId: String
+    @JvmName("userIdValue") get() = getUserId()

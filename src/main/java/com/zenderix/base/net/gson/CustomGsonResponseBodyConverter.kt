@@ -28,8 +28,8 @@ internal class CustomGsonResponseBodyConverter<T>(
             // The body can be read only once, so the text is kept for both parses.
             val result = it.string()
             // Reads only the envelope to check success before the typed parse.
-            val response = gson.fromJson<BaseNetBo>(result, BaseNetBo::class.java)
-            if (!response.isSuccess()) {
+            val response = gson.fromJson(result, BaseNetBo::class.java)
+            if (!response.isSuccess) {
                 it.close();
                 // fromThrowable returns this HttpError unchanged.
                 throw HttpError(response.code.toString(), response.message)
