@@ -18,9 +18,9 @@ import com.zenderix.base.glide.transform.BlurTransform
 import com.zenderix.base.glide.transform.CircleTransform
 import com.zenderix.base.glide.transform.GlideRoundTransform
 import com.zenderix.base.utils.AppManager
-import com.zenderix.base.utils.oss
-import com.zenderix.base.utils.ossCircle
-import com.zenderix.base.utils.ossSize
+import com.zenderix.base.utils.appendCircleCrop
+import com.zenderix.base.utils.appendOptionalResize
+import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.showNormalResToast
 import com.orhanobut.logger.Logger
 
@@ -85,7 +85,7 @@ object GlideHelper {
         // observed on the main thread, where the toasts are shown.
         Observable.create<File> { emitter ->
             saveImageToGallery(context,imgUrl,fileName,fileExtension,emitter)
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSaveSuccess(it) }, { onSaveFailure(it) })
     }
@@ -98,7 +98,7 @@ object GlideHelper {
         // screen.
         Glide.with(AppManager.getAppContext())
             .load(resId)
-            .f0(BlurTransform(AppManager.getAppContext(),radius))
+            .transform(BlurTransform(AppManager.getAppContext(),radius))
             .error(resId)
             .into(iv)
     }
@@ -109,7 +109,7 @@ object GlideHelper {
     fun loadBlurBitmap(iv: ImageView, bitmap: Bitmap, radius: Int) {
         Glide.with(AppManager.getAppContext())
             .load(bitmap)
-            .f0(BlurTransform(AppManager.getAppContext(),radius))
+            .transform(BlurTransform(AppManager.getAppContext(),radius))
             .into(iv)
     }
 
@@ -128,7 +128,7 @@ object GlideHelper {
         Glide.with(AppManager.getAppContext())
             .load(url)
             .placeholder(drawId)
-            .f0(BlurTransform(AppManager.getAppContext(),radius))
+            .transform(BlurTransform(AppManager.getAppContext(),radius))
             .error(drawId)
             .into(iv)
     }
@@ -140,7 +140,7 @@ object GlideHelper {
         url?.let {
             val newUrl = if(it.startsWith("http") && (it.endsWith("png",true) || it.endsWith("jpg",true) || it.endsWith("jpeg", true))){
                 // Sizes are truncated toward zero, e.g. 120.7f becomes 120.
-                val str = it.oss().ossSize(width?.toInt(), height?.toInt())
+                val str = it.appendPngFormat().appendOptionalResize(width?.toInt(), height?.toInt())
                 str
             }else {
                 it
@@ -160,9 +160,9 @@ object GlideHelper {
         } else {
             Glide.with(AppManager.getAppContext())
                 .load(url)
-                .c()
+                .centerCrop()
                 .placeholder(drawId)
-                .f0(CircleTransform(borderWidth, borderColor))
+                .transform(CircleTransform(borderWidth, borderColor))
                 .error(drawId)
                 .into(iv)
         }
@@ -175,7 +175,7 @@ object GlideHelper {
             if(url.startsWith("http") && (url.endsWith("png",true) || url.endsWith("jpg",true) || url.endsWith("jpeg", true))){
                 // The circle size uses width, or height when width is null.
                 Glide.with(iv.context)
-                    .load(url.oss().ossSize(width?.toInt(), height?.toInt()).ossCircle(width?.toInt() ?: height?.toInt()))
+                    .load(url.appendPngFormat().appendOptionalResize(width?.toInt(), height?.toInt()).appendCircleCrop(width?.toInt() ?: height?.toInt()))
                     .placeholder(drawableId)
                     .error(drawableId)
                     .into(iv)
@@ -235,7 +235,7 @@ object GlideHelper {
         // A null URL passes through, so loadImage shows drawId.
         val newUrl = if (url != null){
             if (url.startsWith("http") && (url.endsWith("png",true) || url.endsWith("jpg",true) || url.endsWith("jpeg", true))){
-                url.oss().ossSize(width?.toInt(), height?.toInt())
+                url.appendPngFormat().appendOptionalResize(width?.toInt(), height?.toInt())
             }else {
                 url
             }
@@ -253,7 +253,7 @@ object GlideHelper {
         val newUrl = if(url == null){
             null
         }else if(url.startsWith("http") && (url.endsWith("png",true) || url.endsWith("jpg",true) || url.endsWith("jpeg", true))){
-            url.oss().ossSize(width?.toInt(), height?.toInt())
+            url.appendPngFormat().appendOptionalResize(width?.toInt(), height?.toInt())
         }else {
             url
         }
@@ -285,7 +285,7 @@ object GlideHelper {
         Glide.with(AppManager.getAppContext())
             .load(url)
             .placeholder(drawId)
-            .f0(GlideRoundTransform(radius,corner).apply { borderWidth = margin })
+            .transform(GlideRoundTransform(radius,corner).apply { borderWidth = margin })
             .error(drawId)
             .into(iv)
     }
@@ -305,13 +305,13 @@ private fun saveImageToGallery(
 ) {
         // 使用Glide加载图片,并获取请求结果
         val futureTarget = Glide.with(context)
-            .n(imgUrl)
-            .D0()
+            .download(imgUrl)
+            .submit()
         // 使用Glide加载图片,并获取请求结果
         val file = futureTarget.get()
 
         val filePath = AppManager.getImageSavePath()
-        Logger.c("GlideUtil_filePath==$filePath")
+        Logger.d("GlideUtil_filePath==$filePath")
         val dir = File(filePath)
         // mkdirs also creates any missing parent directories.
         if (!dir.exists()) {
@@ -345,7 +345,7 @@ private fun saveImageToGallery(
             arrayOf(mimeType),
             null
         )
-        Logger.c("GlideUtil_filePath==file://${outputFile.absolutePath}")
+        Logger.d("GlideUtil_filePath==file://${outputFile.absolutePath}")
 
         // The single emitted file triggers the success toast.
         emitter.onNext(outputFile)

@@ -31,14 +31,14 @@ object LogUtil {
         try {
             writeToFile(errMsg)
         } catch (e: Exception) {
-            Logger.c("LogUtil-errMsg=${e.message}")
+            Logger.d("LogUtil-errMsg=${e.message}")
         }
     }
     // 将异常信息写入文件, 有可能会抛异常, 需要捕捉防止覆盖掉原有的异常栈
     fun writeToFile(errMsg: String) {
         // Nothing is written until logDir is set.
         if (logDir.isEmpty()) {
-            Logger.c("LogUtil-errMsg=日志写入失败")
+            Logger.d("LogUtil-errMsg=日志写入失败")
             return
         }
         // The size check runs before appending, so an oversized file is removed whole and this
@@ -62,9 +62,9 @@ object LogUtil {
             writer = BufferedWriter(FileWriter(logFilePath, true))
             writer.write(logEntry)
         } catch (e1: FileNotFoundException) {
-            Logger.c("writeToFile--errMsg01==" + e1.message)
+            Logger.d("writeToFile--errMsg01==" + e1.message)
         } catch (e2: IOException) {
-            Logger.c("writeToFile--errMsg02==" + e2.message)
+            Logger.d("writeToFile--errMsg02==" + e2.message)
         } finally {
             try {
                 writer?.close()

@@ -10,7 +10,7 @@ object RequestNetData {
     suspend fun <T> awaitData(response: BaseNetBo<T>): T {
         var data: T? = null
         flow { emit(response) }.transform {
-            Logger.c("ThreadName=${Thread.currentThread().name}")
+            Logger.d("ThreadName=${Thread.currentThread().name}")
             // A failed response throws a BusinessThrowable with its code and message. Data is
             // returned only on success.
             if (!it?.isSuccess!!) throw HandlerException().BusinessThrowable(

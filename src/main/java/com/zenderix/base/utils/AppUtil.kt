@@ -41,7 +41,7 @@ object AppUtil {
         return runCatching {
             val applicationInfo: ApplicationInfo = context.applicationInfo
             context.packageManager.getApplicationLabel(applicationInfo).toString()
-        }.onFailure { e -> Logger.b(e.message) }.getOrNull()
+        }.onFailure { e -> Logger.e(e.message) }.getOrNull()
     }
 
     /**

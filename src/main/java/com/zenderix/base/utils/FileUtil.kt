@@ -59,7 +59,7 @@ object FileUtil {
             while (reader.readLine().also { msg = it } != null) {
                 stringBuffer.append(msg)
             }
-            Logger.c("loadAssetsFile_msg=" + stringBuffer)
+            Logger.d("loadAssetsFile_msg=" + stringBuffer)
             return stringBuffer.toString()
         } catch (e: IOException) {
             Logger.d("loadAssetsFile_error==${e.message}")
