@@ -1,0 +1,5 @@
+package com.zenderix.bridge.router.launch
+
+object LoginLaunch {
+    fun openLogin() = UserLaunch.openUserLogin()
+}
