@@ -53,19 +53,19 @@ class QQShareActivity:Activity() {
         params.putString("summary", text)
         params.putString("appName", AppUtil.getAppName(applicationContext))
         params.putInt("req_type", 5)
-        tencent.i(this@QQShareActivity, params, uiListener)
+        tencent.shareToQQ(this@QQShareActivity, params, uiListener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Both forwards below pass the same uiListener, whose callbacks all finish the activity.
-        Tencent.h(requestCode, resultCode, data, uiListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, uiListener)
 
         // Share results delivered through the API request code are passed on to the listener
         if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104
             || resultCode == 11103)) {
-            Tencent.f(data, uiListener)
+            Tencent.handleResultData(data, uiListener)
         }
     }
 
