@@ -11,7 +11,7 @@ class LineImgChartHelper {
          * Logs on every label draw.
          */
         override fun getFormattedValue(value: Float, axis: AxisBase): String {
-            Logger.c("getFormattedValue==$value")
+            Logger.d("getFormattedValue==$value")
             return when {
                 value == 0f -> "0"
                 else -> (value * 1).toInt().toString() + "% "

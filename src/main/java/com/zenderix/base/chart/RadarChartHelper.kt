@@ -45,11 +45,11 @@ class RadarChartHelper(val radarChart: RadarChart) {
         }
         yAxis = radarChart.yAxis
         with(yAxis) {
-            C(0f)
-            B(100f)
+            setAxisMinimum(0f)
+            setAxisMaximum(100f)
             // Forces exactly six y-axis labels.
             setLabelCount(6, true)
-            D(false)
+            setDrawLabels(false)
         }
     }
 
@@ -60,22 +60,22 @@ class RadarChartHelper(val radarChart: RadarChart) {
         // This label is never displayed, because the legend is disabled in initBar.
         val dataSet01 = RadarDataSet(entriesList01, "Last Week")
         dataSet01.apply {
-            U0(Color.parseColor("#1585FF"))
-            g1(Color.parseColor("#39A5EE"))
-            e1(true)
-            f1(30)
-            h1(1f)
-            i1(false)
-            b1(false)
+            setColor(Color.parseColor("#1585FF"))
+            setFillColor(Color.parseColor("#39A5EE"))
+            setDrawFilled(true)
+            setFillAlpha(30)
+            setLineWidth(1f)
+            setDrawHighlightCircleEnabled(false)
+            setDrawHighlightIndicators(false)
         }
 
         val dataSets = ArrayList<IRadarDataSet>()
         dataSets.add(dataSet01)
         radarChart.apply {
             RadarData(dataSets).apply {
-                u(8f)
-                s(false)
-                t(Color.WHITE)
+                setValueTextSize(8f)
+                setDrawValues(false)
+                setValueTextColor(Color.WHITE)
             }.let {
                 data = it
                 invalidate()

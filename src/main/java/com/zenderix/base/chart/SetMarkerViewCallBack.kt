@@ -26,7 +26,7 @@ class SetMarkerViewCallBack : LineMarkerView.MarkerCallBack {
      * their previous text. If several match, the last one wins.
      */
     override fun onPointSelected(xVal: Float, yVal: Float) {
-        Logger.c("setMarkerView--x=$xVal--y=$yVal")
+        Logger.d("setMarkerView--x=$xVal--y=$yVal")
         markerView.matchTime.text = "${xVal.toInt()}'00\""
         if (CollectionExt.isNotEmpty(ecoEntries)) {
             markerView.ecoLayout.showIfNotNull()
