@@ -5,20 +5,16 @@ import com.evrencoskun.tableview.sort.ISortableModel
 
 open class Cell : ISortableModel, IFilterableModel {
     /**
-     * lateinit: a() throws if called before this is assigned.
+     * lateinit: reading id throws if it is read before being assigned.
      */
-    lateinit var id: String
+    override lateinit var id: String
 
     var value: Any? = null
 
     var selected:Boolean = false
 
-    override fun a(): String {
-        return id
-    }
-
     // Values that parse as numbers are returned as Float; anything else is returned unchanged
-    override fun b(): Any? {
+    override val content: Any? get() {
         return try{
             // A null value becomes "null", which fails to parse, so null is returned.
             value.toString().toFloat()
