@@ -100,7 +100,7 @@ abstract class BaseActivity<VB : ViewBinding> : SkinCompatActivity() {
     override fun onPause() {
         super.onPause()
         for (observer in observers) {
-            observer.onStop()
+            observer.onPause()
         }
     }
 
@@ -121,7 +121,7 @@ abstract class BaseActivity<VB : ViewBinding> : SkinCompatActivity() {
     override fun onStop() {
         super.onStop()
         for (observer in observers) {
-            observer.onPause()
+            observer.onStop()
         }
     }
 

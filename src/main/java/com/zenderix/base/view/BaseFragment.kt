@@ -101,7 +101,7 @@ abstract class BaseFragment<VB : ViewBinding> : VisibilityFragment() {
     override fun onPause() {
         super.onPause()
         onFragmentPaused()
-        lifecycleObservers.forEach { it.onStop() }
+        lifecycleObservers.forEach { it.onPause() }
     }
 
     override fun onDestroyView() {
@@ -117,7 +117,7 @@ abstract class BaseFragment<VB : ViewBinding> : VisibilityFragment() {
 
     override fun onStop() {
         super.onStop()
-        lifecycleObservers.forEach { it.onPause() }
+        lifecycleObservers.forEach { it.onStop() }
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ abstract class BaseListActivity<VB : ViewBinding, T : MultiItemBo> : BaseActivit
     val viewModel: ListViewModel<T> by lazy {
         ListViewModel<T>(
             binding
-        ) { position -> onItemClick(position) }
+        ) { page -> getModelData(page) }
     }
 
     /**
@@ -24,7 +24,7 @@ abstract class BaseListActivity<VB : ViewBinding, T : MultiItemBo> : BaseActivit
     }
 
     fun setLoadMoreEnabled(enableLoadMore: Boolean) {
-        viewModel.setLoadMoreEnabled(enableLoadMore)
+        viewModel.loadMoreEnabled = enableLoadMore
     }
 
     open fun layoutManager(): RecyclerView.LayoutManager {
@@ -40,7 +40,7 @@ abstract class BaseListActivity<VB : ViewBinding, T : MultiItemBo> : BaseActivit
 
     open fun isPagingEnabled() = true
 
-    abstract fun onItemClick(position: Int)
+    abstract fun getModelData(page: Int)
 
     fun updateState(state: Int) {
         viewModel.setRefreshState(state)

@@ -13,11 +13,11 @@ import com.zenderix.base.utils.AppManager
 abstract class BaseListFragment<VB:ViewBinding,E:MultiItemBo>(val layoutManager: RecyclerView.LayoutManager= LinearLayoutManager(AppManager.getContext())): BaseFragment<VB>() {
 
     /**
-     * The view model is created on first access, so getBinding() is read at that moment and every
+     * The view model is created on first access, so binding is read at that moment and every
      * later call reuses the same instance.
      */
     private val viewModel by lazy {
-        ListViewModel<E>(getBinding()) { onLoadPage(it) }
+        ListViewModel<E>(binding) { onLoadPage(it) }
     }
 
     fun setListState(state: Int) {

@@ -9,10 +9,10 @@ import com.zenderix.component.ui.BasePresenterActivity
 abstract class BaseListPresenterActivity<P : BasePresenter<*>, VB : ViewBinding, T : MultiItemBo> : BasePresenterActivity<P, VB>() {
 
     /**
-     * The view model is created on first access, so getBinding2() is read then and every later
+     * The view model is created on first access, so binding is read then and every later
      * call reuses this instance.
      */
-    private val viewModel by lazy { ListViewModel<T>(getBinding2()) { onLoadPage(it) } }
+    private val viewModel by lazy { ListViewModel<T>(binding) { onLoadPage(it) } }
 
 
 

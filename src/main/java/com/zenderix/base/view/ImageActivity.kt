@@ -51,12 +51,12 @@ class ImageActivity : BaseActivity<ActivityImageDetailBinding>() {
     override fun initData() {
         // A null or empty URL closes the screen instead of loading.
         if (imageUrl?.isNotEmpty().orFalse()) {
-            GlideHelper.loadImage(binding.ivImgDetail, imageUrl)
+            GlideHelper.loadImage(binding.imageDetail, imageUrl)
         } else {
             finish()
         }
         // Tapping the image closes the viewer.
-        binding.ivImgDetail.setOnClickListener { finish() }
+        binding.imageDetail.setOnClickListener { finish() }
     }
 
 }

@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * VB is limited to ViewBinding types; the constructor takes no arguments.
  */
 class KBaseBindingViewHolder<VB : ViewBinding> protected constructor(
-) : BaseViewHolder(null) {
+view: android.view.View) : BaseViewHolder(view) {
 }

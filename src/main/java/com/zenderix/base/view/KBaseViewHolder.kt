@@ -6,5 +6,5 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Open with a protected constructor, so instances come from subclasses.
  */
 open class KBaseViewHolder protected constructor(
-) : BaseViewHolder(null) {
+view: android.view.View) : BaseViewHolder(view) {
 }

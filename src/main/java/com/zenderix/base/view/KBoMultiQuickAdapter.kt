@@ -15,7 +15,7 @@ class KBoMultiQuickAdapter<E : MultiItemBo, VH : BaseViewHolder> @JvmOverloads c
      * The item's layout id doubles as its view type.
      */
     override fun getDefItemViewType(position: Int): Int {
-        return data[position].itemLayoutId
+        return data[position].getItemLayoutId()
     }
 
     override fun convert(holder: VH, item: E) {

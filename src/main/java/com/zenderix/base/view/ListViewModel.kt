@@ -49,7 +49,7 @@ open class ListViewModel<E : MultiItemBo>(private val binding: ViewBinding, priv
 	private val bottomDecoration = lazy { BottomItemDecoration() }
 
 	val recyclerView
-		get() = layoutBinding.value.rvItem
+		get() = layoutBinding.value.list
 
 	fun notifyDataChanged() {
 		adapter.notifyDataSetChanged()
@@ -93,14 +93,15 @@ open class ListViewModel<E : MultiItemBo>(private val binding: ViewBinding, priv
 	 */
 	fun setRefreshState(state: Int) {
 		// State 0 clears no-more-data and keeps load-more off until a page result enables it; any
-		// other state ends both the refresh and load-more animations.
+		// other state ends both the refresh and load-more animations. No-more-data stays off: after
+		// a full page it would stop the next load-more, and the last page turns load-more off.
 		when (state) {
 			0 -> {
 				layoutBinding.value.refreshLayout.setNoMoreData(false)
 				layoutBinding.value.refreshLayout.setEnableLoadMore(false)
 			}
 			else -> {
-				layoutBinding.value.refreshLayout.setNoMoreData(true)
+				layoutBinding.value.refreshLayout.setNoMoreData(false)
 				layoutBinding.value.refreshLayout.finishRefresh()
 				layoutBinding.value.refreshLayout.finishLoadMore()
 			}
@@ -109,7 +110,7 @@ open class ListViewModel<E : MultiItemBo>(private val binding: ViewBinding, priv
 	}
 
 	private fun bindRecyclerView() {
-		val recyclerView = layoutBinding.value.rvItem
+		val recyclerView = layoutBinding.value.list
 		// Binding is skipped once the adapter is attached, so a repeated setup keeps the first
 		// layout manager.
 		if (recyclerView.adapter != adapter) {
@@ -209,7 +210,7 @@ open class ListViewModel<E : MultiItemBo>(private val binding: ViewBinding, priv
 	 */
 	val dataCount: Int
 		get() {
-			val baseAdapter = layoutBinding.value.rvItem.adapter
+			val baseAdapter = layoutBinding.value.list.adapter
 			return Math.max(
 				0, when (baseAdapter) {
 					null -> 0

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Each item supplies its own row layout and binds its own data to the holder.
  */
 interface MultiItemBo {
-	val itemLayoutId:Int
+	fun getItemLayoutId(): Int
 
 	fun convert(holder: BaseViewHolder)
 }

@@ -10,5 +10,5 @@ class DragObject {
     var dragY = 0f
     var dragX = 0f
     var cellInfo: CellInfo? = null
-    var cellIndex: Int = 0
+    var cellIndex: Int? = 0
 }

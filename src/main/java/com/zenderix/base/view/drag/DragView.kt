@@ -58,24 +58,24 @@ class DragView @JvmOverloads constructor(
             addListener(object : Animator.AnimatorListener {
                 // Also runs when the set is cancelled, because a cancelled Animator still reports
                 // its end.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     dragSpace?.apply {
                         removeView(this@DragView)
                         finishDrag()
                     }
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
 
 
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
 
 
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
 
 
                 }

@@ -51,7 +51,7 @@ class DragWorkSpace @JvmOverloads constructor(
 
         dragView = DragView(context).apply {
             dragSpace = this@DragWorkSpace
-            view.captureBitmap {
+            captureBitmap(view) {
                 this.bitmap = it
             }
         }
@@ -109,7 +109,7 @@ class DragWorkSpace @JvmOverloads constructor(
         if (v is ViewGroup) {
             val dragCellLayout: DragCellLayout? = if (v is DragCellLayout) v else null
             val container = dragCellLayout?.apply {
-                dragController = this@DragWorkSpace
+                setDragController(this@DragWorkSpace)
                 output.add(this)
             }
             if (container == null) {
@@ -176,16 +176,16 @@ class DragWorkSpace @JvmOverloads constructor(
     }
 
     class TranslationAnimatorListener : Animator.AnimatorListener {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
     }

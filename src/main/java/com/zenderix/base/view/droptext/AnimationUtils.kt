@@ -17,7 +17,7 @@ inline fun <reified T> ValueAnimator.onAnimationUpdate(crossinline callback: (va
 
 inline fun ValueAnimator.onAnimationEnd(crossinline onEnd: () -> Unit) {
     val listener = object : AnimListenerImpl() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             onEnd()
         }
     }
