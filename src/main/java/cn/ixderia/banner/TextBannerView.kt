@@ -120,7 +120,7 @@ class TextBannerView @JvmOverloads constructor(
             itemCount = realCount
             scheduleAutoScroll()
         }
-        itemCount = adapter.getRealCount()
+        itemCount = adapter.realCount
     }
 
     private fun scheduleAutoScroll() {
@@ -147,8 +147,8 @@ class TextBannerView @JvmOverloads constructor(
         // On a snap to position 0 or lastItemPosition - 1, this jumps without animation to the
         // matching inner position. For example, with lastItemPosition 5, a snap at 0 goes to 3 and
         // a snap at 4 goes to 1.
-        val lastItemPosition = layoutManager.Z()
-        val snapPosition: Int = layoutManager.i0(snapView)
+        val lastItemPosition = layoutManager.itemCount
+        val snapPosition: Int = layoutManager.getPosition(snapView)
         currentPosition = snapPosition
         if (snapPosition == 0) {
             currentPosition = lastItemPosition - 2
@@ -160,7 +160,7 @@ class TextBannerView @JvmOverloads constructor(
     }
 
     fun setReverseLayout(reverseLayout: Boolean) {
-        layoutManager.L2(reverseLayout)
+        layoutManager.reverseLayout = reverseLayout
     }
 
     override fun onDetachedFromWindow() {

@@ -25,3 +25,12 @@ fun <T, VH : BaseViewHolder> RecyclerView.createAdapter(
         setAdapter(it)
     }
 }
+
+/**
+ * Puts dataList into the KQuickAdapter this RecyclerView holds; any other adapter, or a null list,
+ * is left as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T, VH : BaseViewHolder> RecyclerView.updateAdapter(dataList: MutableList<T>?) {
+    (adapter as? KQuickAdapter<T, VH>)?.updateData(dataList)
+}

@@ -22,7 +22,7 @@ class ShadowLinearLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Children are drawn after onDraw, so they paint over this shape.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Blur radius 10, shadow offset 15 px right and down.
         shadowPaint.setShadowLayer(10F, 15F, 15F, Color.GRAY)

@@ -6,7 +6,7 @@ import com.zenderix.base.databinding.ActivityWebBinding
  * Shows the page at the "URL" extra, with the "TITLE" extra as header text.
  */
 class WebActivity : BaseActivity<ActivityWebBinding>() {
-    companion object
+    companion object {}
 
     override fun createBinding() = ActivityWebBinding.inflate(layoutInflater)
 

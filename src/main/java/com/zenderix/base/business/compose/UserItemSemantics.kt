@@ -15,7 +15,7 @@ class UserItemSemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Must be assigned before invoke runs, or the lateinit read throws.
      */
-    lateinit var measurer: Measurer
+    internal lateinit var measurer: Measurer
 
     override operator fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.designInfoProvider = measurer

@@ -55,7 +55,7 @@ class RadiusCardView @JvmOverloads constructor(
             return RectF(rect)
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         Path().apply {
             val rectF = rectF
             // Each corner takes an x and a y radius, given equal here so corners are circular. The

@@ -99,9 +99,9 @@ class DragCellLayout @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 
-    override fun addView(child: View, index: Int) {
+    override fun addView(child: View?, index: Int) {
         super.addView(child, index)
         // A long press starts dragging the child from its on-screen position
         child?.setOnLongClickListener {

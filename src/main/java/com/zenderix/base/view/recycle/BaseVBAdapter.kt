@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * Layout id 0 is passed because item views come from createBinding, not a layout resource.
  */
-abstract class BaseVBAdapter<T, VB : ViewBinding>(data: List<T>? = null) :
+abstract class BaseVBAdapter<T, VB : ViewBinding>(data: MutableList<T>? = null) :
     BaseQuickAdapter<T, VBViewHolder<VB>>(0, data) {
 
     /**

@@ -70,7 +70,7 @@ class VoiceManage private constructor(private val fileDir: String) {
                 statusUpdateListener?.invoke(db, getDuration())
             }
         }
-        Logger.c("recordduration " + getDuration())
+        Logger.d("recordduration " + getDuration())
 
         // Reschedules every 100 ms; the loop ends once stop sets recorder to null.
         handler.postDelayed(pollTask, intervalMillis)
