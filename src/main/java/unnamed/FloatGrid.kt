@@ -27,3 +27,16 @@ internal class FloatGrid(rowCount: Int, columnCount: Int) {
     }
 
 }
+
+/**
+ * One row of a [FloatGrid]: [columnCount] values, all 0 at first.
+ */
+internal class FloatRow(columnCount: Int) {
+    private val values = FloatArray(columnCount)
+
+    fun getValue(column: Int) = values[column]
+
+    fun setValue(column: Int, value: Float) {
+        values[column] = value
+    }
+}

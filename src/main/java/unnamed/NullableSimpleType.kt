@@ -6,10 +6,9 @@ class NullableSimpleType(delegate: SimpleType) : kotlin.reflect.jvm.internal.imp
     /**
      * Always nullable, whatever the delegate reports.
      */
-    public override val isMarkedNullable: kotlin.Boolean
-        get() {
-            return true
-        }
+    public override fun isMarkedNullable(): kotlin.Boolean {
+        return true
+    }
 
     /**
      * Rewrapping keeps the nullable marking on the new delegate.

@@ -3,11 +3,11 @@ package com.zenderix.base.impl
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 class TlSelectImpl(private val callBack: TabSelectCallback) : OnTabSelectListener {
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         callBack.onTabSelect(position)
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
     }
 

@@ -41,7 +41,7 @@ object AppUtil {
         return runCatching {
             val applicationInfo: ApplicationInfo = context.applicationInfo
             context.packageManager.getApplicationLabel(applicationInfo).toString()
-        }.onFailure { e -> Logger.e(e.message) }.getOrNull()
+        }.onFailure { e -> Logger.e(e.message ?: "") }.getOrNull()
     }
 
     /**
@@ -62,7 +62,7 @@ object AppUtil {
     }
 
     fun getVersionName(context: Context, packageName: String? = null): String {
-        return context.getPackageManager().getPackageInfo(packageName ?: context.packageName, 0).versionName
+        return context.getPackageManager().getPackageInfo(packageName ?: context.packageName, 0).versionName ?: ""
     }
 
     fun installApk(context: Context, apkPath: String){

@@ -36,9 +36,9 @@ fun Context.openWechatCustomerService(wechatService: WechatService) {
 }
 
 /**
- * 打开外部链接
+ * 打开外部链接 (in another app; Router.kt's openUrl opens links inside this app)
  */
-fun Context.openUrl(url: String) {
+fun Context.openExternalUrl(url: String) {
     // Any exception, such as no activity for the URI, is swallowed.
     try {
         val uri = Uri.parse(url)

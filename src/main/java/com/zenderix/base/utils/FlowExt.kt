@@ -26,7 +26,7 @@ internal fun checkMainThread() {
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal fun <E> SendChannel<E>.trySendSafely(value: E): Boolean {
     return try {
-        offer(value)
+        trySend(value).isSuccess
     } catch (exception: Throwable) {
         false
     }

@@ -34,7 +34,7 @@ object UrlUtil {
             }
 
             val params = paramHashMap.entries.sortedBy { it.key }.associate { it.key to it.value }
-            val paramsString = params.concatValues()
+            val paramsString = concatValues(params)
             val md5Origin: String = paramsString
             // A null signature throws here and is returned as "" by the catch.
             MD5Util.sign(md5Origin)!!

@@ -42,7 +42,7 @@ fun View.captureBitmapFlow(bgView: View): Flow<Bitmap> = callbackFlow {
     this@captureBitmapFlow.getLocationInWindow(location)
     // Capture high quality screenshot of the target view relative to the background view
     captureBitmap(bgView, Rect(location[0], location[1], width, height)) { bitmap ->
-        trySendSafely(this, bitmap)
+        bitmap?.let { trySendSafely(it) }
     }
     // Keeps the flow open until the collector cancels; callbackFlow fails if the block returns
     // without it.
@@ -54,7 +54,7 @@ fun runIfLoggedIn(block: () -> Unit, view: View?) {
     if (isLoggedIn) {
         block()
     } else {
-        ARouter.getInstance().build("/module_user/user_login").navigate()
+        ARouter.getInstance().build("/module_user/user_login").navigation()
     }
 }
 
@@ -84,7 +84,7 @@ fun runIfLoggedInOrElse(view: View, block: (View) -> Unit, secondBlock: (() -> U
     } else {
         // Runs before navigation starts, while the current screen is still in front.
         secondBlock?.invoke()
-        ARouter.getInstance().build("/module_user/user_login").navigate()
+        ARouter.getInstance().build("/module_user/user_login").navigation()
     }
 }
 

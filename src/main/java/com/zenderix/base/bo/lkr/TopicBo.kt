@@ -2,7 +2,7 @@ package com.zenderix.base.bo.lkr
 
 import com.zenderix.base.bo.BaseBo
 
-open class TopicBo : BaseBo() {
+open class TopicBo() : BaseBo() {
     var id: Int = 0
     var cover: String = ""
     var desc: String = ""

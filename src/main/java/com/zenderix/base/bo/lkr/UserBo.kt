@@ -2,7 +2,7 @@ package com.zenderix.base.bo.lkr
 
 import com.zenderix.base.bo.BaseBo
 
-open class UserBo : BaseBo() {
+open class UserBo() : BaseBo() {
     var icon: String = ""
     var name: String = ""
     var gender: Int = 0

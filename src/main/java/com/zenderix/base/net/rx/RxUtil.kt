@@ -27,7 +27,7 @@ object RxUtil {
      */
     private fun<T> emitValue(t: T,emitter: FlowableEmitter<T>) {
         try {
-            emitter.onNext(t)
+            emitter.onNext(t!!)
             emitter.onComplete()
         } catch (e: Exception) {
             e.printStackTrace()
