@@ -61,8 +61,13 @@ class Router {
 		handlers[first] = second
 	}
 
+	@JvmName("addHandlerPair")
+	fun addHandler(p: Pair<String, suspend (Map<String, String>) -> Any?>) = p.addHandler()
+
 	companion object {
 		val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ::Router)
+
+		fun getInstanceLazy() = instance
 	}
 }
 
