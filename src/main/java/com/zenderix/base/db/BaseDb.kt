@@ -75,3 +75,7 @@ fun userDao(): UserDao = getUserDao()
 fun getChannelDao(): ChannelDao = BaseDb.instance.getChannelDao()
 
 fun getPopAdDao(): PopAdDao = BaseDb.instance.getPopAdDao()
+
+fun getSearchHisDao(): SearchHisDao = BaseDb.instance.getSearchHisDao()
+
+fun getMainMenuDao(): MainMenuDao = BaseDb.instance.getMainMenuDao()

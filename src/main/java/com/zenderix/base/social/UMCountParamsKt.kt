@@ -274,3 +274,18 @@ fun reportTeamBrowse(context: Context, teamId: String, teamName: String, from: S
             .toMap()
     )
 }
+
+fun Context?.trackPostPublished(postBo: PostBo) {
+    this?.let { reportPostPublish(it, postBo) }
+}
+
+fun Context?.trackPostEdit(postBo: PostBo, isEditor: Boolean) {
+    this?.let { reportPostPublish(it, postBo, isEditor) }
+}
+
+/** Where the next detail screen was opened from, for its browse report. */
+var browseSource: String = ""
+
+fun setBrowseFrom(from: String) {
+    browseSource = from
+}

@@ -69,6 +69,22 @@ public final class SearchHisDao_Impl implements SearchHisDao {
       public String createQuery() {
         return "UPDATE OR ABORT `search_history` SET `key_id` = ?,`search_key` = ?,`create_time` = ? WHERE `key_id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SearchHisDbBo value) {
+        stmt.bindLong(1, value.getKeyId());
+        if (value.getSearchKey() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getSearchKey());
+        }
+        if (value.getCreateTime() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getCreateTime());
+        }
+        stmt.bindLong(4, value.getKeyId());
+      }
     };
     this.__preparedStmtOfDeleteByKeyword = new SharedSQLiteStatement(__db) {
       @Override
