@@ -255,3 +255,11 @@ fun View.tagIntAsFlow(): Flow<Int>
 
     }
 }
+
+fun ViewPager.pageChangeAsFlow(): Flow<Int> = changeAsFlow()
+
+fun EditText.textChangeAsFlow(): Flow<String> = changeAsFlow()
+
+fun EditText.textChangesFlow(): Flow<String> = changeAsFlow()
+
+fun SeekBar.seekBarChangeAsFlow(): Flow<Int> = changeAsFlow()

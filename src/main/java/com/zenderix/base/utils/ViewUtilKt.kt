@@ -187,3 +187,7 @@ fun TextView.ttfText(v: String) {
 fun TextView.impactText(v: String?) {
     this.setImpactFontText(v)
 }
+
+fun TextView.setTtfText(text: CharSequence) = setDefaultFontText(text)
+
+fun TextView.setImpactText(text: CharSequence?) = setImpactFontText(text)
