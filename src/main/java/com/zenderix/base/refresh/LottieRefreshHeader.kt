@@ -31,10 +31,10 @@ class LottieRefreshHeader:AssembleRefreshHeader{
             oldState,newState->
             if (newState==RefreshState.RefreshReleased){
                 lottieView?.visibility = View.VISIBLE
-                lottieView?.t()
+                lottieView?.playAnimation()
             }else if (newState==RefreshState.RefreshFinish){
                 // Rewinding to frame 0 makes the next release start from the first frame.
-                lottieView?.i()
+                lottieView?.cancelAnimation()
                 lottieView?.setFrame(0)
             }
         }

@@ -28,15 +28,15 @@ class LottiePop(context: Context, @RawRes val rawId: Int) : CenterPopupView(cont
 				lottieView.setAnimation(rawId)
 				lottieView.playAnimation()
 				lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-					override fun onAnimationStart(animation: Animator?) {}
+					override fun onAnimationStart(animation: Animator) {}
 
-					override fun onAnimationEnd(animation: Animator?) {
+					override fun onAnimationEnd(animation: Animator) {
 						dismiss()
 					}
 
-					override fun onAnimationCancel(animation: Animator?) {}
+					override fun onAnimationCancel(animation: Animator) {}
 
-					override fun onAnimationRepeat(animation: Animator?) {}
+					override fun onAnimationRepeat(animation: Animator) {}
 				})
 			}
 		}
