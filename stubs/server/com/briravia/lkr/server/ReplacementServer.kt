@@ -58,7 +58,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
             }
             // One request at a time against the state.
             val data = synchronized(state) { handler(req) }
-            if (data is Raw) data else Json.envelope(0, "success", data)
+            if (data is Raw) data else Json.envelope(0, "success", data.takeUnless { it == Unit })
         } catch (e: ApiError) {
             Json.envelope(e.code, e.message ?: "error", null)
         } catch (e: Exception) {
