@@ -97,10 +97,10 @@ public class FragmentViewPagerAdapter<T extends Fragment> extends PagerAdapter i
         // Each fragment is added only once and tagged by its simple class name, so fragments of
         // the same class share a tag.
         if (!fragment.isAdded()) {
-            FragmentTransaction ft = fragmentManager.m();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(fragment, fragment.getClass().getSimpleName());
-            ft.j();
-            fragmentManager.f0();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
         }
         // The fragment must have a view by now. The parent check keeps a view that is still
         // attached from being added twice.

@@ -25,10 +25,10 @@ class CellView @JvmOverloads constructor(
      * Child views are looked up on first use, which is after inflation has finished.
      */
     private val channelTitleLazy = LazyFactory.createLazy<TextView> {
-        findViewById(R.id.tvReChannelName)
+        findViewById<TextView>(R.id.tvReChannelName)
     }
     private val channelIconLazy = LazyFactory.createLazy<ImageView> {
-        findViewById(R.id.ivReChannelIcon)
+        findViewById<ImageView>(R.id.ivReChannelIcon)
     }
     private fun getChannelIconView() = channelIconLazy.value
     private fun getChannelTitleView() = channelTitleLazy.value
