@@ -18,7 +18,7 @@ class IndicatorAdapter: RecyclerView.Adapter<IndicatorAdapter.ViewHolder>() {
     val selectors = mutableListOf<IndicatorSelector>()
 
     class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
-        val imageView:ImageView = itemView.findViewById(R.id.default_banner_indicator)!!
+        val imageView:ImageView = itemView.findViewById(R.id.default_banner_indicator)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -269,14 +269,14 @@ abstract class BaseFloatToolBar(private val activity: Activity) : LifecycleObser
         floatView = null
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun gone() {
         floatView?.run {
             visibility = View.GONE
         }
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun visible() {
         floatView?.run {
             visibility = View.VISIBLE
