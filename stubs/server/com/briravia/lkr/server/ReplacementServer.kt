@@ -22,6 +22,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
 
     private val areas: List<Router.(ReplacementServer) -> Unit> = listOf(
         { baseEndpoints(it) },
+        { postEndpoints(it) },
     )
 
     init {
@@ -37,6 +38,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
         s.executor = null
         s.start()
         server = s
+        state.baseUrl = url
         return this
     }
 
