@@ -107,7 +107,6 @@ fun Router.postEndpoints(server: ReplacementServer) {
     on("/IFGetTopicDetail") { req -> req.topicView(state.get("topics", req.id("topicId", "id"))) }
     on("/IFGetTopicPost") { req -> val id = req.id("topicId", "id"); req.pagedPosts { it.int("topicId") == id } }
     on("/IFGetTopicList") { req -> req.paged(state.table("topics").map { req.topicView(it) }) }
-    on("/IFGetSearchAppTopic") { req -> req.paged(state.search("topics", req.keyword(), "name", "desc").map { req.topicView(it) }) }
     on("/IFGetChannelPrefecture") { req ->
         state.table("channels").filter { it.int("type") == 1 }.map { c ->
             Json.obj("id" to c.int("id"), "code" to c.text("code"), "title" to c.text("title"), "icon" to c.text("icon"), "sort" to c.int("sort"),

@@ -23,6 +23,8 @@ class ReplacementServer(seedResource: String = "/seed.json") {
     private val areas: List<Router.(ReplacementServer) -> Unit> = listOf(
         { baseEndpoints(it) },
         { postEndpoints(it) },
+        { homeEndpoints(it) },
+        { communityEndpoints(it) },
     )
 
     init {

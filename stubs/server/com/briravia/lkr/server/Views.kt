@@ -104,3 +104,31 @@ fun Req.posts(filter: (JsonObject) -> Boolean = { true }): List<JsonObject> {
 }
 
 fun Req.pagedPosts(filter: (JsonObject) -> Boolean = { true }) = paged(posts(filter).map { postView(it) })
+
+/** Game codes as the app's game type ints (getGameIcon). */
+val gameTypes = mapOf("lol" to 1, "dota" to 2, "csgo" to 3)
+
+fun Req.teamView(t: JsonObject): JsonObject = t.deepCopy().apply {
+    val id = t.int("id")
+    this["logo"] = t.text("icon"); this["teamClub"] = t.text("club"); this["type"] = gameTypes[t.text("game")] ?: 0
+    this["fans"] = state.count("follow:team", id); this["followState"] = if (state.has("follow:team", uid, id)) 1 else 0
+}
+
+fun Req.playerView(p: JsonObject): JsonObject = p.deepCopy().apply {
+    val id = p.int("id")
+    this["teamName"] = state.find("teams", p.int("teamId"))?.text("name") ?: ""; this["location"] = p.text("pos")
+    this["type"] = gameTypes[p.text("game")] ?: 0
+    this["fans"] = state.count("follow:player", id); this["followState"] = if (state.has("follow:player", uid, id)) 1 else 0
+}
+
+val matchStatusNames = listOf("未开始", "进行中", "已结束")
+
+/** Match in the fields of the home's MatchHelper (home/away teams with logo, name, score). */
+fun Req.hotMatchView(m: JsonObject): JsonObject {
+    fun side(team: String, score: String) = state.find("teams", m.int(team)).let { Json.obj("logo" to it?.text("icon"), "name" to it?.text("name"), "score" to m.int(score)) }
+    val start = m.text("startTime")
+    return Json.obj("id" to m.int("id"), "status" to m.int("status"), "statusName" to matchStatusNames.getOrElse(m.int("status")) { "" },
+        "home" to side("hostTeamId", "hostScore"), "away" to side("guestTeamId", "guestScore"), "type" to m.text("game"),
+        "leagueName" to state.find("leagues", m.int("leagueId"))?.text("name"), "rule" to "BO${m.int("bo")}", "stageName" to "",
+        "date" to start.substring(5, 10), "time" to start.substring(11, 16))
+}
