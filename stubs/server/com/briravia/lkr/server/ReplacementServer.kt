@@ -25,6 +25,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
         { postEndpoints(it) },
         { homeEndpoints(it) },
         { communityEndpoints(it) },
+        { userEndpoints(it) },
     )
 
     init {

@@ -23,6 +23,8 @@ class ServerState(seedResource: String = "/seed.json") {
     val files = LinkedHashMap<String, StoredFile>()
     /** mobile -> last SMS code the server made (it stands in for the SMS gateway). */
     val smsCodes = HashMap<String, String>()
+    /** mobile -> when its code was made (codes last five minutes). */
+    val smsSentAt = HashMap<String, Long>()
     /** The server's URL (set when it starts), for links to files it serves. */
     var baseUrl = ""
     private val sets = HashMap<String, MutableSet<String>>()
