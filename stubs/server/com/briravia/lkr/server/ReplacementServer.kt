@@ -26,6 +26,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
         { homeEndpoints(it) },
         { communityEndpoints(it) },
         { userEndpoints(it) },
+        { matchEndpoints(it) },
     )
 
     init {

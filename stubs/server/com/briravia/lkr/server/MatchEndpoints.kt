@@ -1,0 +1,100 @@
+// Replacement server (stands in for the app's backend): the match area (MatchUrlService): game
+// tabs with their leagues, match days, details, discussion posts and forecast bets against the
+// user's ore balance.
+package com.briravia.lkr.server
+
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+fun Router.matchEndpoints(server: ReplacementServer) {
+    val state = server.state
+    val weekdays = listOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
+    fun day(m: JsonObject) = m.text("startTime").take(10)
+    fun team(id: Int, req: Req) = state.find("teams", id)?.let { Json.obj("id" to id, "name" to it.text("name"), "icon" to it.text("icon"),
+        "club" to it.text("club"), "game" to it.text("game"), "follow" to if (state.has("follow:team", req.uid, id)) 1 else 0) }
+    fun Req.leagueMatches() = state.table("matches").filter { !has("prefectureId") || it.int("leagueId") == int("prefectureId") }.sortedBy { it.text("startTime") }
+    fun Req.bets(matchId: Int) = state.table("bets").filter { it.int("matchId") == matchId }
+
+    on("/IFAppUIMatchChannel") {
+        gameTypes.map { (code, id) ->
+            val leagues = state.table("leagues").filter { it.text("game") == code }
+            Json.obj("id" to id.toString(), "code" to code, "name" to code.uppercase(), "img_url" to "", "defPrefectureId" to (leagues.firstOrNull()?.int("id")?.toString() ?: ""),
+                "pList" to leagues.map { Json.obj("name" to it.text("name"), "leagueId" to it.int("id").toString(), "channelId" to it.int("channelId").toString()) })
+        }
+    }
+    // opType 0: every day; 1 days after matchDay; 2 days before it; 3 that day.
+    on("/IFAppUIMatch") { req ->
+        val d = req.str("matchDay")
+        val today = SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        val days = req.leagueMatches().filter { m ->
+            when (req.int("opType")) { 1 -> day(m) > d; 2 -> day(m) < d; 3 -> day(m) == d; else -> true }
+        }.groupBy { day(it) }
+        req.paged(days.map { (date, matches) ->
+            val cal = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(date) }
+            Json.obj("isToday" to (date == today), "date" to date, "header" to "${date.substring(5)} ${weekdays[cal.get(Calendar.DAY_OF_WEEK) - 1]}",
+                "children" to matches.map { m ->
+                    val host = state.find("teams", m.int("hostTeamId")); val guest = state.find("teams", m.int("guestTeamId"))
+                    Json.obj("matchId" to m.int("id").toString(), "leagueName" to state.find("leagues", m.int("leagueId"))?.text("name"),
+                        "time" to m.text("startTime").substring(11, 16), "bo" to "BO${m.int("bo")}", "hostIcon" to host?.text("icon"), "guestIcon" to guest?.text("icon"),
+                        "hostName" to host?.text("name"), "guestName" to guest?.text("name"), "hostScore" to m.int("hostScore").toString(),
+                        "guestScore" to m.int("guestScore").toString(), "status" to m.int("status"),
+                        "isBet" to if (req.bets(m.int("id")).any { it.int("userId") == req.uid }) 1 else 0)
+                })
+        })
+    }
+    on("/IFAppUIMatchCalendarWatch") { req ->
+        req.leagueMatches().groupBy { day(it) }.map { (d, ms) -> Json.obj("day" to d, "count" to ms.size) }
+    }
+    on("/IFAppUIMatchDetailsTop") { req ->
+        val m = state.get("matches", req.id("matchId", "param"))
+        Json.obj("id" to m.int("id"), "title" to state.find("leagues", m.int("leagueId"))?.text("name"), "time" to m.text("startTime"),
+            "bo" to "BO${m.int("bo")}", "host" to team(m.int("hostTeamId"), req), "guest" to team(m.int("guestTeamId"), req),
+            "hostScore" to m.int("hostScore").toString(), "guestScore" to m.int("guestScore").toString(), "status" to m.int("status"),
+            "box" to m.int("hostScore") + m.int("guestScore"), "videoUrl" to null, "animUrl" to null, "gameType" to m.text("game"))
+    }
+    // Discussion: posts in the channel of the match's league.
+    on("/IFAppUIMatchPost") { req ->
+        val m = state.get("matches", req.id("matchId"))
+        val channel = state.find("leagues", m.int("leagueId"))?.int("channelId")
+        req.paged(req.posts { it.int("channelId") == channel }.map { p ->
+            Json.obj("postId" to p.int("id").toString(), "title" to p.text("title"), "topic" to state.find("topics", p.int("topicId"))?.text("name"),
+                "icon" to state.find("users", p.int("userId"))?.text("avatarUrl"), "section" to state.find("sections", p.int("sectionId"))?.text("name"),
+                "time" to p.text("time"), "commentNum" to state.table("comments").count { it.int("postId") == p.int("id") },
+                "author" to state.find("users", p.int("userId"))?.text("nickname"))
+        })
+    }
+
+    // Forecasts: one win/lose play (gameplayId 1) for the whole match (boxId 0), open until it starts.
+    on("/IFGetForecastDetailList") { req ->
+        val m = state.get("matches", req.id("matchId"))
+        val id = m.int("id")
+        val bets = req.bets(id)
+        val a = m.int("hostTeamId"); val b = m.int("guestTeamId")
+        fun pool(t: Int) = bets.filter { it.int("betTarget") == t }.sumOf { it.int("betValue") }
+        val total = pool(a) + pool(b)
+        fun rate(t: Int) = if (pool(t) == 0) 1.9f else (total * 0.95f / pool(t)).coerceAtLeast(1.01f)
+        val mine = bets.filter { it.int("userId") == req.uid }
+        val item = Json.obj("boxId" to 0, "gameplayId" to 1, "title" to "比赛胜负", "betTargetA" to a, "betTargetB" to b,
+            "betAValue" to pool(a), "betBValue" to pool(b), "betNum" to bets.map { it.int("userId") }.distinct().size,
+            "betRateAFloat" to rate(a), "betRateBFloat" to rate(b), "betStatus" to if (m.int("status") == 0) 0 else 1,
+            "supportRateA" to if (total == 0) 50 else pool(a) * 100 / total, "supportRateB" to if (total == 0) 50 else 100 - pool(a) * 100 / total,
+            "isBetA" to if (mine.any { it.int("betTarget") == a }) 1 else 0, "isBetB" to if (mine.any { it.int("betTarget") == b }) 1 else 0,
+            "endBetAt" to 0, "endBetAtStr" to m.text("startTime"),
+            "winTarget" to if (m.int("status") == 2) (if (m.int("hostScore") > m.int("guestScore")) a else b) else 0)
+        Json.obj("ore" to (req.user?.int("ore") ?: 0), "groupList" to listOf(Json.obj("boxId" to 0, "endBetAt" to 0, "endBetAtStr" to m.text("startTime"), "list" to listOf(item))))
+    }
+    on("/IFDoForecastBet") { req ->
+        val user = req.requireUser()
+        val m = state.get("matches", req.id("matchId"))
+        val target = req.int("betTarget"); val value = req.int("betValue")
+        if (m.int("status") != 0) throw ApiError(3001, "竞猜已截止")
+        if (target != m.int("hostTeamId") && target != m.int("guestTeamId")) throw ApiError(3002, "竞猜选项不存在")
+        if (value <= 0) throw ApiError(3003, "请输入竞猜数量")
+        if (user.int("ore") < value) throw ApiError(3004, "矿石不足")
+        user["ore"] = user.int("ore") - value
+        state.insert("bets", Json.obj("userId" to user.int("id"), "matchId" to m.int("id"), "boxId" to req.int("boxId"),
+            "gameplayId" to req.int("gameplayId"), "betTarget" to target, "betValue" to value, "time" to now()))
+        Json.obj("ore" to user.int("ore"))
+    }
+}
