@@ -92,7 +92,7 @@ fun Router.matchEndpoints(server: ReplacementServer) {
         if (target != m.int("hostTeamId") && target != m.int("guestTeamId")) throw ApiError(3002, "竞猜选项不存在")
         if (value <= 0) throw ApiError(3003, "请输入竞猜数量")
         if (user.int("ore") < value) throw ApiError(3004, "矿石不足")
-        user["ore"] = user.int("ore") - value
+        state.spend(user, -value, 0, 3, "竞猜")
         state.insert("bets", Json.obj("userId" to user.int("id"), "matchId" to m.int("id"), "boxId" to req.int("boxId"),
             "gameplayId" to req.int("gameplayId"), "betTarget" to target, "betValue" to value, "time" to now()))
         Json.obj("ore" to user.int("ore"))

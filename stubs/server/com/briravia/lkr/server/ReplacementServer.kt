@@ -27,6 +27,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
         { communityEndpoints(it) },
         { userEndpoints(it) },
         { matchEndpoints(it) },
+        { smeltEndpoints(it) },
     )
 
     init {
