@@ -22,6 +22,12 @@ class ReplacementServer(seedResource: String = "/seed.json") {
 
     private val areas: List<Router.(ReplacementServer) -> Unit> = listOf(
         { baseEndpoints(it) },
+        { postEndpoints(it) },
+        { homeEndpoints(it) },
+        { communityEndpoints(it) },
+        { userEndpoints(it) },
+        { matchEndpoints(it) },
+        { smeltEndpoints(it) },
     )
 
     init {
@@ -37,6 +43,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
         s.executor = null
         s.start()
         server = s
+        state.baseUrl = url
         return this
     }
 
