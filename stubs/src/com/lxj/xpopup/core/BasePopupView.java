@@ -90,6 +90,7 @@ public class BasePopupView extends FrameLayout {
         Activity activity = findActivity(getContext());
         if (activity == null || activity.isFinishing()) return this;
         ViewGroup parent = activity.findViewById(android.R.id.content);
+        if (parent == null) return this;
         if (!created && implView == null) {
             if (getImplLayoutId() != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, false);

@@ -13,7 +13,7 @@ class SharePopupWindow protected constructor() : BottomPopupView(null) {
     lateinit var text: String
     lateinit var imgUrl: String
 
-    companion object
+    companion object {}
 
     override fun getImplLayoutId(): Int = R.layout.layout_share_popup
 
