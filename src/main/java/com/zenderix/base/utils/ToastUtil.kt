@@ -85,7 +85,7 @@ class ToastUtil private constructor() {
     //layoutId是toast的layout
     fun inflateToastView(@LayoutRes layoutId: Int): View {
         val toastRoot = LayoutInflater.from(AppManager.getApplication().applicationContext).inflate(layoutId, null)
-        contentView = toastRoot.findViewById(R.id.toastContent)
+        contentView = toastRoot.findViewById<TextView>(R.id.toastContent)
         return toastRoot
     }
 
