@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.briravia.lkr.databinding.ActivityMainBinding
 import com.briravia.lkr.dialog.AgreementPopupView
 import com.briravia.lkr.fragment.manage.FragmentPagerAdapter
@@ -17,12 +18,14 @@ import com.tencent.mmkv.MMKV
 import com.zenderix.base.bo.event.JumpHomeTableEvent
 import com.zenderix.base.bo.event.MsgReadEvent
 import com.zenderix.base.view.BaseActivity
+import com.zenderix.bridge.router.MainRoutePath
 import com.zenderix.component.ui.BaseHomeTableFragment
 
 /**
  * 主页：底部四个 tab（社区、熔炼、赛事、我的）切换 vpMain 中的 BaseHomeTableFragment；
  * 再次点击当前 tab 调用 refreshTable()。
  */
+@Route(path = MainRoutePath.ACTIVITY_MAIN)
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     companion object {

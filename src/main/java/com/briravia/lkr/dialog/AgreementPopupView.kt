@@ -29,16 +29,16 @@ class AgreementPopupView constructor(context: Context) : CenterPopupView(context
 
         // The hint from privacy_agree_hint carries both document titles in c_FD9D07; each one
         // opens WebActivity with its own URL and title.
-        val text = SimpleText.b(context.getString(R.string.privacy_agree_hint))
-                .a("《用户协议》").f(R.color.c_FD9D07)
-                .d(desView) { _, _, _ ->
+        val text = SimpleText.from(context.getString(R.string.privacy_agree_hint))
+                .all("《用户协议》").textColor(R.color.c_FD9D07)
+                .onClick(desView) { _, _, _ ->
                     context.startActivity(Intent(context, WebActivity::class.java).apply {
                         putExtra("URL", NetConstant.buildServiceUrl())
                         putExtra("TITLE", context.getString(R.string.user_protocol))
                     })
                 }
-                .a("《隐私政策》").f(R.color.c_FD9D07)
-                .d(desView) { _, _, _ ->
+                .all("《隐私政策》").textColor(R.color.c_FD9D07)
+                .onClick(desView) { _, _, _ ->
                     context.startActivity(Intent(context, WebActivity::class.java).apply {
                         putExtra("URL", NetConstant.buildPolicyUrl())
                         putExtra("TITLE", context.getString(R.string.privacy_policy))
@@ -49,7 +49,7 @@ class AgreementPopupView constructor(context: Context) : CenterPopupView(context
         agreeView.setOnClickListener {
             // The flag is written before dismiss and onAgree, so it is already set when the
             // listener runs.
-            MMKV.h().putBoolean("isAgreeProtocol", true)
+            MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
             dismiss()
             listener?.onAgree()
         }
