@@ -8,6 +8,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.briravia.richedit.voice.audio.AudioPlayManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenderix.base.bo.NetListHelper
@@ -55,7 +56,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
  * Post detail screen: the post and its hot comments sit in two list headers (indexes 0 and 1), and
  * the paged comment list follows, led by an "all comments" title item.
  */
-@Route
+@Route(path = BridgeRouterPath.AppPost.POST_DETAIL)
 class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPostDetailBinding, MultiItemBo>(),
     PostContract.View, PostBottomPopView.OnPostActionListener, WebLoadFinishListener {
 

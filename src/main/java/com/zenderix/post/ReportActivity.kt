@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.briravia.richedit.ProxyAlbumLibActivity
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.utils.ResourceUtil
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import org.json.JSONArray
 
-@Route
+@Route(path = BridgeRouterPath.AppPost.REPORT)
 class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutBinding>() ,
     ReportContract.View, ReportImageView.OnReportImageSelectListener {
 
