@@ -107,7 +107,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         refreshImageGrid()
     }
 
-    override fun onError(httpError: HttpError?) {
+    override fun onHttpError(httpError: HttpError?) {
         showCenterToast(httpError?.message)
     }
 

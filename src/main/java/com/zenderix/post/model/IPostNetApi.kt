@@ -129,6 +129,22 @@ interface IPostNetApi {
     ): Flowable<HttpNoDataResponse>
 
     /**
+     * 评论点赞
+     */
+    @POST("/IFAddAppCommentLikeRec")
+    fun thumbUpComment(
+        @Body body: RequestBody
+    ): Flowable<HttpNoDataResponse>
+
+    /**
+     * 取消评论点赞
+     */
+    @POST("/IFCancelAppCommentLikeRec")
+    fun cancelThumbComment(
+        @Body body: RequestBody
+    ): Flowable<HttpNoDataResponse>
+
+    /**
      * 帖子详情
      */
     @POST("/IFGetPostDetail")

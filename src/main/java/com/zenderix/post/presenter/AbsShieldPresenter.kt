@@ -20,21 +20,21 @@ open class AbsShieldPresenter<V : AbsShieldContract.View> : AbsShieldContract.Pr
 
     open fun cancelShieldSubject(subject: String, subjectId: Int) {
         // Both the error and success paths hide this loading popup again.
-        view?.displayLoadingPopup()
-        val disposable = PostNet.userApi.cancelShieldUser(
+        view?.showLoading()
+        val disposable = PostNet.userApi.cancelShieldedRecord(
             RequestBodyBuilder.create()
                 .putInt("shieldedType", getSubjectIntType(subject).type)
                 .putInt("keyId", subjectId)
                 .build()
         ).compose(RxUtil.ioMainTransformer())
             .subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
-                override fun onError(httpError: HttpError?) {
-                    view?.hideLoadingPopup()
+                override fun onHttpError(httpError: HttpError?) {
+                    view?.hideLoading()
                     view?.shieldUserError(httpError)
                 }
 
                 override fun onNext(t: HttpNoDataResponse?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     val event = ShieldSubjectEvent(subject, subjectId, 0)
                     // The bus post happens even if the view is already gone, so other screens
                     // still update.
@@ -47,21 +47,21 @@ open class AbsShieldPresenter<V : AbsShieldContract.View> : AbsShieldContract.Pr
     }
 
     open fun shieldSubject(subject: String, subjectId: Int) {
-        view?.displayLoadingPopup()
-        val disposable = PostNet.userApi.shieldUser(
+        view?.showLoading()
+        val disposable = PostNet.userApi.addShieldedRecord(
             RequestBodyBuilder.create()
                 .putInt("shieldedType", getSubjectIntType(subject).type)
                 .putInt("keyId", subjectId)
                 .build()
         ).compose(RxUtil.ioMainTransformer())
             .subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
-                override fun onError(httpError: HttpError?) {
-                    view?.hideLoadingPopup()
+                override fun onHttpError(httpError: HttpError?) {
+                    view?.hideLoading()
                     view?.shieldUserError(httpError)
                 }
 
                 override fun onNext(t: HttpNoDataResponse?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     val event = ShieldSubjectEvent(subject, subjectId, 1)
                     LiveEventBus.get(ShieldSubjectEvent::class.java).post(event)
                     view?.shieldSubjectStateChanged(event)

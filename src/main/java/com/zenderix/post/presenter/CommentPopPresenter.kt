@@ -14,21 +14,21 @@ import io.reactivex.disposables.Disposable
 class CommentPopPresenter : AbsShieldPresenter<CommentPopContract.View>() {
 
     fun deleteComment(commentId: Int) {
-        view?.displayLoadingPopup()
+        view?.showLoading()
         val disposable = PostNet.postApi.deleteComment(
             RequestBodyBuilder.create().putInt("id", commentId).build()
         ).compose(RxUtil.ioMainTransformer())
             .subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
 
-                override fun onError(httpError: HttpError?) {
-                    view?.hideLoadingPopup()
+                override fun onHttpError(httpError: HttpError?) {
+                    view?.hideLoading()
                     // Failure still reports commentId, so the view knows which item failed.
                     view?.deleteComment(false, commentId, httpError)
                 }
 
                 // Any onNext counts as success, and the body is not inspected.
                 override fun onNext(t: HttpNoDataResponse?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     view?.deleteComment(true, commentId)
                 }
             }) as Disposable

@@ -60,9 +60,9 @@ class CommentPresenter : CommentContract.Presenter() {
 
         // Both callbacks hide the popup before anything else, so it never stays up after success
         // or failure.
-        view?.displayLoadingPopup()
+        view?.showLoading()
 
-        PostNet.postApi.getChildComment(
+        PostNet.postApi.getChildrenComments(
             RequestBodyBuilder.create()
                 .addParamsPaging("commentTopId", commentId, currentPage)
                 .build()
@@ -71,12 +71,12 @@ class CommentPresenter : CommentContract.Presenter() {
             .compose(RxUtil.netResultTransformer())
             .subscribeWith(object : NetSubscriber<NetListHelper<ReplyCommentHelper>>() {
                 override fun onHttpError(httpError: HttpError?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     view?.showLoadError(httpError)
                 }
 
                 override fun onNext(t: NetListHelper<ReplyCommentHelper>?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     view?.showReplyComments(t)
                 }
 

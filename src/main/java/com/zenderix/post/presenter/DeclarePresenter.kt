@@ -27,7 +27,7 @@ class DeclarePresenter : DeclareContract.Presenter() {
         // array. An empty list gives "[]".
         val json = Gson().toJson(declares)
         body.putArray("declare", JSONArray(json))
-        PostNet.postApi.postDeclare(body.build())
+        PostNet.postApi.addDeclare(body.build())
             .compose(RxUtil.ioMainTransformer())
             .subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
                 override fun onHttpError(httpError: HttpError?) {

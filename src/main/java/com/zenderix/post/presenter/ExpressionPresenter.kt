@@ -11,8 +11,8 @@ class ExpressionPresenter : ExpressionContract.Presenter() {
 
     fun getExpression2() {
         // Both callbacks hide this popup first, whatever the outcome.
-        view?.displayLoadingPopup()
-        PostNet.postApi.getExpression(
+        view?.showLoading()
+        PostNet.postApi.getAllDynamicGraph(
             RequestBodyBuilder.create()
                 .addPaging(1, 100)
                 .build()
@@ -21,12 +21,12 @@ class ExpressionPresenter : ExpressionContract.Presenter() {
             .compose(RxUtil.netResultTransformer())
             .subscribeWith(object : NetSubscriber<ExpressionNet>() {
                 override fun onHttpError(httpError: HttpError?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     view?.bindExpressionError(httpError)
                 }
 
                 override fun onNext(t: ExpressionNet?) {
-                    view?.hideLoadingPopup()
+                    view?.hideLoading()
                     view?.bindExpression(t)
                 }
 

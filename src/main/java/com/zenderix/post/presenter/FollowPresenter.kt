@@ -19,7 +19,7 @@ import com.zenderix.post.net.PostNet
 open class FollowPresenter<V : FollowContract.View> : FollowContract.Presenter<V>() {
 
     open fun userFollowSubject2(subject: String, subjectId: Int) {
-        PostNet.userApi.userFollow(
+        PostNet.userApi.addUserFocus(
             RequestBodyBuilder.create()
                 .putString("module", subject)
                 .putInt("id", subjectId)
@@ -47,7 +47,7 @@ open class FollowPresenter<V : FollowContract.View> : FollowContract.Presenter<V
     }
 
     open fun userCancelFollowSubject2(subject: String, subjectId: Int) {
-        PostNet.userApi.cancelUserFollow(
+        PostNet.userApi.cancelUserFocus(
             RequestBodyBuilder.create()
                 .putString("module", subject)
                 .putInt("id", subjectId)

@@ -15,7 +15,7 @@ class HotCommentPresenter : HotCommentContract.Presenter() {
      * (1, 20), and no loading popup is shown for this request.
      */
     fun getHotComment2(postId: Int?) {
-        PostNet.postApi.getHotComment(
+        PostNet.postApi.getHotComments(
             RequestBodyBuilder.create()
                 .addParamsPaging("postId", postId, 1, 20)
                 .build()

@@ -38,12 +38,12 @@ class PostPresenter : PostContract.Presenter() {
 	}
 
 	fun getPostDetail(postId: Int) {
-		val disposable = PostNet.postApi.getPostDetail(RequestBodyBuilder.create().addBodyParams("postId",		postId).builder())
-				.compose(RxUtil.rxSchedulerHelper())
-				.compose(RxUtil.handleCommonNetResults())
+		val disposable = PostNet.postApi.getPostDetail(RequestBodyBuilder.create().putInt("postId",		postId).build())
+				.compose(RxUtil.ioMainTransformer())
+				.compose(RxUtil.netResultTransformer())
 				.subscribeWith(object : NetSubscriber<PostBo>() {
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.bindPostDetailError(httpError)
 					}
 
@@ -52,43 +52,43 @@ class PostPresenter : PostContract.Presenter() {
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 
 	fun collectPost(postId: Int) {
 		// There is no handleCommonNetResults step here. onNext receives the HttpNoDataResponse
 		// itself, so success only means the subscriber reached onNext.
-		val disposable = PostNet.postApi.collectPost(RequestBodyBuilder.create().addParams("postId", postId).builder())
-				.compose(RxUtil.rxSchedulerHelper())
+		val disposable = PostNet.postApi.addPostFavorite(RequestBodyBuilder.create().putParam("postId", postId).build())
+				.compose(RxUtil.ioMainTransformer())
 				.subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
 
 					override fun onNext(t: HttpNoDataResponse?) {
 						view?.collectPostSuccess(postId, 1)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.collectPostError(httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 
 	fun cancelCollectPost(postId: Int) {
-		val disposable = PostNet.postApi.cancelCollectPost(RequestBodyBuilder.create().addParams("postId", postId).builder())
-				.compose(RxUtil.rxSchedulerHelper())
+		val disposable = PostNet.postApi.cancelPostFavorite(RequestBodyBuilder.create().putParam("postId", postId).build())
+				.compose(RxUtil.ioMainTransformer())
 				.subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
 
 					override fun onNext(t: HttpNoDataResponse?) {
 						view?.collectPostSuccess(postId, 0)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.collectPostError(httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 
 	/**
@@ -96,20 +96,20 @@ class PostPresenter : PostContract.Presenter() {
 	 * request.
 	 */
 	fun getPostComment(postId: Int, currentPage: Int) {
-		val disposable = PostNet.postApi.getPostComment(RequestBodyBuilder.create().addParamsPaging("postId", postId, currentPage).builder())
-				.compose(RxUtil.rxSchedulerHelper())
-				.compose(RxUtil.handleCommonNetResults())
+		val disposable = PostNet.postApi.getComments(RequestBodyBuilder.create().addParamsPaging("postId", postId, currentPage).build())
+				.compose(RxUtil.ioMainTransformer())
+				.compose(RxUtil.netResultTransformer())
 				.subscribeWith(object : NetSubscriber<NetListHelper<PostCommentHelper>>() {
 					override fun onNext(postComment: NetListHelper<PostCommentHelper>?) {
 						view?.bindPostComment(postComment)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.bindPostDetailError(httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 
 	/**
@@ -117,22 +117,22 @@ class PostPresenter : PostContract.Presenter() {
 	 * is a DeletePostEvent on the bus; the view gets no direct callback.
 	 */
 	fun deletePost(postId: Int) {
-		view?.displayLoadingPopup()
+		view?.showLoading()
 		// This request sends the post under "id", not "postId" like the other requests.
-		val disposable = PostNet.postApi.deletePost(RequestBodyBuilder.create().addParams("id", postId).builder())
-				.compose(RxUtil.rxSchedulerHelper())
+		val disposable = PostNet.postApi.deletePost(RequestBodyBuilder.create().putParam("id", postId).build())
+				.compose(RxUtil.ioMainTransformer())
 				.subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
 					override fun onNext(t: HttpNoDataResponse?) {
-						view?.hideLoadingPopup()
+						view?.hideLoading()
 						LiveEventBus.get(DeletePostEvent::class.java).post(DeletePostEvent(postId))
 					}
 
-					override fun onError(httpError: HttpError?) {
-						view?.hideLoadingPopup()
+					override fun onHttpError(httpError: HttpError?) {
+						view?.hideLoading()
 						showErrorToast(httpError?.message)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 }

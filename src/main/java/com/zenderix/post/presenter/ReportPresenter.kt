@@ -14,21 +14,21 @@ class ReportPresenter : ReportContract.Presenter() {
 	 * 获取举报原由
 	 */
 	fun getReportReason() {
-		val disposable = PostNet.postApi.getReportReason()
-				.compose(RxUtil.rxSchedulerHelper())
-				.compose(RxUtil.handleCommonNetResults())
+		val disposable = PostNet.postApi.getReportTypes()
+				.compose(RxUtil.ioMainTransformer())
+				.compose(RxUtil.netResultTransformer())
 				.subscribeWith(object : NetSubscriber<List<ReportReasonBo>>() {
 					// The list may be null; it reaches the view unchanged.
 					override fun onNext(reasons: List<ReportReasonBo>?) {
 						view?.bindReportReason(reasons)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.bindReportReasonError(httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 
 	/**
@@ -37,24 +37,24 @@ class ReportPresenter : ReportContract.Presenter() {
 	 */
 	fun reportSubject(reportSubject: Int, reportSubjectId: Int, reasonId: Int, content: String, imgs: String) {
 		val params = RequestBodyBuilder.create()
-		params.addParams("reportTypeId", reasonId).addParams("dataType", reportSubject).addParams("dataId", reportSubjectId).addParams("content", content)
+		params.putParam("reportTypeId", reasonId).putParam("dataType", reportSubject).putParam("dataId", reportSubjectId).putParam("content", content)
 		// imgs is always added, even when the string is empty.
-		params.addParams("imgs", imgs)
+		params.putParam("imgs", imgs)
 
-		val disposable = PostNet.postApi.reportSubject(params.builder())
-				.compose(RxUtil.rxSchedulerHelper())
+		val disposable = PostNet.postApi.addSiteReport(params.build())
+				.compose(RxUtil.ioMainTransformer())
 				.subscribeWith(object : NetSubscriber<HttpNoDataResponse>() {
 					override fun onNext(t: HttpNoDataResponse?) {
 						view?.reportSubjectResult(true)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						// Failure keeps the HttpError so the view can show its message. Success
 						// passes none.
 						view?.reportSubjectResult(false, httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 }

@@ -13,38 +13,38 @@ class SectionPresenter : SectionContract.Presenter() {
 
 	fun getSectionDetail(topicId: Int?) {
 		// topicId is nullable and goes to the builder as prefectureId without a null check.
-		val disposable = PostNet.postApi.getSectionDetail(RequestBodyBuilder.create().addBodyParams("prefectureId", topicId).builder())
-				.compose(RxUtil.rxSchedulerHelper())
-				.compose(RxUtil.handleCommonNetResults())
+		val disposable = PostNet.postApi.getSectionDetail(RequestBodyBuilder.create().putInt("prefectureId", topicId).build())
+				.compose(RxUtil.ioMainTransformer())
+				.compose(RxUtil.netResultTransformer())
 				.subscribeWith(object : NetSubscriber<SectionBo>() {
 					override fun onNext(section: SectionBo?) {
 						view?.bindSectionDetail(section)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.bindSectionDetailError(httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 
 	fun getSectionPost(topicId: Int?, page: Int) {
 		// Uses the same prefectureId key as the detail request, plus the page number through
 		// addParamsPaging.
-		val disposable = PostNet.postApi.getSectionPost(RequestBodyBuilder.create().addParamsPaging("prefectureId", topicId, page).builder())
-				.compose(RxUtil.rxSchedulerHelper())
-				.compose(RxUtil.handleCommonNetResults())
+		val disposable = PostNet.postApi.getSectionPosts(RequestBodyBuilder.create().addParamsPaging("prefectureId", topicId, page).build())
+				.compose(RxUtil.ioMainTransformer())
+				.compose(RxUtil.netResultTransformer())
 				.subscribeWith(object : NetSubscriber<NetListHelper<SectionPostHelper>>(){
 					override fun onNext(posts: NetListHelper<SectionPostHelper>?) {
 						view?.bindSectionPost(posts)
 					}
 
-					override fun onError(httpError: HttpError?) {
+					override fun onHttpError(httpError: HttpError?) {
 						view?.bindSectionPostError(httpError)
 					}
 				})
 
-		addSubscription(disposable)
+		addDisposable(disposable)
 	}
 }

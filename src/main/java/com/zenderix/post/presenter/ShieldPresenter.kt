@@ -14,24 +14,24 @@ class ShieldPresenter(): ShieldContract.Presenter() {
      * with the page number.
      */
     fun getShieldSubject(subject: String, page: Int) {
-        PostNet.userApi.getShieldSubjectHelper(
+        PostNet.userApi.getShieldedRecords(
                 RequestBodyBuilder.create()
                         .addParamsPaging("module", subject, page)
-                        .builder()).compose(RxUtil.rxSchedulerHelper())
-                .compose(RxUtil.handleCommonNetResults())
+                        .build()).compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<NetListHelper<ShieldSubjectHelper>>() {
                     override fun onNext(netListBo: NetListHelper<ShieldSubjectHelper>?) {
                         // The subject goes back with the result so the view can tell which module
                         // this page belongs to.
-                        view?.bindShieldSubject(subject, netListBo)
+                        view?.bindShieldSubjects(subject, netListBo)
                     }
 
-                    override fun onError(httpError: HttpError?) {
-                        view?.bindShieldSubjectError(httpError)
+                    override fun onHttpError(httpError: HttpError?) {
+                        view?.bindShieldError(httpError)
                     }
                 }).let {
                     // Tracked with the presenter's other subscriptions, like every request here.
-                    addSubscription(it)
+                    addDisposable(it)
                 }
     }
 }

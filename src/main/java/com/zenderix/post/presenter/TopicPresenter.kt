@@ -16,10 +16,10 @@ class TopicPresenter : TopicContract.Presenter() {
     fun getTopicDetail(topicId: Int?) {
         PostNet.postApi.getTopicDetail(
                 RequestBodyBuilder.create()
-                        .addBodyParams("topicId", topicId)
-                        .builder()
-        ).compose(RxUtil.rxSchedulerHelper())
-                .compose(RxUtil.handleCommonNetResults())
+                        .putInt("topicId", topicId)
+                        .build()
+        ).compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<TopicBo>() {
                     // Detail and posts are separate requests with their own bind and error
                     // callbacks, so one can fail while the other still shows.
@@ -27,10 +27,10 @@ class TopicPresenter : TopicContract.Presenter() {
                         view?.bindTopicDetail(t)
                     }
 
-                    override fun onError(httpError: HttpError?) {
+                    override fun onHttpError(httpError: HttpError?) {
                         view?.bindTopicDetailError(httpError)
                     }
-                }).let(this::addSubscription)
+                }).let(this::addDisposable)
     }
 
 
@@ -39,21 +39,21 @@ class TopicPresenter : TopicContract.Presenter() {
      * request sends only topicId.
      */
     fun getTopicPost(topicId: Int?, page: Int) {
-        PostNet.postApi.getTopicPost(
+        PostNet.postApi.getTopicPosts(
                 RequestBodyBuilder.create()
                         .addParamsPaging("topicId", topicId, page)
-                        .builder()
-        ).compose(RxUtil.rxSchedulerHelper())
-                .compose(RxUtil.handleCommonNetResults())
+                        .build()
+        ).compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<NetListHelper<TopicPostHelper>>() {
                     override fun onNext(t: NetListHelper<TopicPostHelper>?) {
                         view?.bindTopicPost(topicPosts = t)
                     }
 
-                    override fun onError(httpError: HttpError?) {
+                    override fun onHttpError(httpError: HttpError?) {
                         view?.bindTopicPostError(httpError = httpError)
                     }
-                }).let(this::addSubscription)
+                }).let(this::addDisposable)
     }
 
 }

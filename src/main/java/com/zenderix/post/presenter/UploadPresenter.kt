@@ -20,19 +20,19 @@ class UploadPresenter() : UploadContract.Presenter() {
         val requestBody = bodyBuilder.build()
         // The wrapper reports progress during the write. The path is passed back so the view can
         // match progress to its item.
-        PostNet.postApi.uploadFile(ProgressRequestBody(requestBody) { view?.uploadProgress(path, it) })
-                .compose(RxUtil.rxSchedulerHelper())
-                .compose(RxUtil.handleCommonNetResults())
+        PostNet.postApi.uploadReportFile(ProgressRequestBody(requestBody) { view?.uploadProgress(path, it) })
+                .compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<UploadBo>() {
                     override fun onNext(t: UploadBo?) {
                         view?.uploadSuccess(path, t)
                     }
 
-                    override fun onError(httpError: HttpError?) {
+                    override fun onHttpError(httpError: HttpError?) {
                         view?.uploadError(path, httpError)
                     }
                 }).let {
-                    addSubscription(it)
+                    addDisposable(it)
                 }
     }
 }

@@ -14,37 +14,37 @@ class WriteCommentPresenter : WriteCommentContract.Presenter() {
 
     fun sendComment(postId: Int, content: String, prefectureId: Int, expressionIdList:List<Int>?, commentId: Int?, commentRootId: Int?, commentAuthorId: Int?) {
         val requestBuild = RequestBodyBuilder.create()
-                .addParams("postId", postId)
-                .addParams("content", content)
-                .addParams("PrefectureId", prefectureId)
+                .putParam("postId", postId)
+                .putParam("content", content)
+                .putParam("PrefectureId", prefectureId)
 
         // Optional ids are sent only when non-null. commentRootId goes out under "CommentTopId".
-        commentId?.let { requestBuild.addParams("CommentId", commentId) }
-        commentRootId?.let { requestBuild.addParams("CommentTopId", commentRootId) }
-        commentAuthorId?.let { requestBuild.addParams("CommentAuthorId", commentAuthorId) }
+        commentId?.let { requestBuild.putParam("CommentId", commentId) }
+        commentRootId?.let { requestBuild.putParam("CommentTopId", commentRootId) }
+        commentAuthorId?.let { requestBuild.putParam("CommentAuthorId", commentAuthorId) }
         expressionIdList?.let{
             // An empty list sends no field at all. Otherwise the ids are comma-joined, e.g. [3, 7,
             // 12] becomes "3,7,12".
             if (it.isNotEmpty()) {
-                requestBuild.addParams("EmoticonList", it.joinToString(separator = ",") { id: Int -> id.toString() })
+                requestBuild.putParam("EmoticonList", it.joinToString(separator = ",") { id: Int -> id.toString() })
             }
         }
 
         // Shown before the request. Both onNext and onError hide it, so every finished request
         // clears it.
-        view?.displayLoadingPopup()
+        view?.showLoading()
 
-        PostNet.postApi.sendComment(requestBuild.builder())
-                .compose(RxUtil.rxSchedulerHelper())
-                .compose(RxUtil.handleCommonNetResults())
+        PostNet.postApi.addComment(requestBuild.build())
+                .compose(RxUtil.ioMainTransformer())
+                .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<SendCommentBo>() {
-                    override fun onError(httpError: HttpError?) {
-                        view?.hideLoadingPopup()
+                    override fun onHttpError(httpError: HttpError?) {
+                        view?.hideLoading()
                         view?.sendCommentError(httpError)
                     }
 
                     override fun onNext(t: SendCommentBo?) {
-                        view?.hideLoadingPopup()
+                        view?.hideLoading()
                         // The view is bound before postId and sectionId are set. Only the bus
                         // listeners below get those fields filled in.
                         view?.bindSendComment(t)
@@ -59,7 +59,7 @@ class WriteCommentPresenter : WriteCommentContract.Presenter() {
                         postCommentToBus(t)
                     }
 
-                }).let(this::addSubscription)
+                }).let(this::addDisposable)
     }
 
     private fun postCommentToBus(t: SendCommentBo?) {
