@@ -81,9 +81,9 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
                 videoBo?.apply {
                     // With no cover image, the thumbnail is taken from the video path itself.
                     if (this.cover.isNullOrEmpty()) {
-                        GlideHelper.loadVideoCover(thumbImageView, this.path)
+                        GlideHelper.loadImage(thumbImageView, this.path)
                     } else {
-                        GlideHelper.loadVideoCover(thumbImageView, this.cover)
+                        GlideHelper.loadImage(thumbImageView, this.cover)
                     }
                     setUp(this.path, true, "")
                     startPlayLogic()
@@ -569,22 +569,22 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
                     // belongs to.
                     var p : BasePopupView? = null
                     p = XPopup.Builder(activity)
-                        .b(declareView)
-                        .e(false)
+                        .atView(declareView)
+                        .hasShadowBg(false)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .popupPosition(PopupPosition.Top)
-                        .i(
+                        .offsetY(
                             -declareView.measuredHeight - declareView.paddingTop - ((declareView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20
                         )
-                        .h(
+                        .offsetX(
                             -((declareView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - declareView.paddingLeft
                         )
                         .asCustom(VerticalDeclarePop(activity, this@run, false) { result, declareId ->
-                            p?.B()
+                            p?.dismiss()
                             // Result 1 plays an animation picked by the chosen stance id.
                             if (result == 1) {
                                 XPopup.Builder(activity)
-                                    .e(false)
+                                    .hasShadowBg(false)
                                     .asCustom(LottiePop(activity, getDeclareRaw(declareId)))
                                     .show()
                             }

@@ -90,7 +90,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         binding.tvSubmit.setOnClickListener { onSubmitClick(it) }
 
         refreshImageGrid()
-        presenter?.getReportReason2()
+        presenter?.getReportReason()
     }
 
     override fun bindReportReason(reasons: List<ReportReasonBo>?) {
@@ -205,10 +205,10 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
 
     private fun showReasonPopup(anchorView: View) {
         XPopup.Builder(context)
-            .e(true)
-            .g(ResourceUtil.getColor(com.zenderix.post.data.R.color.c_white))
-            .a(reasonPopView)
-            .g0()
+            .hasShadowBg(true)
+            .navigationBarColor(ResourceUtil.getColor(com.zenderix.post.data.R.color.c_white))
+            .asCustom(reasonPopView)
+            .show()
     }
 
     /**
@@ -239,7 +239,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         }
         // Without a chosen reason a prompt is shown instead of a request.
         reason?.let {bo ->
-            presenter?.reportSubject2(reportSubject, subjectId, bo.id, binding.etPopReport.text.toString(), imgJson.toString())
+            presenter?.reportSubject(reportSubject, subjectId, bo.id, binding.etPopReport.text.toString(), imgJson.toString())
         }?:let {
             showCenterToast("请选择举报理由")
         }

@@ -176,7 +176,7 @@ class WriteCommentActivity :
         }
         // Text is trimmed before sending. Expression ids follow the order of stickerLayout's
         // children.
-        presenter?.sendComment2(postId,
+        presenter?.sendComment(postId,
             binding.etComment.text.toString().trim(), sectionId, getExpressionIds(),
             parentCommentId, rootCommentId, receiverUserId)
     }

@@ -36,9 +36,9 @@ object HomeVideoAdapter {
                 // Without a cover, the thumbnail is a frame taken from the video path; otherwise
                 // the cover is loaded using 180dp converted to pixels.
                 if (cover.isNullOrEmpty()) {
-                    GlideHelper.loadVideoFrame(imageView, this.path)
+                    GlideHelper.loadImage(imageView, this.path)
                 } else {
-                    GlideHelper.loadCoverImage(
+                    GlideHelper.loadOssImageWithFallback(
                         imageView,
                         this.cover,
                         null,

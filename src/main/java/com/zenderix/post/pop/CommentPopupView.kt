@@ -83,20 +83,20 @@ class CommentPopupView(
         // Your own comment offers only delete; anyone else's offers block and report. userId is
         // compared as text, and an unset model gives "0".
         if (getCommentUserId().toString() == userId) {
-            hide(shieldView)
-            show(deleteView)
-            hide(reportView)
+            shieldView.hide()
+            deleteView.show()
+            reportView.hide()
         } else {
-            hide(deleteView)
-            show(shieldView)
-            show(reportView)
+            deleteView.hide()
+            shieldView.show()
+            reportView.show()
         }
         // With no model set, the label ends with an empty name.
         shieldView.text = "屏蔽拉黑用户：${getCommentUserName()}"
 
         shieldView.setClickListenerWithLoginFallback({
             // Blocks the comment's author, not the comment itself.
-            presenter.cancelShieldSubject2("user",getCommentUserId())
+            presenter.shieldSubject("user",getCommentUserId())
         }, {dismiss()})
 
         replyView.setClickListenerWithLoginFallback({
@@ -114,7 +114,7 @@ class CommentPopupView(
         deleteView.setClickListenerWithLoginFallback({
             dismiss()
             // With no model set, this sends id 0.
-            presenter.deleteComment2(getCommentId())
+            presenter.deleteComment(getCommentId())
         }, {dismiss()})
         reportView.setClickListenerWithLoginFallback({
             dismiss()
@@ -133,7 +133,7 @@ class CommentPopupView(
     }
 
     override fun hideLoading() {
-        loadingDialog.show()
+        loadingDialog.dismiss()
     }
 
     override fun getImplLayoutId(): Int {
@@ -158,7 +158,7 @@ class CommentPopupView(
 
 
     override fun showLoading() {
-        loadingDialog.dismiss()
+        loadingDialog.show()
     }
 
     object PresenterFactory: Function0<CommentPopPresenter> {

@@ -26,8 +26,8 @@ import unnamed.LazyFactory
 class MorePopupView(context: Context, val postBo: PostBo) : AttachPopupView(context), AbsShieldContract.View {
 
     /**
-     * Created on first access and shared by the block and topic clicks; attached in U() and
-     * detached in V().
+     * Created on first access and shared by the block and topic clicks; attached in onCreate() and
+     * detached in onDismiss().
      */
     private val presenter by LazyFactory.unnamedLazy { AbsShieldPresenter<AbsShieldContract.View>() }
     private val loadingDialog by LazyFactory.unnamedLazy { LoadingDialog() }
@@ -36,21 +36,21 @@ class MorePopupView(context: Context, val postBo: PostBo) : AttachPopupView(cont
         return R.layout.co_pop_more_layout
     }
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
 
         // Attached with the view tree's lifecycle owner, so it must run after the popup is in a
-        // window; V() detaches it.
+        // window; onDismiss() detaches it.
         presenter.attachView(this, this.findViewTreeLifecycleOwner())
 
         val tvPopBlock = findViewById<AppCompatTextView>(R.id.tvPopBlock)
         tvPopBlock.text = "屏蔽拉黑用户：" + postBo.user?.name
-        tvPopBlock.setClickListenerWithLoginFallback(click = {
+        tvPopBlock.setClickListenerWithLoginFallback(block = {
             postBo.user?.apply {
-                presenter.cancelShieldSubject2("user", id)
+                presenter.shieldSubject("user", id)
             }
-        }, err = {
-            B()
+        }, secondBlock = {
+            dismiss()
         })
 
         // A missing user becomes id 0, so it compares "0" with getUserId(); a user id of 42
@@ -62,34 +62,34 @@ class MorePopupView(context: Context, val postBo: PostBo) : AttachPopupView(cont
         // With no topic the row is hidden and never gets a click listener.
         postBo.topic?.apply {
             tvShieldTopic.text = "屏蔽话题：" + name
-            tvShieldTopic.setClickListenerWithLoginFallback(click = {
-                presenter.cancelShieldSubject2("topic", id)
-            }, err = {
-                B()
+            tvShieldTopic.setClickListenerWithLoginFallback(block = {
+                presenter.shieldSubject("topic", id)
+            }, secondBlock = {
+                dismiss()
             })
         } ?: run {
             tvShieldTopic.visibility = View.GONE
         }
 
         val clPopReport = findViewById<View>(R.id.clPopReport)
-        clPopReport.setClickListenerWithLoginFallback(click = {
-            B()
+        clPopReport.setClickListenerWithLoginFallback(block = {
+            dismiss()
             CommunityLaunch.openReport(9, postBo.id)
-        }, err = {
-            B()
+        }, secondBlock = {
+            dismiss()
         })
     }
 
     override fun hideLoading() {
-        loadingDialog.show()
+        loadingDialog.dismiss()
     }
 
     //屏蔽成功后提示并关闭弹框
     override fun shieldSubjectStateChanged(event: ShieldSubjectEvent?) {
-        // Only state 1 shows the toast and calls B(); a null event or any other state is ignored.
+        // Only state 1 shows the toast and calls dismiss(); a null event or any other state is ignored.
         if (event?.shieldState == 1) {
             showYellowToast("屏蔽成功!")
-            B()
+            dismiss()
         }
     }
 
@@ -98,12 +98,12 @@ class MorePopupView(context: Context, val postBo: PostBo) : AttachPopupView(cont
     }
 
     override fun showLoading() {
-        loadingDialog.dismiss()
+        loadingDialog.show()
     }
 
 
-    override fun V() {
-        super.V()
+    override fun onDismiss() {
+        super.onDismiss()
 
         presenter.detachView()
     }

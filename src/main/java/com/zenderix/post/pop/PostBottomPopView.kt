@@ -37,7 +37,7 @@ class PostBottomPopView(
     private val loadingDialog by LazyFactory.unnamedLazy { LoadingDialog() }
 
     /**
-     * Bound to popupImplView on first access and reused afterwards, so it is first read in U(),
+     * Bound to popupImplView on first access and reused afterwards, so it is first read in onCreate(),
      * once the layout exists.
      */
     val binding by LazyFactory.unnamedLazy { CoPostBottomPopLayoutBinding.bind(popupImplView) }
@@ -46,10 +46,10 @@ class PostBottomPopView(
         return R.layout.co_post_bottom_pop_layout
     }
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
 
-        // Attached in U() and detached in V(), so shield callbacks arrive only in between.
+        // Attached in onCreate() and detached in onDismiss(), so shield callbacks arrive only in between.
         presenter.attachView(this, this.findViewTreeLifecycleOwner())
 
         //初始化下底部view的显示内容
@@ -60,46 +60,46 @@ class PostBottomPopView(
 
         //点击举报
         binding.tvPostReport.setClickListenerWithLoginFallback({
-            // B() runs before the action, in the same way for every item.
-            B()
+            // dismiss() runs before the action, in the same way for every item.
+            dismiss()
             CommunityLaunch.openReport(9, postBo.id)
-        }, err = {
-            B()
+        }, secondBlock = {
+            dismiss()
         })
 
         //点击拉黑
         binding.tvPostBlock.setClickListenerWithLoginFallback({
-            B()
+            dismiss()
             postBo.user?.apply {
-                presenter.cancelShieldSubject2("user", id)
+                presenter.shieldSubject("user", id)
             }
-        }, err = {
-            B()
+        }, secondBlock = {
+            dismiss()
         })
 
         //点击删除
         binding.tvPostDelete.setClickListenerWithLoginFallback({
-            B()
+            dismiss()
             AppManager.currentActivity()?.apply {
                 // The confirmation opens only when a current activity exists. onPostDelete
                 // receives the post id only from the dialog callback, never from this click.
-                XPopup.Builder(context).a(DeletePostDialog(this@apply) {
+                XPopup.Builder(context).asCustom(DeletePostDialog(this@apply) {
                     listener?.onPostDelete(postBo.id)
-                }).g0()
+                }).show()
             }
-        }, err = {
-            B()
+        }, secondBlock = {
+            dismiss()
         })
 
         //点击编辑
         binding.tvPostEditor.setClickListenerWithLoginFallback({
-            B()
+            dismiss()
             // This rewrites content on the same PostBo the caller passed in, before it goes to the
             // editor, so the caller sees the converted text too.
             postBo.content = ImageEdit.convertImageTags(postBo.content)
             CommunityLaunch.openWritePost(postBo)
-        }, err = {
-            B()
+        }, secondBlock = {
+            dismiss()
         })
     }
 
@@ -138,28 +138,28 @@ class PostBottomPopView(
     }
 
     override fun hideLoading() {
-        loadingDialog.show()
+        loadingDialog.dismiss()
     }
 
     //拉黑成功后提示并关闭弹框
     override fun shieldSubjectStateChanged(event: ShieldSubjectEvent?) {
-        // Any event, whatever its state and even null, shows the toast and calls B().
+        // Any event, whatever its state and even null, shows the toast and calls dismiss().
         showYellowToast("拉黑成功！")
-        B()
+        dismiss()
     }
 
     override fun shieldUserError(httpError: HttpError?) {
-        // Errors also call B() after showing the message, which may be null.
+        // Errors also call dismiss() after showing the message, which may be null.
         showCenterToast(httpError?.message)
-        B()
+        dismiss()
     }
 
     override fun showLoading() {
-        loadingDialog.dismiss()
+        loadingDialog.show()
     }
 
-    override fun V() {
-        super.V()
+    override fun onDismiss() {
+        super.onDismiss()
 
         presenter.detachView()
     }

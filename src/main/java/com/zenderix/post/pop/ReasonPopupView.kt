@@ -20,7 +20,7 @@ class ReasonPopupView(context: Context) : CenterPopupView(context) {
 
     private val reasonAdapter by LazyFactory.unnamedLazy { ReasonAdapter() }
     /**
-     * Looked up on first access, which happens in U() after the layout is inflated.
+     * Looked up on first access, which happens in onCreate() after the layout is inflated.
      */
     private val rcReasonView by LazyFactory.unnamedLazy { findViewById<RecyclerView>(R.id.rcPopReason) }
 
@@ -31,8 +31,8 @@ class ReasonPopupView(context: Context) : CenterPopupView(context) {
     private var dataListener: OnDataClickListener? = null
 
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
 
         val layoutManager = LinearLayoutManager(rcReasonView.context)
         rcReasonView.layoutManager = layoutManager
@@ -40,7 +40,7 @@ class ReasonPopupView(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * The adapter does not depend on the view, so data may be set before U(); setList replaces the
+     * The adapter does not depend on the view, so data may be set before onCreate(); setList replaces the
      * previous list.
      */
     fun setReasonData(list: List<ReportReasonBo>) {
@@ -52,7 +52,7 @@ class ReasonPopupView(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Inner, so each row can reach the outer dataListener and B().
+     * Inner, so each row can reach the outer dataListener and dismiss().
      */
     inner class ReasonAdapter : BaseVBAdapter<ReportReasonBo, CoPopItemReasonBinding>() {
 
@@ -63,9 +63,9 @@ class ReasonPopupView(context: Context) : CenterPopupView(context) {
         override fun convert(holder: VBViewHolder<CoPopItemReasonBinding>, item: ReportReasonBo) {
             holder.binding.tvReason.text = item.title
             holder.itemView.setOnClickListener {
-                // B() runs first. The listener is read at click time, so one set after binding
-                // still receives the item; if none is set, the click only calls B().
-                this@ReasonPopupView.B()
+                // dismiss() runs first. The listener is read at click time, so one set after binding
+                // still receives the item; if none is set, the click only calls dismiss().
+                this@ReasonPopupView.dismiss()
                 dataListener?.onDataClick(item)
             }
         }

@@ -63,14 +63,14 @@ class ReportPopupView(context: Context) : BottomPopupView(context) {
             }
         })
         XPopup.Builder(context)
-                .e(true)
-                .m(DensityTools.getScreenWidth(context))
-                .g(ResourceUtil.getColor(R.color.c_white))
-                .a(view)
-                .g0()
+                .hasShadowBg(true)
+                .popupWidth(DensityTools.getScreenWidth(context))
+                .navigationBarColor(ResourceUtil.getColor(R.color.c_white))
+                .asCustom(view)
+                .show()
     }
 
-    private fun onBackClick() = B()
+    private fun onBackClick() = dismiss()
 
     //整体提交
     private fun onSubmitClick(reasonView: AppCompatTextView) {

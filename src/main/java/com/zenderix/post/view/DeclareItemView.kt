@@ -72,7 +72,7 @@ class DeclareItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun postDeclareError(error: HttpError?) {
-        error?.message.showCenterToast()
+        showCenterToast(error?.message)
     }
 
     fun bind(postId: Int, declareBo: DeclareBo, mineDeclareId: Int, declares: List<DeclareBo>) {

@@ -58,7 +58,7 @@ class ReportImageView @JvmOverloads constructor(
         imagePath = path
         uploadSuccess = false
         GlideHelper.loadImage(reportImageView, path)
-        presenter.uploadImage2(path)
+        presenter.uploadImage(path)
     }
 
     private val presenter by lazy { UploadPresenter() }
@@ -81,7 +81,7 @@ class ReportImageView @JvmOverloads constructor(
 
     private fun onRetryClick(view: View) {
         uploadSuccess = false
-        presenter.uploadImage2(imagePath)
+        presenter.uploadImage(imagePath)
     }
 
     private fun showProgress(progress: Int) {

@@ -56,9 +56,9 @@ class ShieldButtonView @JvmOverloads constructor(
         if (uiState != 0 && subjectId != 0) {
             // shieldState 1 sends shieldSubject2; any other value cancels.
             if (shieldState == 1) {
-                shieldPresenter.shieldSubject2(subject, subjectId)
+                shieldPresenter.shieldSubject(subject, subjectId)
             } else {
-                shieldPresenter.cancelShieldSubject2(subject, subjectId)
+                shieldPresenter.cancelShieldSubject(subject, subjectId)
             }
         }
     }
@@ -101,6 +101,6 @@ class ShieldButtonView @JvmOverloads constructor(
         // shieldState is left unchanged, so the button returns to its look from before the
         // request.
         setShieldState(1)
-        httpError?.message.showCenterToast()
+        showCenterToast(httpError?.message)
     }
 }

@@ -101,33 +101,33 @@ class SlideVideoBottomView @JvmOverloads constructor(
             declareCountView.setTextColor(Color.parseColor("#FF8127"))
             postBo.declares.forEach {
                 if (it.id == postBo.myDeclareId) {
-                    GlideHelper.loadCircleCropImage(declareIconView, it.icon)
+                    GlideHelper.loadCircleCropImage(declareIconView, it.icon, 0)
                 }
             }
         } else {
             declareCountView.setTextColor(Color.parseColor("#FFFFFF"))
             declareIconView.setImageResource(R.drawable.white_stance_icon)
         }
-        declareView.runIfLoggedInOrElse({
+        declareView.setClickListenerWithLoginFallback({
             if (postBo.declares.isNotNullOrEmpty()) {
                 var basePopupView: BasePopupView? = null
                 AppManager.currentActivity()?.let { activity ->
                     // 弹窗显示在按钮上方，并抵消按钮的内边距和外边距
                     basePopupView = XPopup
                             .Builder(activity)
-                            .b(it).e(false)
+                            .atView(it).hasShadowBg(false)
                             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                             .popupPosition(PopupPosition.Top)
-                            .i(-it.measuredHeight - it.paddingTop - ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20)
-                            .h(-((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - it.paddingLeft)
+                            .offsetY(-it.measuredHeight - it.paddingTop - ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20)
+                            .offsetX(-((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - it.paddingLeft)
                             .asCustom(VerticalDeclarePop(activity, postBo, true) { type, declareId ->
-                                basePopupView?.B()
+                                basePopupView?.dismiss()
                                 if (type == 1) {
                                     XPopup
-                                            .Builder(activity).e(false)
-                                            .asCustom(LottiePop(activity, declareId.getDeclareRaw())).g0()
+                                            .Builder(activity).hasShadowBg(false)
+                                            .asCustom(LottiePop(activity, getDeclareRaw(declareId))).show()
                                 }
-                            }).g0()
+                            }).show()
                 }
             }
         })

@@ -41,7 +41,7 @@ class HotTopicHelper : BaseBo(), MultiItemBo {
     override fun convert(holder: BaseViewHolder) {
         // Icon loaded at a fixed 190x108dp with 15dp corners; the placeholder shape uses the same
         // radius.
-        GlideHelper.loadSizedRoundImage(
+        GlideHelper.loadOssRoundImage(
             holder.getView(R.id.ivTopicIcon),
             icon,
             DensityTools.dpToPxExt(190),

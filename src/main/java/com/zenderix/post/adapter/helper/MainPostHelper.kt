@@ -144,7 +144,7 @@ open class MainPostHelper : PostBo, MultiItemBo {
             holder.setText(R.id.tvPromoteTag, it.tag)
 
             // Only the height is fixed, at 185dp; the width argument is null.
-            GlideHelper.loadSizedRoundImage(
+            GlideHelper.loadOssRoundImage(
                 holder.getView(R.id.ivPromoteImg),
                 it.icon,
                 null,

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.bo.BaseBo
 import com.zenderix.base.glide.GlideHelper
-import com.zenderix.base.utils.DensityTools.dpToPxExt
+import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.setDefaultFontText
 import com.zenderix.base.view.MultiItemBo
 import com.zenderix.post.data.R

@@ -84,7 +84,7 @@ class PostCommentHelper : CommentModel(), MultiItemBo, LiveEvent {
                 val popup = XPopup.Builder(context).asCustom(CommentPopupView(context, postId ?: 0, sectionId ?: 0).apply {
                     commentModel = this@PostCommentHelper
                 })
-                popup?.g0()
+                popup?.show()
             }
             // Returning false leaves the long press unconsumed, so the view's normal click
             // handling can still run on release.

@@ -3,7 +3,7 @@ package com.zenderix.post.adapter.helper
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.glide.GlideHelper
-import com.zenderix.base.utils.DensityTools.dpToPxExt
+import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.view.MultiItemBo
 import com.zenderix.post.data.R
 import com.zenderix.post.model.bo.ShieldSubjectBo

@@ -48,7 +48,7 @@ class HomeTypeItemView(activity: Context) {
         }
         includeTitle.headerIds.isVisible = dataBo.itemAlisa != "用户首页"
         //设置性别
-        includeTitle.gender.setImageResource((dataBo.user?.gender ?: 0).getUserPostGenderRes())
+        includeTitle.gender.setImageResource(getUserPostGenderRes(dataBo.user?.gender ?: 0))
         includeTitle.time.text = dataBo.time
 
         includeTitle.more.setOnClickListener {

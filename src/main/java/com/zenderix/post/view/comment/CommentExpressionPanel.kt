@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.bo.lkr.ExpressionBo
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.net.error.HttpError
-import com.zenderix.base.utils.px
+import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.view.KQuickAdapter
 import com.zenderix.post.data.R
@@ -127,7 +127,7 @@ class CommentExpressionPanel : RelativeLayout, ExpressionContract.View {
     }
 
     override fun bindExpressionError(error: HttpError?) {
-        error?.message.showCenterToast()
+        showCenterToast(error?.message)
     }
 
     override fun showLoading() {
@@ -146,18 +146,18 @@ class CommentExpressionPanel : RelativeLayout, ExpressionContract.View {
             state: RecyclerView.State
         ) {
             val itemPosition = parent.getChildAdapterPosition(view)
-            // Assumes four items per row. Position 5 is row 1 and gets a 7.px top gap. Position -1
+            // Assumes four items per row. Position 5 is row 1 and gets a 7.dpToPxExt() top gap. Position -1
             // (no adapter position) also divides to row 0.
             val rowNum = itemPosition / 4
 
             if (rowNum == 0) {
-                outRect.top = 15.px.toInt()
+                outRect.top = 15.dpToPxExt().toInt()
             } else {
-                outRect.top = 7.px.toInt()
+                outRect.top = 7.dpToPxExt().toInt()
             }
-            outRect.bottom = 7.px.toInt()
-            outRect.left = 5.px.toInt()
-            outRect.right = 5.px.toInt()
+            outRect.bottom = 7.dpToPxExt().toInt()
+            outRect.left = 5.dpToPxExt().toInt()
+            outRect.right = 5.dpToPxExt().toInt()
         }
     }
 

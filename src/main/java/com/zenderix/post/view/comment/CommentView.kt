@@ -16,7 +16,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.DensityTools
-import com.zenderix.base.utils.DensityTools.dpToPxExt
+import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.hide
 import com.zenderix.base.utils.orFalse
 import com.zenderix.base.utils.setLoginRequiredClickListener
@@ -108,25 +108,25 @@ class CommentView @JvmOverloads constructor(
         // shows the notice layout with empty text.
         if (commentModel?.deleteFlag != 0) {
             //改变文字内容
-            show(binding.illegitimateLayout)
+            binding.illegitimateLayout.show()
             binding.illegitimateText.text = commentModel?.comment
             //其他布局隐藏
-            hide(binding.contentGroup)
+            binding.contentGroup.hide()
         } else {
             // Status 6 is not deleted but still hides the content and shows the fixed
             // illegitimate-comment hint instead.
             if (commentModel?.status == 6) {
-                show(binding.illegitimateLayout)
-                hide(binding.contentGroup)
+                binding.illegitimateLayout.show()
+                binding.contentGroup.hide()
                 binding.illegitimateText.text = DensityTools.getStringRes(R.string.hint_comment_illegitimate)
             } else {
-                hide(binding.illegitimateLayout)
-                show(binding.contentGroup)
+                binding.illegitimateLayout.hide()
+                binding.contentGroup.show()
                 binding.titleText.text = commentModel?.comment
                 //表情默认展示
                 commentModel?.expressions?.list?.run {
                     if (isNotEmpty()) {
-                        show(binding.stickerRecycler)
+                        binding.stickerRecycler.show()
                         expressionAdapter.setList(this)
                         expressionAdapter.setConvertBlock { holder, item ->
                             val url = commentModel?.expressions?.path?.run { String.format(this, item.id) } ?: ""
@@ -134,9 +134,9 @@ class CommentView @JvmOverloads constructor(
                             holder.setGone(R.id.tag, item.isGif == 0)
                         }
                     } else {
-                        hide(binding.stickerRecycler)
+                        binding.stickerRecycler.hide()
                     }
-                } ?: hide(binding.stickerRecycler)
+                } ?: binding.stickerRecycler.hide()
             }
         }
     }
@@ -305,7 +305,7 @@ class CommentView @JvmOverloads constructor(
         }
         binding.totalText.setOnClickListener { toggleChildList() }
         binding.hotNumText.setLoginRequiredClickListener {
-            if (commentModel?.commentClickable().orFalse) {
+            if (commentModel?.commentClickable().orFalse()) {
                 // Disabled to block repeated requests; onCommentLikeChanged and showReplyError
                 // re-enable it.
                 binding.hotNumText.isClickable = false
@@ -321,7 +321,7 @@ class CommentView @JvmOverloads constructor(
         }
         childCommentAdapter.setOnItemClickListener { _, _, position ->
             val item = childCommentAdapter.getItem(position)
-            if (item?.isClickable.orFalse) {   //可点击状态
+            if (item?.isClickable().orFalse()) {   //可点击状态
                 if (isLoggedIn()) {
                     // The "as" cast throws if the clicked item is not a ReplyCommentModel.
                     AppManager.currentActivity()?.let { WriteCommentActivity.startReply(it, commentModel?.postId, commentModel?.sectionId, childCommentAdapter.getItem(position) as ReplyCommentModel) }
@@ -332,7 +332,7 @@ class CommentView @JvmOverloads constructor(
         }
         childCommentAdapter.setOnItemLongClickListener { _, _, position ->
             val item = childCommentAdapter.getItem(position)
-            if (item?.isClickable.orFalse) { //可点击状态
+            if (item?.isClickable().orFalse()) { //可点击状态
                 AppManager.currentActivity()?.run {
                     XPopup.Builder(this)
                         .asCustom(
@@ -364,7 +364,7 @@ class CommentView @JvmOverloads constructor(
      */
     fun setPostComment(commentBo: PostCommentHelper) {
         commentModel = commentBo
-        GlideHelper.loadOssCircleImage(binding.headImage, commentBo.userIcon, 42.dpToPxExt, 42.dpToPxExt, R.drawable.user_normal_ic)
+        GlideHelper.loadOssCircleImage(binding.headImage, commentBo.userIcon, 42.dpToPxExt(), 42.dpToPxExt(), R.drawable.user_normal_ic)
         binding.nameText.text = commentBo.userName
         binding.timeText.text = commentBo.time
         updateContentState()

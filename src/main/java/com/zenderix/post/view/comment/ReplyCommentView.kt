@@ -67,7 +67,7 @@ class ReplyCommentView @JvmOverloads constructor(
             // Clicks are ignored unless the bound comment allows them. The button then stays
             // disabled until onCommentLikeChanged re-enables it, so one like or unlike request is
             // in flight at a time.
-            if (!replyComment?.isClickable.orFalse)
+            if (!replyComment?.isClickable().orFalse())
                 return@setLoginRequiredClickListener
             binding.tvItemChildHotNum.isClickable = false
             if (replyComment?.isThumbUp == 1) {
@@ -114,7 +114,7 @@ class ReplyCommentView @JvmOverloads constructor(
         binding.rvSticker.apply {
             // Stickers show only for an undeleted comment with a non-empty list. Otherwise the
             // grid is gone.
-            if (comment.deleteFlag == 0 && comment.expressions?.list?.isNotEmpty().orFalse) {
+            if (comment.deleteFlag == 0 && comment.expressions?.list?.isNotEmpty().orFalse()) {
                 visibility = View.VISIBLE
                 // 表情
                 stickerAdapter.setList(comment.expressions?.list)
@@ -169,7 +169,7 @@ class ReplyCommentView @JvmOverloads constructor(
             } else {
                 setReplyAndContent(replySb, java.lang.StringBuilder(replyComment?.replyContent))
 
-                if (replyComment?.expressions?.list?.isNotEmpty().orFalse) {
+                if (replyComment?.expressions?.list?.isNotEmpty().orFalse()) {
                     binding.rvSticker.show()
                     stickerAdapter.setList(replyComment?.expressions?.list)
                     // 表情
@@ -190,7 +190,7 @@ class ReplyCommentView @JvmOverloads constructor(
     fun setReplyAndContent(replySb: StringBuilder?, contentSb: StringBuilder?) {
         // The text view is hidden when there is no prefix and the content is null or empty. A null
         // contentSb counts as empty.
-        if (replySb.isNullOrEmpty() && contentSb?.isEmpty().orTrue) {
+        if (replySb.isNullOrEmpty() && contentSb?.isEmpty().orTrue()) {
             binding.tvItemPostContentChild.hide()
         } else {
             binding.tvItemPostContentChild.show()

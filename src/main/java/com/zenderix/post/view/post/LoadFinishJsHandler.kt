@@ -5,6 +5,6 @@ import com.zenderix.base.h5.injectImageClick
 
 internal class LoadFinishJsHandler(private val webView: WebViewExt) : (Array<String>) -> Unit {
     override fun invoke(params: Array<String>) {
-        webView.injectImageClick()
+        injectImageClick(webView)
     }
 }

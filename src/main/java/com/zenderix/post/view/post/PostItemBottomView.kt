@@ -63,7 +63,7 @@ class PostItemBottomView @JvmOverloads constructor(context: Context, attrs: Attr
         if (postBo.myDeclareId > 0) {
             // findMyStanceIcon returns null when no declare matches myDeclareId, so null is passed
             // along with the default icon.
-            GlideHelper.load(stance01View, findMyStanceIcon(postBo), R.drawable.stance_default_icon)
+            GlideHelper.loadImage(stance01View, findMyStanceIcon(postBo), R.drawable.stance_default_icon)
         } else {
             stance01View.setImageResource(R.drawable.stance_default_icon)
         }
@@ -79,9 +79,9 @@ class PostItemBottomView @JvmOverloads constructor(context: Context, attrs: Attr
                 stance03View.setImageResource(R.drawable.stance_icon02)
                 stance04View.setImageResource(R.drawable.stance_icon03)
             } else {
-                GlideHelper.load(stance02View, list[0].icon, R.drawable.stance_icon01)
-                GlideHelper.load(stance03View, list[1].icon, R.drawable.stance_icon02)
-                GlideHelper.load(stance04View, list[2].icon, R.drawable.stance_icon03)
+                GlideHelper.loadImage(stance02View, list[0].icon, R.drawable.stance_icon01)
+                GlideHelper.loadImage(stance03View, list[1].icon, R.drawable.stance_icon02)
+                GlideHelper.loadImage(stance04View, list[2].icon, R.drawable.stance_icon03)
             }
 
             // Listeners are reset on every bind so they capture the current postBo, not one from
@@ -111,7 +111,7 @@ class PostItemBottomView @JvmOverloads constructor(context: Context, attrs: Attr
             ""
         }
 
-        GlideHelper.loadIcon(ivSectionIcon, postBo.section?.icon, R.drawable.ic_section_normal)
+        GlideHelper.loadImage(ivSectionIcon, postBo.section?.icon, R.drawable.ic_section_normal)
         ivSectionBg.background = getSectionBackground(postBo.section?.startColor, postBo.section?.endColor)
         tvSectionName.text = getListSectionName(postBo.section?.name)
         ivSectionBg.setOnClickListener {
@@ -141,19 +141,19 @@ class PostItemBottomView @JvmOverloads constructor(context: Context, attrs: Attr
         var popup: BasePopupView? = null
         // The numeric arguments below use the anchor's measured height, paddings and margins, so
         // they only hold after layout; non-margin layout params count as zero margin.
-        popup = XPopup.Builder(AppManager.currentActivity()).b(rlItemStance).e(false)
+        popup = XPopup.Builder(AppManager.currentActivity()).atView(rlItemStance).hasShadowBg(false)
             .popupAnimation(PopupAnimation.TranslateAlphaFromLeft)
             .popupPosition(PopupPosition.Top)
-            .i(-rlItemStance.measuredHeight - rlItemStance.paddingTop - ((rlItemStance.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + rlItemStance.paddingBottom / 2 - DensityTools.dpToPxExt(2).toInt())
-            .h(-((rlItemStance.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - rlItemStance.paddingLeft)
+            .offsetY(-rlItemStance.measuredHeight - rlItemStance.paddingTop - ((rlItemStance.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + rlItemStance.paddingBottom / 2 - DensityTools.dpToPxExt(2).toInt())
+            .offsetX(-((rlItemStance.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - rlItemStance.paddingLeft)
             .asCustom(LikePop(context, dataBo, { selectType, declaresId ->
-                popup?.B()
+                popup?.dismiss()
                 // Only selectType 1 plays the animation.
                 if (selectType == 1) {
                     showLottiePop(getDeclareRaw(declaresId))
                 }
             }))
-            .g0()
+            .show()
     }
 
     /**
@@ -161,9 +161,9 @@ class PostItemBottomView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private fun showLottiePop(declaresId: Int) {
         val lottiePop = LottiePop(context, declaresId)
-        XPopup.Builder(AppManager.currentActivity()).e(false)
+        XPopup.Builder(AppManager.currentActivity()).hasShadowBg(false)
             .asCustom(lottiePop)
-            .g0()
+            .show()
     }
 
     override fun onAttachedToWindow() {

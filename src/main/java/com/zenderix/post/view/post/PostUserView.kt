@@ -34,7 +34,7 @@ class PostUserView : ConstraintLayout {
     var userBo: UserBo? = null
         set(value) {
             field = value
-            GlideHelper.glideOssRounderCorners(
+            GlideHelper.loadOssRoundImage(
                 userHeadView,
                 value?.icon,
                 42.dpToPxExt(), 42.dpToPxExt(),
