@@ -482,7 +482,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
             collectCountView.setTextColor(Color.parseColor("#FF8127"))
             collectAnimView.visibility = View.VISIBLE
             collectCountView.setEndDrawable(null)
-            collectAnimView.t()
+            collectAnimView.playAnimation()
         } else {
             collectAnimView.visibility = View.GONE
             collectCountView.setTopDrawable(R.drawable.post_favorite_unselect, DensityTools.dpToPx(5))

@@ -112,7 +112,7 @@ class WriteCommentActivity :
         for (i in 0 until binding.stickerLayout.childCount) {
             val selectView = binding.stickerLayout.getChildAt(i)
             if (selectView is ExpressionSelectView) {
-                if (selectView.getExpressionBo()?.id == expression?.id)
+                if (selectView.expressionBo?.id == expression?.id)
                     return
             }
         }
@@ -135,10 +135,10 @@ class WriteCommentActivity :
         // 初始化View
         binding.backText.setOnClickListener { onBackPressed() }
         binding.emptyView.setOnClickListener { onBackPressed()}
-        binding.keyBoardContainer.bindPanel(binding.ivInputSwitch, CommentExpressionPanel.create(context, this))
+        binding.keyBoardContainer.bindPanel(binding.inputSwitchImage, CommentExpressionPanel.create(context, this))
         // The counter shows the raw length against 155, including surrounding spaces, while the
         // submit rule trims them.
-        binding.etComment.textChangeAsFlow().onEach {
+        binding.commentEditText.textChangeAsFlow().onEach {
             binding.textCountText.text = if (it.isEmpty()) "0/155" else "${it.length}/155"
             updateSubmitButton()
         }.launchIn(lifecycleScope)
@@ -177,7 +177,7 @@ class WriteCommentActivity :
         // Text is trimmed before sending. Expression ids follow the order of stickerLayout's
         // children.
         presenter?.sendComment(postId,
-            binding.etComment.text.toString().trim(), sectionId, getExpressionIds(),
+            binding.commentEditText.text.toString().trim(), sectionId, getExpressionIds(),
             parentCommentId, rootCommentId, receiverUserId)
     }
 
@@ -214,7 +214,7 @@ class WriteCommentActivity :
         for (i in 0 until binding.stickerLayout.childCount) {
             val view = binding.stickerLayout.getChildAt(i)
             if (view is ExpressionSelectView) {
-                view.getExpressionBo()?.let {
+                view.expressionBo?.let {
                     result.add(it.id)
                 }
             }
@@ -231,7 +231,7 @@ class WriteCommentActivity :
         // Enabled with at least one expression, or with 3 or more characters after trimming. For
         // example, "  ab " stays disabled.
         binding.sendCommentButton.isEnabled = getExpressionIds().isNotEmpty() ||
-                binding.etComment.text.toString().trim().length >= 3
+                binding.commentEditText.text.toString().trim().length >= 3
     }
 
     override fun onBackPressed() {

@@ -6,8 +6,9 @@ interface Contract {
      */
     interface IPresenter<T : IView>
 
+    /** Views with no loading state of their own leave these empty. */
     interface IView {
-        fun showLoading()
-        fun hideLoading()
+        fun showLoading() {}
+        fun hideLoading() {}
     }
 }

@@ -17,8 +17,8 @@ object HomeAudioAdapter {
      */
     fun bind(activity: Context, viewBinding: CoPostItemAudioBinding, dataBo: PostBo) {
         viewBinding.apply {
-            val bindingTitle = includeAudioTitle
-            val bindingFooter = includeAudioInfo.itemPostBottomView
+            val bindingTitle = audioTitle
+            val bindingFooter = audioInfo.bottomView
             // Looked up by id from the root, so the layout must contain a VoicePlayerView with id
             // voicePlayerView.
             val bindingAudio = root.findViewById<VoicePlayerView>(R.id.voicePlayerView)

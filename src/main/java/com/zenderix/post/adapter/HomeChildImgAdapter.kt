@@ -45,9 +45,9 @@ class HomeChildImgAdapter : BaseVBAdapter<String, CoPostItemChildImageBinding>()
      */
     override fun convert(holder: VBViewHolder<CoPostItemChildImageBinding>, imgUrl: String) {
         holder.binding.apply {
-            val bindingIvImg = ivHomeItemChildImg
-            val bindingIvBg = ivHomeItemImgBg
-            val bindingTvNum = tvHomeItemImgNum
+            val bindingIvImg = childImage
+            val bindingIvBg = imageBackground
+            val bindingTvNum = imageNumber
             GlideHelper.loadRoundImage(bindingIvImg, imgUrl, R.drawable.shape_eeeeee_cor8, 8f)
             // 第三张图片展示剩余图片数量
             val adapterPosition = holder.layoutPosition
@@ -71,7 +71,7 @@ class HomeChildImgAdapter : BaseVBAdapter<String, CoPostItemChildImageBinding>()
             // too.
             bindingIvImg.setOnClickListener {
                 val bigImgInfoBo = BigImgInfoBo().apply {
-                    imgList = this@HomeChildImgAdapter.imgList
+                    imgList = this@HomeChildImgAdapter.imgList.toMutableList()
                 }
                 CommunityLaunch.openBigImage(bigImgInfoBo, adapterPosition, postBo)
             }

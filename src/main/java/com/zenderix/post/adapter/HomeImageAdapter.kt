@@ -15,28 +15,28 @@ object HomeImageAdapter {
      */
     fun bind(viewBinding: CoPostItemImageBinding, dataBo: PostBo) {
         viewBinding.apply {
-            val bindingTitle = includeImageTitle
-            val bindingFooter = includeImageInfo.itemPostBottomView
+            val bindingTitle = imageTitle
+            val bindingFooter = imageInfo.bottomView
             HomeTypeItemView(root.context).bindHeader(dataBo, bindingTitle, bindingFooter)
 
             // 展示图片
             val images = dataBo.images
             if (images == null) {
-                bindingTxImg.visibility = View.GONE
+                gridLayout.visibility = View.GONE
             } else {
                 // An empty list also hides the container and clears thumbnails left from an
                 // earlier bind.
                 if (dataBo.images.isNullOrEmpty()) {
-                    bindingTxImg.visibility = View.GONE
-                    bindingTxImg.removeAllViews()
+                    gridLayout.visibility = View.GONE
+                    gridLayout.removeAllViews()
                 } else {
                     // The container is reused across posts, so old children are removed before
                     // adding, or thumbnails would pile up.
-                    bindingTxImg.removeAllViews()
-                    bindingTxImg.visibility = View.VISIBLE
+                    gridLayout.removeAllViews()
+                    gridLayout.visibility = View.VISIBLE
                     images.forEachIndexed { index, s ->
                         if (index < 3) {
-                            bindingTxImg.addView(
+                            gridLayout.addView(
                                 ChildImageItemView.inflate(
                                     root.context
                                 )

@@ -23,15 +23,15 @@ object HomeVideoAdapter {
 
     fun convert(context: Context, viewBinding: CoPostItemVideoBinding, dataBo: PostBo, layoutPosition: Int) {
         viewBinding.apply {
-            val bindingTitle = includeVideoTitle
-            val bindingFooter = includeVideoInfo.itemPostBottomView
+            val bindingTitle = videoTitle
+            val bindingFooter = videoInfo.bottomView
             HomeTypeItemView(context).bindHeader(dataBo, bindingTitle, bindingFooter)
 
             dataBo.video?.run {
                 // Same object as the run receiver, so the !! cannot fail here.
                 val playUrlOrigin = dataBo.video!!.path
 
-                gsyVideoPlayer = viewBinding.homeVideoPlayer
+                gsyVideoPlayer = viewBinding.player
                 val imageView = AppCompatImageView(context)
                 // Without a cover, the thumbnail is a frame taken from the video path; otherwise
                 // the cover is loaded using 180dp converted to pixels.
@@ -47,7 +47,7 @@ object HomeVideoAdapter {
                 }
                 gsyVideoPlayer.thumbImageView = imageView
                 // context must be an Activity, or this cast throws ClassCastException.
-                gsyVideoPlayer.startPlayback(
+                gsyVideoPlayer.setUpPlayer(
                     context as Activity,
                     layoutPosition,
                     "HomeVideoAdapter",

@@ -73,7 +73,7 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
         }
 
         fun PostBaseFragment<*>.onDeletePostEvent(event: DeletePostEvent) {
-            val removePosts = arrayListOf<PostBo>()
+            val removePosts = arrayListOf<MultiItemBo>()
             viewModel.adapter.data.forEach {
                 val dataBo = it as? MainPostHelper
                 if (dataBo != null && dataBo.id == event.postId) {
@@ -88,9 +88,9 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
     }
 
     override fun initViews() {
-        viewModel.setHeaderLayoutRes(R.layout.loading_post_item_layout)
-        viewModel.setEmptyLayoutRes(R.layout.loading_post_item_layout)
-        viewModel.setFooterLayoutRes(R.layout.loading_post_item_layout)
+        viewModel.headerLayoutRes = R.layout.loading_post_item_layout
+        viewModel.emptyLayoutRes = R.layout.loading_post_item_layout
+        viewModel.footerLayoutRes = R.layout.loading_post_item_layout
     }
 
     override fun initData() {
@@ -102,7 +102,7 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
 
     private fun autoPlayerVideo() {
         //  配置自动播放帮助类
-        val screenHeight = CommonUtil.getScreenHeight(mActivity)
+        val screenHeight = CommonUtil.getScreenHeight(activity)
         val autoPlayHelper =
             ScrollCalculatorHelper(com.zenderix.post.data.R.id.homeVideoPlayer, 20, screenHeight)
         viewModel.recyclerView.run {
@@ -120,8 +120,8 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
-                        firstVisiblePosition = manager.c2()
-                        lastVisiblePosition = manager.g2()
+                        firstVisiblePosition = manager.findFirstVisibleItemPosition()
+                        lastVisiblePosition = manager.findLastVisibleItemPosition()
                         val visibleCount = lastVisiblePosition.minus(firstVisiblePosition)
                         autoPlayHelper.onScrolled(
                             recyclerView,
@@ -163,6 +163,6 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
 
     override fun onPause() {
         super.onPause()
-        GSYVideoManager.s()
+        GSYVideoManager.onPause()
     }
 }

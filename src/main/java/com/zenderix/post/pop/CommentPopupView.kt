@@ -43,8 +43,8 @@ class CommentPopupView(
 
     private val loadingDialog by LazyFactory.create(LoadingDialogFactory)
 
-    private var commentModel: CommentModel? = null
-    private var replyCommentModel: ReplyCommentModel? = null
+    var commentModel: CommentModel? = null
+    var replyCommentModel: ReplyCommentModel? = null
     private var isReply: Boolean = false
 
 
@@ -107,7 +107,7 @@ class CommentPopupView(
             if (isReply) {
                 WriteCommentActivity.startReply(activity, postId, sectionId, replyCommentModel)
             } else {
-                WriteCommentActivity.startComment(activity, postId, sectionId, commentModel)
+                WriteCommentActivity.startEditComment(activity, postId, sectionId, commentModel)
             }
         }, {dismiss()})
 

@@ -56,7 +56,7 @@ class PostBottomPopView(
         updateButtonVisibility()
 
         //根据分享还是自身帖子，调整可显示的item个数
-        findViewById<GridLayoutView>(R.id.glView).maxSpan = if (shareModel) 5 else 10
+        findViewById<GridLayoutView>(R.id.glView).setMaxSpan(if (shareModel) 5 else 10)
 
         //点击举报
         binding.tvPostReport.setClickListenerWithLoginFallback({

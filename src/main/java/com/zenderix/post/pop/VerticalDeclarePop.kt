@@ -32,7 +32,7 @@ class VerticalDeclarePop(
         // Clearing first keeps rows from piling up if this runs again.
         popBinding.declareContainer.removeAllViews()
         postBo.declares.forEach {
-            val declareView = VerticalDeclareItemView.genDeclareView(
+            val declareView = VerticalDeclareItemView.create(
                 context,
                 backStyle,
                 this)

@@ -50,7 +50,7 @@ class DeclareItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * The presenter's result is passed on with the postId held at the time of the callback.
      */
-    override fun declareWithResult(result: Int, declareId: Int) {
+    override fun bindDeclareResult(result: Int, declareId: Int) {
         listener?.onDeclareSelected(postId, result, declareId)
     }
 
@@ -58,12 +58,12 @@ class DeclareItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onAttachedToWindow()
         // The presenter is attached only while the view is in a window and detached again when it
         // leaves.
-        presenter.attach(this, findViewTreeLifecycleOwner())
+        presenter.attachView(this, findViewTreeLifecycleOwner())
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onFinishInflate() {
@@ -71,7 +71,7 @@ class DeclareItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         setOnClickListener { onDeclareClicked(this) }
     }
 
-    override fun postDeclareError(error: HttpError?) {
+    override fun bindDeclareError(error: HttpError?) {
         showCenterToast(error?.message)
     }
 

@@ -76,7 +76,7 @@ class ShieldButtonView @JvmOverloads constructor(
         shieldButton.setTextColor(Color.parseColor(if (shieldButton.isSelected) "#FFFFFF" else "#3B87EB"))
     }
 
-    override fun showIdle() = setShieldState(1)
+    override fun hideLoading() = setShieldState(1)
 
     override fun showLoading() = setShieldState(0)
 

@@ -21,7 +21,7 @@ import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.hide
 import com.zenderix.base.utils.isNotNullOrEmpty
-import com.zenderix.base.utils.runIfLoggedInOrElse
+import com.zenderix.base.utils.setClickListenerWithLoginFallback
 import com.zenderix.base.utils.setEndDrawable
 import com.zenderix.base.utils.setLoginRequiredClickListener
 import com.zenderix.base.utils.setTopDrawable
@@ -83,7 +83,7 @@ class SlideVideoBottomView @JvmOverloads constructor(
             collectCountView.setTextColor(Color.parseColor("#FF8127"))
             collectAnimView.show()
             collectCountView.setEndDrawable(null)
-            collectAnimView.t()
+            collectAnimView.playAnimation()
         } else {
             collectCountView.setTextColor(Color.parseColor("#FFFFFF"))
             collectAnimView.hide()

@@ -106,20 +106,20 @@ class VoicePlayerView @JvmOverloads constructor(
         // The manager reports every uri, so events for other clips are ignored.
         if (uri != mediaUri) return
         stopProgressUpdates()
-        playAnimatorView.i()
+        playAnimatorView.cancelAnimation()
         audioPlayView.isSelected = false
     }
 
     override fun onAudioStopped(uri: Uri?) {
         if (uri != mediaUri) return
         stopProgressUpdates()
-        playAnimatorView.i()
+        playAnimatorView.cancelAnimation()
         audioPlayView.isSelected = false
     }
 
     override fun onAudioStarted(uri: Uri?) {
         if (uri != mediaUri) return
-        playAnimatorView.t()
+        playAnimatorView.playAnimation()
         audioPlayView.isSelected = true
         startProgressUpdates()
     }

@@ -85,7 +85,7 @@ open class MainPostHelper : PostBo, MultiItemBo {
         when (type) {
             2 -> {
                 val holderView = CoPostItemVideoBinding.bind(holder.itemView)
-                HomeVideoAdapter.bind(holder.itemView.context,holderView, this, holder.adapterPosition)
+                HomeVideoAdapter.convert(holder.itemView.context,holderView, this, holder.adapterPosition)
             }
             3 -> {
                 val context = holder.itemView.context

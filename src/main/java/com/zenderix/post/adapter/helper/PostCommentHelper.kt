@@ -58,14 +58,14 @@ class PostCommentHelper : CommentModel(), MultiItemBo, LiveEvent {
     override fun convert(holder: BaseViewHolder) {
         // A row whose root view is not a CommentView gets nothing bound and no listeners.
         val commentView = holder.itemView as? CommentView ?: return
-        commentView.postComment = this
+        commentView.setPostComment(this)
         commentView.setOnClickListener {
             // Deleted or status-6 comments ignore taps. A logged-out user is sent to login instead
             // of the reply screen.
             if (commentClickable()) {
                 if (isLoggedIn()) {
                     val currentActivity = AppManager.currentActivity()
-                    WriteCommentActivity.start(
+                    WriteCommentActivity.startEditComment(
                         currentActivity,
                         postId,
                         sectionId,

@@ -33,7 +33,7 @@ class ReplyCommentHelper : ReplyCommentModel(), MultiItemBo, LiveEvent {
             // decoration on every bind would stack spacing.
             if (recyclerView.layoutManager == null) {
                 val layoutManager = object : GridLayoutManager(recyclerView.context, 3) {
-                    override fun m(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return false
                     }
                 }
@@ -53,7 +53,7 @@ class ReplyCommentHelper : ReplyCommentModel(), MultiItemBo, LiveEvent {
     override fun convert(holder: BaseViewHolder) {
         //直接用自定义ReplyCommentView来显示
         val commentView = holder.itemView as? ReplyCommentView ?: return
-        commentView.replyComment = this
+        commentView.setReplyComment(this)
     }
 
     /**

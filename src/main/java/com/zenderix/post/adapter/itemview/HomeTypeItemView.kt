@@ -33,7 +33,7 @@ class HomeTypeItemView(activity: Context) {
         val name = dataBo.user?.name
         //设置头像
         GlideHelper.loadOssRoundImage(
-            includeTitle.ivHomeItemHead,
+            includeTitle.head,
             dataBo.user?.icon,
             DensityTools.dpToPxExt(42),
             DensityTools.dpToPxExt(42),
@@ -46,7 +46,7 @@ class HomeTypeItemView(activity: Context) {
         includeTitle.name.setOnClickListener {
             onUserClick(dataBo, it)
         }
-        includeTitle.headerIds.isVisible = dataBo.itemAlisa != "用户首页"
+        includeTitle.group.isVisible = dataBo.itemAlisa != "用户首页"
         //设置性别
         includeTitle.gender.setImageResource(getUserPostGenderRes(dataBo.user?.gender ?: 0))
         includeTitle.time.text = dataBo.time
@@ -59,9 +59,9 @@ class HomeTypeItemView(activity: Context) {
                 "#${this.name} "
             else ""
         } ?: ""
-        includeTitle.tvHomeItemTopic.text = topicText
+        includeTitle.topic.text = topicText
         //处理话题+帖子标题
-        includeTitle.tvHomeItemTitle.let {
+        includeTitle.title.let {
             val completeTitle = topicText + dataBo.title
             val spannableTitle = SpannableStringBuilder(completeTitle)
             if (topicText.isNotEmpty()) {
@@ -73,7 +73,7 @@ class HomeTypeItemView(activity: Context) {
             }
             it.text = spannableTitle
         }
-        includeTitle.tvHomeItemTopic.setOnClickListener {
+        includeTitle.topic.setOnClickListener {
             onTopicClick(dataBo, it)
         }
 

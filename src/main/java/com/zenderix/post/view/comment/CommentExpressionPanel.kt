@@ -72,14 +72,14 @@ class CommentExpressionPanel : RelativeLayout, ExpressionContract.View {
             0 -> {
                 loadingView.also {
                     it.visibility = View.VISIBLE
-                    it.t()
+                    it.playAnimation()
                 }
                 emojiView.visibility = GONE
             }
             1 -> {
                 loadingView.also {
                     it.visibility = View.GONE
-                    it.i()
+                    it.cancelAnimation()
                 }
                 emojiView.visibility = View.VISIBLE
             }

@@ -245,7 +245,7 @@ class CommentView @JvmOverloads constructor(
     /**
      * 结束加载状态
      */
-    override fun showNoMore() {
+    override fun hideLoading() {
         setCommentTotalViewStatus(1)
         setLoadMoreViewStatus(1)
     }
@@ -253,7 +253,7 @@ class CommentView @JvmOverloads constructor(
     /**
      * 显示加载状态
      */
-    override fun resetLoadState() {
+    override fun showLoading() {
         setCommentTotalViewStatus(0)
         setLoadMoreViewStatus(0)
     }
@@ -297,7 +297,7 @@ class CommentView @JvmOverloads constructor(
             layoutManager = object : LinearLayoutManager(context) {
                 // The overridden member keeps its name as declared; returning false here changes
                 // this list's layout-manager behaviour only for the child reply list.
-                override fun m(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }

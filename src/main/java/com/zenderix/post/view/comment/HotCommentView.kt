@@ -76,7 +76,7 @@ class HotCommentView : LinearLayout, HotCommentContract.View, LifecycleObserver 
                     commentHelper.sectionId = sectionId
                     // Each helper chooses its own layout, and convert fills it through a new
                     // holder.
-                    inflateLayout(commentHelper.itemLayoutId).also { commentView ->
+                    inflateLayout(commentHelper.getItemLayoutId()).also { commentView ->
                         commentHelper.convert(BaseViewHolder(commentView))
                         hotCommentRoot.addView(commentView)
                     }

@@ -55,7 +55,7 @@ class ReplyCommentView @JvmOverloads constructor(
         super.onFinishInflate()
         binding.rvSticker.layoutManager = object : GridLayoutManager(binding.rvSticker.context, 3) {
 
-            override fun m(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
@@ -249,10 +249,10 @@ class ReplyCommentView @JvmOverloads constructor(
         presenter.detachView()
     }
 
-    override fun onLoadStarted() {
+    override fun showLoading() {
     }
 
-    override fun onLoadComplete() {
+    override fun hideLoading() {
 
     }
 }
