@@ -469,7 +469,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
             }
         }
         if (hasVoice != null) {
-            voicePanel.startRecording()
+            voicePanel.confirmVoice()
         } else {
             // With no playable audio, the panel is reset and the attachment view is removed.
             voicePanel.clearState()
@@ -600,7 +600,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
         }
     }
 
-    override fun onRecordFinished(uri: Uri?, duration: Int) {
+    override fun onAudioChanged(uri: Uri?, duration: Int) {
         // A null uri means the recording produced nothing, so any voice selection is cleared.
         if (uri == null) {
             viewModel.clearVoiceSelect()
@@ -646,7 +646,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
         val hasValidContent = if (titleLength in 4..40) {
             val contentHtml = binding.writeRicheditor.getHtml()
             if (contentHtml != null) {
-                RichUtils.htmlToText(contentHtml.trim()).isNotEmpty()
+                RichUtils.stripHtml(contentHtml.trim()).isNotEmpty()
                         || (viewModel.imageSelectFlow.value?.images?.isNotEmpty()).isTrue()
             } else {
                 false

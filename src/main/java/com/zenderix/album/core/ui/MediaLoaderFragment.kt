@@ -89,7 +89,7 @@ abstract class MediaLoaderFragment : Fragment(), LoaderManager.LoaderCallbacks<L
                 }
             }
         }
-        MediaConstant.selectedMedia = data
+        MediaConstant.setSelectedMedia(data)
     }
 
 
