@@ -25,7 +25,7 @@ import com.zenderix.base.utils.clickCountAsFlow
 import com.zenderix.base.utils.fragmentPermissionsFlow
 import com.zenderix.base.utils.fragmentStartActivityResultFlow
 import com.zenderix.base.utils.showCenterToast
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.base.view.updateAdapter
 import com.zenderix.base.view.keybroad.KeyBoardContainer
 import com.orhanobut.logger.Logger
@@ -66,9 +66,9 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
 
     private val sectionPopup by lazy { SectionPopupWindow(requireActivity()) }
 
-    override fun onPicturesPicked(picturePaths: Array<String>) {
+    override fun onImagesPicked(picturePaths: Array<String>) {
         richEditor.performClick()
-        super.onPicturesPicked(picturePaths)
+        super.onImagesPicked(picturePaths)
         writeViewModel.addImages(picturePaths)
         // Picking pictures excludes the other media kinds, matching flags 4 in
         // updatePickIconVisibility.
@@ -121,7 +121,7 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
             }
             .launchIn(lifecycleScope)
 
-        titleEdit.setOnFocusChangeListener { _, hasFocus ->
+        editName.setOnFocusChangeListener { _, hasFocus ->
             writeViewModel.resetDirty()
         }
     }
@@ -181,9 +181,9 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
         po.showWithAlpha(requireActivity().window.decorView, 0.7f)
         val rvTopic = contentView.findViewById<RecyclerView>(R.id.rvTopic)
         val layoutManager = LinearLayoutManager(requireContext())
-        layoutManager.J2(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         rvTopic.layoutManager = layoutManager
-        rvTopic.kQuickAdapter<Topic, BaseViewHolder>(R.layout.item_choose_topic, null) {
+        rvTopic.createAdapter<Topic, BaseViewHolder>(R.layout.item_choose_topic, null) {
             setConvertBlock { helper, item ->
                 helper.setText(R.id.tvTopic, item.text)
             }
@@ -255,7 +255,7 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
      * 6 enables images and video, and 7 enables all three.
      */
     fun updatePickIconVisibility(flags: Int) {
-        Logger.c("pickicon $flags")
+        Logger.d("pickicon $flags")
         pickImageView?.isEnabled = (flags and 4) == 4
         pickVideoView?.isEnabled = (flags and 2) == 2
         pickAudioView?.isEnabled = (flags and 1) == 1
@@ -275,7 +275,7 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view.findViewById<View>(R.id.write_publish).clickCountAsFlow()
             .onEach {
-                Logger.c("html:${richEditor.html}")
+                Logger.d("html:${richEditor.html}")
             }
             .launchIn(lifecycleScope)
 

@@ -43,6 +43,7 @@ import com.zenderix.base.utils.toast
 import com.zenderix.base.utils.toastSuccess
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.base.view.LoadingDialog
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.bridge.bo.MediaScheme
 import com.zenderix.bridge.router.launch.CommunityLaunch
 import com.zenderix.bridge.router.launch.VideoLaunch
@@ -56,7 +57,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
-@Route
+@Route(path = BridgeRouterPath.AppPost.WRITE)
 class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     IPublishView, IAudioChangeListener, UploadVoiceView.OnUploadVoiceViewListener {
     private val viewModel by lazy { PublishViewModel(this) }
@@ -67,15 +68,15 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
 
     val from by lazy { intent.getStringExtra("from") }
 
-    private val albumPermissionFlow = activityPermissionsFlow(
+    private val albumPermissionFlow = activityPermissionsFlow(arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
-    )
-    private val voicePermissionFlow = activityPermissionsFlow(
+    ))
+    private val voicePermissionFlow = activityPermissionsFlow(arrayOf(
         Manifest.permission.RECORD_AUDIO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
-    )
+    ))
     private val pickImageFlow = pickMediaFlow()
 
     private val pickVideoFlow = pickMediaFlow(false)
@@ -87,7 +88,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
             setOnClickListener {
                 // Retry does nothing if no scheme is set. Otherwise it hides the retry view and
                 // submits the same scheme again.
-                viewModel.mediaScheme?.let { scheme ->
+                viewModel.getMediaScheme()?.let { scheme ->
                     it.visibility = View.GONE
                     viewModel.setMediaScheme(scheme)
                 }
@@ -95,7 +96,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
         }
     }
     val deleteVideoView by lazy { binding.root.findViewById<View>(R.id.ivDelVideo) }
-    val uploadVoiceView by lazy { UploadVoiceView.create(baseContext, this) }
+    val uploadVoiceView by lazy { UploadVoiceView.inflateView(baseContext, this) }
 
     val voicePanel by lazy { VoicePanel.inflatePanel(baseContext, this@DefaultWriteActivity) }
     private val loadingDialog by lazy { LoadingDialog(this@DefaultWriteActivity) }
@@ -114,7 +115,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     override fun createBinding(): FragmentWriteBinding = FragmentWriteBinding.inflate(layoutInflater)
 
     override fun initData() {
-        binding.ivBack.setOnClickListener {
+        binding.writeFinish.setOnClickListener {
             onBackConfirm()
         }
         setStatusBarDarkMode(true)
@@ -123,17 +124,17 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
         setupVoicePanel()
         setupMediaClicks()
 
-        binding.sectionLayout.setOnClickListener {
+        binding.flSelectSubSection.setOnClickListener {
             showSectionPop()
         }
 
-        binding.writeImage.setOnClickListener {
-            binding.keyboardContainer.collapsePanel()
+        binding.writePickimage.setOnClickListener {
+            binding.keyBoardContainer.collapsePanel()
             pickType = TYPE_IMAGE
             checkAlbumPermission()
         }
 
-        binding.tvPublish.setOnClickListener {
+        binding.writePublish.setOnClickListener {
             if (isEditor) {
                 onEditPublish()
             } else {
@@ -158,8 +159,8 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     }
 
     fun setupMediaClicks() {
-        binding.writeVideo.setOnClickListener {
-            binding.keyboardContainer.collapsePanel()
+        binding.writePickvideo.setOnClickListener {
+            binding.keyBoardContainer.collapsePanel()
             pickType = TYPE_VIDEO
             checkAlbumPermission()
         }
@@ -172,7 +173,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     }
 
     fun setupVoicePanel() {
-        binding.keyboardContainer.bindPanel(binding.writeVoice, voicePanel)
+        binding.keyBoardContainer.bindPanel(binding.writeVoice, voicePanel)
         binding.writeVoice.setOnClickListener {
             checkVoicePermission()
         }
@@ -207,7 +208,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     }
 
     fun setupTopicClick() {
-        binding.addTopicLayout.setOnClickListener {
+        binding.writeChoosetopic.setOnClickListener {
             SelectTopicActivity.start(this)
         }
     }
@@ -230,9 +231,9 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     }
 
     fun onNewPublish() {
-        if (viewModel.uploadManager.isAllUploaded()) {
+        if (viewModel.uploadManager.allUploaded) {
             binding.writeRicheditor.bodyToHtml { html ->
-                loadingDialog.showLoading()
+                loadingDialog.show()
                 viewModel.publishPost(
                     binding.writeTitle.text.toString().trim(), html
                 ).onEach {
@@ -256,7 +257,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
                     }
                     // Reached on success and on failure, so the loading dialog is always dismissed
                     // after a result.
-                    loadingDialog.hideLoading()
+                    loadingDialog.dismiss()
                 }.launchIn(lifecycleScope)
             }
         } else {
@@ -265,10 +266,10 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     }
 
     fun onEditPublish() {
-        if (viewModel.uploadManager.isAllUploaded()) {
+        if (viewModel.uploadManager.allUploaded) {
             binding.writeRicheditor.bodyToHtml { html ->
-                loadingDialog.showLoading()
-                viewModel.modifyPost(
+                loadingDialog.show()
+                viewModel.updatePost(
                     postBo?.id ?: 0, binding.writeTitle.text.toString().trim(), html
                 ).onEach {
                     if (it.success) {
@@ -288,7 +289,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
                     } else {
                         it.msg.toast()
                     }
-                    loadingDialog.hideLoading()
+                    loadingDialog.dismiss()
                 }.launchIn(lifecycleScope)
             }
         } else {
@@ -297,15 +298,15 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     }
 
     fun showSectionPop() {
-        binding.keyboardContainer.collapsePanel()
-        sectionPopup.setOnSectionSelected {
+        binding.keyBoardContainer.collapsePanel()
+        sectionPopup.onSectionSelected = {
             viewModel.setSection(it)
         }
         lifecycleScope.launch {
             viewModel.fetchTopSections().collect {
                 if (it.success) {
                     it.result?.data?.also { data ->
-                        sectionPopup.setData(viewModel.sectionFlow.value?.id, data)
+                        sectionPopup.showWithSections(viewModel.sectionFlow.value?.id, data)
                     }
                 } else {
                     it.msg.toast()
@@ -361,7 +362,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
             }
         }.onEach {
             if (it) {
-                binding.keyboardContainer.togglePanel(binding.writeVoice)
+                binding.keyBoardContainer.togglePanel(binding.writeVoice)
             }
         }.launchIn(lifecycleScope)
     }
@@ -456,7 +457,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
             uploadVoiceView.setVoiceUploadState(-1)
             // The view is added only once, because adding a view that already has a parent throws.
             if (uploadVoiceView.parent == null) {
-                binding.voiceContainer.addView(uploadVoiceView)
+                binding.flMedia.addView(uploadVoiceView)
             }
             // A local recording takes precedence. A remote source needs both host and urlPath to
             // be non-empty.
@@ -473,14 +474,14 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
         } else {
             // With no playable audio, the panel is reset and the attachment view is removed.
             voicePanel.clearState()
-            binding.voiceContainer.removeView(uploadVoiceView)
+            binding.flMedia.removeView(uploadVoiceView)
         }
         updateSubmitState()
     }
 
     // An upload failed: offer a retry on the attachment that matches the file
-    override fun showUploadRetry(filePath: String) {
-        when (viewModel.currentMediaType()) {
+    override fun showMessage(filePath: String) {
+        when (viewModel.getPostType()) {
             // Media type 2 is video and 3 is voice, matching showPostType. The retry is shown only
             // if the failed path is still the current attachment, so a failure for a replaced file
             // changes nothing. The change is posted to the view so it runs on the UI thread.
@@ -503,7 +504,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
 
     override fun onVoiceSend(view: UploadVoiceView) {
         // Resend reuses the current selection and does nothing when there is none.
-        viewModel.voiceSelect?.let {
+        viewModel.getVoiceSelect()?.let {
             view.setVoiceUploadState(-1)
             viewModel.setVoiceSelect(it)
         }
@@ -550,17 +551,17 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
     override fun showTopic(topic: TopicBo?) {
         if (topic != null) {
             // Only one topic is shown at a time, so the container is emptied before adding.
-            binding.topicContainer.removeAllViews()
+            binding.llTopic.removeAllViews()
             LayoutInflater.from(context).inflate(R.layout.layout_write_topic_item, null).apply {
                 findViewById<View>(R.id.ivDelTopic).setOnClickListener {
                     viewModel.clearTopic()
                 }
                 findViewById<TextView>(R.id.tvTopic).text = "#" + topic.name
             }.also {
-                binding.topicContainer.addView(it)
+                binding.llTopic.addView(it)
             }
         } else {
-            binding.topicContainer.removeAllViews()
+            binding.llTopic.removeAllViews()
         }
         updateSubmitState()
     }
@@ -570,31 +571,31 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
         // (image), 2 (video) and 3 (voice) leave only the matching button enabled, so a post
         // carries one media kind. Any other value changes the enabled flags but keeps the current
         // icons.
-        binding.writeImage.isEnabled = currentWriteMedia == 0
+        binding.writePickimage.isEnabled = currentWriteMedia == 0
                 || currentWriteMedia == 1
-        binding.writeVideo.isEnabled = currentWriteMedia == 0
+        binding.writePickvideo.isEnabled = currentWriteMedia == 0
                 || currentWriteMedia == 2
         binding.writeVoice.isEnabled = currentWriteMedia == 0
                 || currentWriteMedia == 3
         when (currentWriteMedia) {
             0 -> {
-                binding.writeImage.setImageResource(R.drawable.edit_image_icon)
-                binding.writeVideo.setImageResource(R.drawable.edit_video_icon)
+                binding.writePickimage.setImageResource(R.drawable.edit_image_icon)
+                binding.writePickvideo.setImageResource(R.drawable.edit_video_icon)
                 binding.writeVoice.setImageResource(R.drawable.edit_audio_icon)
             }
             2 -> {
-                binding.writeImage.setImageResource(R.drawable.edit_image_unclick_icon)
-                binding.writeVideo.setImageResource(R.drawable.edit_video_active_icon)
+                binding.writePickimage.setImageResource(R.drawable.edit_image_unclick_icon)
+                binding.writePickvideo.setImageResource(R.drawable.edit_video_active_icon)
                 binding.writeVoice.setImageResource(R.drawable.edit_audio_unclick_icon)
             }
             1 -> {
-                binding.writeImage.setImageResource(R.drawable.edit_image_active_icon)
-                binding.writeVideo.setImageResource(R.drawable.edit_video_unclick_icon)
+                binding.writePickimage.setImageResource(R.drawable.edit_image_active_icon)
+                binding.writePickvideo.setImageResource(R.drawable.edit_video_unclick_icon)
                 binding.writeVoice.setImageResource(R.drawable.edit_audio_unclick_icon)
             }
             3 -> {
-                binding.writeImage.setImageResource(R.drawable.edit_image_unclick_icon)
-                binding.writeVideo.setImageResource(R.drawable.edit_video_unclick_icon)
+                binding.writePickimage.setImageResource(R.drawable.edit_image_unclick_icon)
+                binding.writePickvideo.setImageResource(R.drawable.edit_video_unclick_icon)
                 binding.writeVoice.setImageResource(R.drawable.edit_audio_active_icon)
             }
         }
@@ -618,9 +619,9 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
 
     override fun showSection(section: SectionBo?) {
         if (section != null) {
-            binding.subSectionLayout.background = getSectionBackground(section.startColor, section.endColor)
-            binding.tvSectionName.text = section.name
-            binding.ivSectionDefault.visibility = View.GONE
+            binding.ivSelectSubSectionBg.background = getSectionBackground(section.startColor, section.endColor)
+            binding.tvSubSectionTitle.text = section.name
+            binding.ivAddSubSectionIcon.visibility = View.GONE
             binding.ivSubSectionIcon.visibility = View.VISIBLE
             GlideHelper.loadImage(
                 binding.ivSubSectionIcon,
@@ -628,9 +629,9 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
                 R.drawable.ic_section_normal
             )
         } else {
-            binding.subSectionLayout.setBackgroundResource(R.drawable.write_section_inactive)
-            binding.tvSectionName.text = "选择专区"
-            binding.ivSectionDefault.visibility = View.VISIBLE
+            binding.ivSelectSubSectionBg.setBackgroundResource(R.drawable.write_section_inactive)
+            binding.tvSubSectionTitle.text = "选择专区"
+            binding.ivAddSubSectionIcon.visibility = View.VISIBLE
             binding.ivSubSectionIcon.visibility = View.GONE
         }
         updateSubmitState()
@@ -657,8 +658,8 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
 
         // A section must be chosen too. The indicator's visibility follows the button's enabled
         // state, and INVISIBLE keeps its space in the layout.
-        binding.tvPublish.isEnabled = viewModel.hasSectionChosen() && hasValidContent
-        binding.publishIndicator.visibility = if (binding.tvPublish.isEnabled) View.VISIBLE else View.INVISIBLE
+        binding.writePublish.isEnabled = viewModel.hasSectionChosen() && hasValidContent
+        binding.vPublishShape.visibility = if (binding.writePublish.isEnabled) View.VISIBLE else View.INVISIBLE
     }
 
     companion object {

@@ -151,7 +151,7 @@ open class DefaultWriteFragment : BaseWriteFragment() {
         return Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
     }
 
-    private fun onImagesPicked(picturePaths: Array<String>) {
+    open fun onImagesPicked(picturePaths: Array<String>) {
         insertImages(picturePaths)
     }
 

@@ -35,7 +35,7 @@ class UploadItem(val type: String, val path: String, val block: (Int) -> Unit) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Logger.c("upload image $path")
+        Logger.d("upload image $path")
     }
 
 }

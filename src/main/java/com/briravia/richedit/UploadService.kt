@@ -8,8 +8,8 @@ import retrofit2.http.POST
 
 interface UploadService {
     /**
-     * This absolute URL overrides the Retrofit base URL for this call.
+     * The host interceptor sends this host to the app's upload host (NetConstant.getUploadUrl).
      */
-    @POST("http://192.168.172.110:88086/file-upload")
+    @POST("https://upload.file.com/file-upload")
     fun uploadFile(@Body body: RequestBody): Call<JSONObject>
 }

@@ -59,10 +59,10 @@ class PublishViewModel(
      */
     val uploadManager: UploadManager by lazy {
         UploadManager().apply {
-            viewModelScope.launch(Dispatchers.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 uploadFlow.collect { uploadItem ->
                     if (uploadItem == null) return@collect
-                    if (uploadItem.isSuccessful) {
+                    if (uploadItem.successful) {
                         updateMediaFromUpload(uploadItem)
                     } else {
                         notifyUploadItem(uploadItem)
@@ -220,7 +220,7 @@ class PublishViewModel(
     }
 
     private fun notifyUploadItem(uploadItem: IUploadItem) {
-        view?.showMessage(uploadItem.getFile())
+        view?.showMessage(uploadItem.filePath)
     }
 
     private fun updateMediaFromUpload(uploadItem: IUploadItem) {
@@ -231,26 +231,26 @@ class PublishViewModel(
             1 -> {
                 // Domain and path are joined with no separator, so any slash must already be part
                 // of one of them.
-                val imageUrl = uploadItem.getDomain() + uploadItem.getUrlPath()
-                updateImageUrl(uploadItem.getUrlPath(), uploadItem.getFile(), imageUrl)
+                val imageUrl = uploadItem.domain + uploadItem.url
+                updateImageUrl(uploadItem.url, uploadItem.filePath, imageUrl)
             }
 
             2 -> {
                 // The upload is applied only if the selected media is still the file that was
                 // uploaded.
-                getMediaScheme()?.takeIf { it.filePath == uploadItem.getFile() }?.apply {
-                    host = uploadItem.getDomain()
-                    urlPath = uploadItem.getUrlPath()
-                    mediaName = uploadItem.getMediaName()
-                    cover = uploadItem.getCover()
+                getMediaScheme()?.takeIf { it.filePath == uploadItem.filePath }?.apply {
+                    host = uploadItem.domain
+                    urlPath = uploadItem.url
+                    mediaName = uploadItem.name
+                    cover = uploadItem.cover
                 }
             }
 
             3 -> {
-                getVoiceSelect()?.takeIf { it.filePath == uploadItem.getFile() }?.apply {
-                    host = uploadItem.getDomain()
-                    urlPath = uploadItem.getUrlPath()
-                    mediaName = uploadItem.getMediaName()
+                getVoiceSelect()?.takeIf { it.filePath == uploadItem.filePath }?.apply {
+                    host = uploadItem.domain
+                    urlPath = uploadItem.url
+                    mediaName = uploadItem.name
                 }
             }
         }
@@ -345,18 +345,18 @@ class PublishViewModel(
         }
     }
 
-    fun fetchTopSections(): Flow<NetResult<BaseNetBo<MutableList<TopSectionBo?>?>?>> {
+    fun fetchTopSections(): Flow<NetResult<BaseNetBo<List<TopSectionBo>>>> {
         return channelFlow {
             val status = execAndCatch(
-                exec = { api.getChannelSections() },
-                result = {
-                    trySendSafely(NetResult<BaseNetBo<MutableList<TopSectionBo?>?>?>().apply {
+                block = { api.getChannelSections() },
+                backBlock = {
+                    trySendSafely(NetResult<BaseNetBo<List<TopSectionBo>>>().apply {
                         result = it
                     })
                 })
 
             handleError(status) {
-                trySendSafely(NetResult<BaseNetBo<MutableList<TopSectionBo?>?>?>().apply {
+                trySendSafely(NetResult<BaseNetBo<List<TopSectionBo>>>().apply {
                     msg = it?.message
                 })
             }
@@ -402,7 +402,7 @@ class PublishViewModel(
                     }
                 }
                 api.addPost(postBuilder.build())
-            }, result = {
+            }, backBlock = {
                 trySendSafely(NetResult<BaseNetBo<PostBo>>().apply {
                     result = it
                 })
@@ -451,7 +451,7 @@ class PublishViewModel(
                     }
                 }
                 api.updatePost(postBuilder.build())
-            }, result = {
+            }, backBlock = {
                 trySendSafely(NetResult<BaseNetBo<PostBo>>().apply {
                     result = it
                 })

@@ -15,7 +15,7 @@ import com.zenderix.base.bo.lkr.SectionBo
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.isNotEmpty
 import com.zenderix.base.view.KQuickAdapter
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 
 class SectionPopupWindow(private val activity: Activity) {
 
@@ -66,7 +66,7 @@ class SectionPopupWindow(private val activity: Activity) {
         }
 
         val leftAdapter = channelRecyclerView.adapter as KQuickAdapter<TopSectionBo, *>
-        leftAdapter.replaceDataFrom { secs.toList() }
+        leftAdapter.replaceDataFrom { secs.toMutableList() }
 
         val findIndex = findTopSectionIndex(selectId, secs)
         // A missing id, or one found in no top section, falls back to the first top section with
@@ -131,8 +131,8 @@ class SectionPopupWindow(private val activity: Activity) {
     }
 
     private fun setupSectionList() {
-        sectionRecyclerView.kQuickAdapter(R.layout.item_section_right) {
-            convert { viewHolder, item ->
+        sectionRecyclerView.createAdapter<SectionBo, BaseViewHolder>(R.layout.item_section_right) {
+            setConvertBlock { viewHolder, item ->
                 viewHolder.setGone(R.id.vSelectIndicator, selectedSectionId != item.id)
                 viewHolder.setText(R.id.tvName, item.name)
                 viewHolder.setText(R.id.tvDesc, item.content)
@@ -150,8 +150,8 @@ class SectionPopupWindow(private val activity: Activity) {
     }
 
     private fun setupChannelList() {
-        channelRecyclerView.kQuickAdapter(R.layout.item_section_left) {
-            convert { viewHolder, item ->
+        channelRecyclerView.createAdapter<TopSectionBo, BaseViewHolder>(R.layout.item_section_left) {
+            setConvertBlock { viewHolder, item ->
                 viewHolder.setVisible(R.id.ivBar, selectedTopSectionId == item.id)
                 viewHolder.setTextColor(R.id.tvSection, if (selectedTopSectionId == item.id) Color.parseColor("#3B87EB") else Color.parseColor("#A8A8A8"))
                 viewHolder.setText(R.id.tvSection, item.title)

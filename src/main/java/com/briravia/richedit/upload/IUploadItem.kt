@@ -39,7 +39,7 @@ abstract class IUploadItem(val filePath: String, val progressBlock: ((String, In
     try {
       val file = File(filePath) // 传入文件
 
-      val requestBody: RequestBody = MultipartBody.Builder()
+      val requestBody: MultipartBody = MultipartBody.Builder()
         .setType(MultipartBody.FORM)
         .apply {
           addFormDataPart("isCover", "1")
@@ -57,7 +57,7 @@ abstract class IUploadItem(val filePath: String, val progressBlock: ((String, In
         if (it.isSuccessful) {
           // A missing body counts as failure. An HTTP success with a business-level failure is
           // also marked unsuccessful.
-          if (it.body()?.isSuccess().orFalse()) {
+          if (it.body()?.isSuccess.orFalse()) {
             it.body()?.data?.let { bo ->
               domain = bo.domain
               url = bo.url

@@ -11,7 +11,7 @@ import retrofit2.http.Body
 class ImageUploadItem(filePath: String, progressBlock: ((String, Int) -> Unit)?) : IUploadItem(filePath, progressBlock) {
 
   override fun createCall(@Body requestBody: RequestBody): Call<BaseNetBo<UploadBo>> {
-    return getUploadService().uploadImage(requestBody)
+    return uploadService.uploadCover(requestBody)
   }
 
   /**

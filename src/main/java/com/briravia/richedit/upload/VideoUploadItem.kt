@@ -21,6 +21,6 @@ internal class VideoUploadItem(
      * Video items report 2 and voice items report 3. This value is the only other per-subclass
      * difference.
      */
-    override val mediaType: Int
-        get() = 2
+    override fun getMediaType(): Int
+        = 2
 }

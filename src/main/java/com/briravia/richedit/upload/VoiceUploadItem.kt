@@ -17,7 +17,7 @@ internal class VoiceUploadItem(
         return uploadService.uploadAudio(requestBody)
     }
 
-    override val mediaType: Int
-        get() = 3
+    override fun getMediaType(): Int
+        = 3
 
 }

@@ -46,7 +46,7 @@ class UploadVoiceView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.layoutAudioPlay.iconPlay.setOnClickListener { onPlayClick(it) }
+        binding.layoutAudioPlay.ivAudioPlay.setOnClickListener { onPlayClick(it) }
         binding.ivDelAudio.setOnClickListener { onDeleteClick(it) }
         binding.tvRetry.setOnClickListener { onSendClick(it) }
     }
@@ -78,26 +78,26 @@ class UploadVoiceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.layoutAudioPlay.waveForm.stopAnim()
+        binding.layoutAudioPlay.laWave.stopAnim()
         AudioPlayManager.getInstance().stopPlay()
     }
 
     override fun onPlayStop(uri: Uri?) {
         // Play callbacks carry a uri; the animation only follows events for this view's own audio.
         if (uri == audioUri) {
-            binding.layoutAudioPlay.waveForm.stopAnim()
+            binding.layoutAudioPlay.laWave.stopAnim()
         }
     }
 
     override fun onPlayPause(uri: Uri?) {
         if (uri == audioUri) {
-            binding.layoutAudioPlay.waveForm.stopAnim()
+            binding.layoutAudioPlay.laWave.stopAnim()
         }
     }
 
     override fun onPlayStart(uri: Uri?) {
         if (uri == audioUri) {
-            binding.layoutAudioPlay.waveForm.startAnim()
+            binding.layoutAudioPlay.laWave.startAnim()
         }
     }
 
@@ -127,7 +127,7 @@ class UploadVoiceView @JvmOverloads constructor(
     fun setAudio(audioUri: Uri, duration: Int) {
         this.audioUri = audioUri
         this.duration = duration
-        binding.layoutAudioPlay.tvAudioDuration.text = "${duration}S"
+        binding.layoutAudioPlay.tvDuration.text = "${duration}S"
     }
 
     /**
