@@ -59,7 +59,7 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
     private val audioUploadBar by lazy { view?.findViewById<ProgressBar>(R.id.pbAudioUpload) }
     private val videoUploadBar by lazy { view?.findViewById<ProgressBar>(R.id.pbVideoUpload) }
     private val topicContainer by lazy { view?.findViewById<ViewGroup>(R.id.llTopic) }
-    private val keyboardContainer by lazy { view?.findViewById<KeyBoardContainer>(R.id.keyBoardContainer) }
+    val keyboardContainer by lazy { view?.findViewById<KeyBoardContainer>(R.id.keyBoardContainer) }
 
     private lateinit var pickVideoLauncher: Flow<Array<String>>
     private lateinit var audioPermissionFlow: Flow<Map<String, Boolean>>

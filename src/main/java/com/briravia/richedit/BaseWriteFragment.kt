@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
  */
 open class BaseWriteFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     lateinit var richEditor: RichEditor
     lateinit var title: EditText

@@ -10,7 +10,7 @@ import kotlin.math.max
 
 class ProxyAlbumLibActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,7 +52,7 @@ class WriteViewModel(val fragment: AlbumLibWriteFragment) : ViewModel() {
 
         // 收集上传状态，目前不做处理
         viewModelScope.launch(Dispatchers.IO) {
-            uploader.pendingFlow.collect { }
+            uploader.getPendingFlow().collect { }
         }
     }
 
@@ -68,7 +68,7 @@ class WriteViewModel(val fragment: AlbumLibWriteFragment) : ViewModel() {
             Topic("", "#今天吃什么", 5)
         )
 
-        fragment.updateTopicList(rv, data)
+        fragment.updateSectionList(rv, data)
     }
 
     fun setSection(sec: SectionBo) {
@@ -77,15 +77,15 @@ class WriteViewModel(val fragment: AlbumLibWriteFragment) : ViewModel() {
 
     fun addImages(imgs: Array<String>) {
         // 隐藏键盘
-        fragment.getKeyBoardContainer()?.hideKeyboard()
+        fragment.keyboardContainer?.hideKeyboard()
         val list = imagePaths.value
         list?.addAll(imgs)
 
         // 入队上传
         imgs.forEach { imgPath ->
             uploader.enqueueUpload(
-                resType = "image",
-                resPath = imgPath
+                type = "image",
+                path = imgPath
             ) { prog ->
                 fragment.updateUploadProgress(imgPath, prog)
             }
@@ -97,14 +97,14 @@ class WriteViewModel(val fragment: AlbumLibWriteFragment) : ViewModel() {
 
     fun setVideo( path: String?) {
         // 隐藏键盘
-        fragment.getKeyBoardContainer()?.hideKeyboard()
+        fragment.keyboardContainer?.hideKeyboard()
         // A null path is stored as an empty string, and an upload is enqueued only for a non-null
         // path.
         videoPath.value = path?:""
         if (path != null) {
             uploader.enqueueUpload(
-                resType = "video",
-                resPath = path
+                type = "video",
+                path = path
             ) { prog ->
                 fragment.setVideoUploadProgress(path, prog)
             }

@@ -46,14 +46,14 @@ class SelectTopicActivity : BaseListActivity<ActivitySelectTopicBinding, MultiIt
     override fun initData() {
         super.initData()
 
-        binding.backButton.setOnClickListener {
+        binding.tvBack.setOnClickListener {
             finish()
         }
         binding.etSearch.textChangeAsFlow().onEach {
             searchKeyword.value = it
         }.launchIn(lifecycleScope)
 
-        viewModel.setItemClickListener { adapter, view, position ->
+        viewModel.itemClickListener = { adapter, view, position ->
             if (adapter.getItemViewType(position) == R.layout.item_choose_topic) {
                 (viewModel.getItemAt(position) as SelectTopicHelper?)?.let {
                     val intent = Intent()
@@ -94,10 +94,10 @@ class SelectTopicActivity : BaseListActivity<ActivitySelectTopicBinding, MultiIt
             lifecycleScope.launch {
                 topicViewModel.loadTopics(currentPage).collect {
                     if (it.success) {
-                        bindNetHelper(it.result?.data)
+                        setNetHelper(it.result?.data)
                     } else {
                         updateState(2)
-                        it.msg.showCenterToast()
+                        showCenterToast(it.msg)
                     }
                 }
             }
@@ -105,10 +105,10 @@ class SelectTopicActivity : BaseListActivity<ActivitySelectTopicBinding, MultiIt
             lifecycleScope.launch {
                 topicViewModel.searchTopics(searchKeyword.value, currentPage).collect {
                     if (it.success) {
-                        bindNetHelper(it.result?.data)
+                        setNetHelper(it.result?.data)
                     } else {
                         updateState(2)
-                        it.msg.showCenterToast()
+                        showCenterToast(it.msg)
                     }
                 }
             }

@@ -41,6 +41,6 @@ open class SelectTopicHelper(private val showHot: Boolean = false) : BaseBo(), M
     }
 
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_choose_topic
+    override fun getItemLayoutId(): Int
+        = R.layout.item_choose_topic
 }

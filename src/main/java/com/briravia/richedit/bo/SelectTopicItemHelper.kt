@@ -38,6 +38,6 @@ class SelectTopicItemHelper : BaseBo(), MultiItemBo {
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_choose_all_topic
+    override fun getItemLayoutId(): Int
+        = R.layout.item_choose_all_topic
 }

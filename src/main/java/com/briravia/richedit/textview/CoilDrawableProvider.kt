@@ -37,7 +37,7 @@ class CoilDrawableProvider : DrawableProvider {
     val textView = request.view ?: return // 原始 TextView
     val span = request.span
 
-    val onResponse: (Drawable) -> Unit = { drawable ->
+    val onResponse: (Drawable) -> Unit = onResponse@{ drawable ->
       // load drawable with request
       (drawable as? ScaleDrawable)?.start()
 

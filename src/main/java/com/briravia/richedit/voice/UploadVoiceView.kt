@@ -78,26 +78,26 @@ class UploadVoiceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.layoutAudioPlay.laWave.stopAnim()
+        binding.layoutAudioPlay.laWave.cancelAnimation()
         AudioPlayManager.getInstance().stopPlay()
     }
 
     override fun onPlayStop(uri: Uri?) {
         // Play callbacks carry a uri; the animation only follows events for this view's own audio.
         if (uri == audioUri) {
-            binding.layoutAudioPlay.laWave.stopAnim()
+            binding.layoutAudioPlay.laWave.cancelAnimation()
         }
     }
 
     override fun onPlayPause(uri: Uri?) {
         if (uri == audioUri) {
-            binding.layoutAudioPlay.laWave.stopAnim()
+            binding.layoutAudioPlay.laWave.cancelAnimation()
         }
     }
 
     override fun onPlayStart(uri: Uri?) {
         if (uri == audioUri) {
-            binding.layoutAudioPlay.laWave.startAnim()
+            binding.layoutAudioPlay.laWave.playAnimation()
         }
     }
 

@@ -115,7 +115,7 @@ class KeyBoardContainer @JvmOverloads constructor(
         }
     }
 
-    private fun togglePanel(view: View) {
+    fun togglePanel(view: View) {
         view.let {
             viewToPanel[it]
         }?.apply {
