@@ -37,3 +37,6 @@ fun String.normalizeIndent(): String = trimIndent()
 
 /** A JSON literal written across lines, as one compact line. */
 fun formatJson(json: String): String = json.trimIndent().lines().joinToString("") { it.trim() }
+
+/** Drops the common indent of a multi-line HTML or script literal. */
+fun String.formatHtml(): String = trimIndent()

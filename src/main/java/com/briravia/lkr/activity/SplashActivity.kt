@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             add(R.drawable.img_guide_page_05)
         }
         val adapter = GuidePagerAdapter(
-            mContext = activityContext,
+            mContext = activity,
             images = images,
             onEnterClick = {
                 MMKV.defaultMMKV().putBoolean("isFirst", false)

@@ -283,9 +283,3 @@ fun Context?.trackPostEdit(postBo: PostBo, isEditor: Boolean) {
     this?.let { reportPostPublish(it, postBo, isEditor) }
 }
 
-/** Where the next detail screen was opened from, for its browse report. */
-var browseSource: String = ""
-
-fun setBrowseFrom(from: String) {
-    browseSource = from
-}

@@ -21,8 +21,6 @@ fun concatValues(sortMap:Map<String, String>): String{
 
 fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty
 
-fun isNotEmpty(collection: Collection<*>?): Boolean = collection.isNotEmpty
-
 object CollectionExt {
     fun isNotEmpty(collection: Collection<*>?): Boolean = collection.isNotEmpty
     fun isNotNullOrEmpty(collection: Collection<*>?): Boolean = collection.isNotEmpty

@@ -17,8 +17,8 @@ object NumberUtil {
     /** One decimal at most, e.g. 1.25f gives "1.3" and 2f gives "2". */
     fun formatFloat(value: Float): String = java.text.DecimalFormat("0.#").format(value)
 
-    /** Rounded to a whole number, e.g. 12.6f gives "13". */
-    fun formatInt(value: Float): String = Math.round(value).toString()
+    /** The whole number as digits, e.g. 13 gives "13". */
+    fun formatInt(value: Int): String = value.toString()
 
     /** Writes the digits of a number in Chinese, e.g. "3" gives "三" and "12" gives "十二". */
     fun toChineseNumber(number: String): String {
