@@ -16,16 +16,16 @@ abstract class BaseListFragment<VB:ViewBinding,E:MultiItemBo>(val layoutManager:
      * The view model is created on first access, so binding is read at that moment and every
      * later call reuses the same instance.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ListViewModel<E>(binding) { onLoadPage(it) }
     }
 
     fun setListState(state: Int) {
-        getViewModel().setRefreshState(state)
+        viewModel.setRefreshState(state)
     }
 
     override fun initData() {
-        getViewModel().setup(layoutManager,  shouldLoadOnStart())
+        viewModel.setup(layoutManager,  shouldLoadOnStart())
     }
 
     open fun shouldLoadOnStart(): Boolean {
@@ -33,11 +33,7 @@ abstract class BaseListFragment<VB:ViewBinding,E:MultiItemBo>(val layoutManager:
     }
 
     open fun setNetHelper(netHelper: NetListHelper<out E>?) {
-        getViewModel().setNetListData( netHelper)
-    }
-
-    fun getViewModel(): ListViewModel<E> {
-        return viewModel
+        viewModel.setNetListData( netHelper)
     }
 
     abstract fun onLoadPage(pageNum : Int)

@@ -12,7 +12,7 @@ abstract class BaseListPresenterActivity<P : BasePresenter<*>, VB : ViewBinding,
      * The view model is created on first access, so binding is read then and every later
      * call reuses this instance.
      */
-    private val viewModel by lazy { ListViewModel<T>(binding) { onLoadPage(it) } }
+    val viewModel by lazy { ListViewModel<T>(binding) { onLoadPage(it) } }
 
 
 
@@ -28,16 +28,12 @@ abstract class BaseListPresenterActivity<P : BasePresenter<*>, VB : ViewBinding,
         return true
     }
 
-    fun getViewModel(): ListViewModel<T> {
-        return viewModel
-    }
-
     fun setListState(state: Int) {
-        getViewModel().setRefreshState(state)
+        viewModel.setRefreshState(state)
     }
 
     override fun initData() {
-        getViewModel().setup(createLayoutManager(),shouldLoadOnStart())
+        viewModel.setup(createLayoutManager(),shouldLoadOnStart())
     }
 
     abstract fun onLoadPage(pageNum : Int)

@@ -39,7 +39,7 @@ class CellView @JvmOverloads constructor(
             // Removed before reading x and y, so only the first layout pass is recorded and later
             // relayouts leave posX and posY alone.
             viewTreeObserver.removeOnGlobalLayoutListener(this)
-            cellInfo.apply {
+            currentCellInfo.apply {
                 posX = this@CellView.x
                 posY = this@CellView.y
             }
@@ -57,12 +57,12 @@ class CellView @JvmOverloads constructor(
      * Must be set through setCellInfo before the first layout pass, because the layout listener
      * and getCellInfo read it and a lateinit throws while unset.
      */
-    private lateinit var cellInfo: CellInfo
+    private lateinit var currentCellInfo: CellInfo
 
-    fun getCellInfo(): CellInfo = cellInfo
+    fun getCellInfo(): CellInfo = currentCellInfo
 
     fun setCellInfo(cellInfo: CellInfo) {
-        this.cellInfo = cellInfo
+        currentCellInfo = cellInfo
         // A null channelInfo sets a null title, which leaves the TextView empty.
         getChannelTitleView().text = cellInfo.channelInfo?.title
         GlideHelper.loadImage(getChannelIconView(), cellInfo.channelInfo?.icon, R.drawable.channel_lol)
