@@ -36,6 +36,5 @@ abstract class BaseListFragment<VB:ViewBinding,E:MultiItemBo>(val layoutManager:
         viewModel.setNetListData( netHelper)
     }
 
-
     abstract fun onLoadPage(pageNum : Int)
 }

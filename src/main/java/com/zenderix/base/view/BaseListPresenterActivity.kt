@@ -28,7 +28,6 @@ abstract class BaseListPresenterActivity<P : BasePresenter<*>, VB : ViewBinding,
         return true
     }
 
-
     fun setListState(state: Int) {
         viewModel.setRefreshState(state)
     }
