@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kyle.file.download.FileDownloader
 import com.zenderix.base.bo.event.DownloadEvent
@@ -21,7 +22,7 @@ import com.zenderix.user.databinding.UeActivityAboutUsBinding
  * Shows the app version, runs an update check on open and mirrors the update download's progress.
  * Status is read from AppUpdateManager, and UpdateEvent and DownloadEvent trigger a redraw.
  */
-@Route
+@Route(path = BridgeRouterPath.AppUser.ABOUT_US)
 class AboutUsActivity : BaseActivity<UeActivityAboutUsBinding>() {
 
     /**

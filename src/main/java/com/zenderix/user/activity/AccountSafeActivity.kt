@@ -1,13 +1,14 @@
 package com.zenderix.user.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.utils.addFragment
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.user.R
 import com.zenderix.user.databinding.UeActivityAccountSafeBinding
 import com.zenderix.user.fragment.AccountSafeFragment
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.ACCOUNT_SAFE)
 class AccountSafeActivity : BaseActivity<UeActivityAccountSafeBinding>() {
 
     /**

@@ -3,6 +3,7 @@ package com.zenderix.user.activity
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenderix.base.bo.event.UpdateEvent
 import com.zenderix.base.core.AppUpdateManager
@@ -18,7 +19,7 @@ import com.zenderix.user.dialog.ClearCacheDialog
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.APP_SETTING)
 class AppSettingActivity : BaseActivity<UeActivityAppSettingBinding>() {
 
     private val loadingDialog by lazy { LoadingDialog() }

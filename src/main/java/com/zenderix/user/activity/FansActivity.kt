@@ -2,6 +2,7 @@ package com.zenderix.user.activity
 
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.db.dao.userId
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.bridge.router.launch.UserLaunch
@@ -10,7 +11,7 @@ import com.zenderix.user.core.helper.UserFansHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.FANS)
 class FansActivity : BaseUeListActivity() {
     /**
      * This is lazy because the intent can only be read once the activity exists. A missing extra

@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.utils.pageChangeAsFlow
@@ -15,7 +16,7 @@ import com.zenderix.user.fragment.RecommendFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.RECOMMEND_FOLLOW)
 class FavActivity : BaseActivity<UeActivityRecommendBinding>() {
     /**
      * Page order sets tab order: pager position i shows fragments[i], so the page count of 3 below

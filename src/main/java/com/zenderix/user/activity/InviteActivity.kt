@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.user.databinding.UeActivityInviteBinding
 
-@Route
+@Route(path = "/module_user/invite")
 class InviteActivity : BaseActivity<UeActivityInviteBinding>() {
 
     override fun createBinding(): UeActivityInviteBinding {

@@ -11,7 +11,7 @@ import com.zenderix.user.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = "/module_user/collect")
 class MyCollectActivity : BaseUeListActivity() {
     override fun onItemClick(page: Int) {
         // Fetches one page of collected posts. On failure the state is set to 2 and the returned

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 //浏览历史
-@Route
+@Route(path = "/module_user/history")
 class MyHistoryActivity: BaseUeListActivity(){
     override fun onItemClick(page: Int) {
         // Loads one page of history posts. A successful response passes its data, possibly null,

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.google.android.material.appbar.AppBarLayout
 import com.zenderix.base.adapter.FragmentViewPagerAdapter
 import com.zenderix.base.bo.NetListHelper
@@ -32,7 +33,7 @@ import com.zenderix.user.fragment.OtherUserCenterFragment
 import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.OTHER_USER)
 internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, UeActivityOtherUserCenterBinding>(), UeUserCenterContract.View {
 
     private val pagerAdapter by lazy { FragmentViewPagerAdapter<OtherUserCenterFragment>(supportFragmentManager, binding.viewPager) }

@@ -3,6 +3,7 @@ package com.zenderix.user.activity
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.utils.pageChangeAsFlow
@@ -13,7 +14,7 @@ import com.zenderix.user.fragment.ShieldFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.SHIELD)
 class ShieldActivity : BaseActivity<UeActivityShieldBinding>() {
 
     /**

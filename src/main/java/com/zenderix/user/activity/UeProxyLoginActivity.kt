@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.USER_LOGIN)
 internal class UeProxyLoginActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

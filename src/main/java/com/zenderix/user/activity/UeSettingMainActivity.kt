@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.bo.getGenderText
 import com.zenderix.base.db.getDatabase
 import com.zenderix.base.db.dao.getUserSex
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.LazyFactory
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.SETTING)
 class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBinding>() {
 
     private var pickType2 = 0

@@ -2,6 +2,7 @@ package com.zenderix.user.activity
 
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.utils.textChangeAsFlow
 import com.zenderix.base.view.BaseActivity
@@ -11,7 +12,7 @@ import com.zenderix.user.net.UserNetModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.UPDATE_NAME)
 class UpdateUserNameActivity : BaseActivity<UeActivityModNameBinding>() {
     private val userModel by lazy { UserNetModel() }
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.adapter.FragmentViewPagerAdapter
 import com.zenderix.base.db.dao.getUserId
 import com.zenderix.base.utils.pageChangeAsFlow
@@ -14,7 +15,7 @@ import com.zenderix.user.fragment.FollowFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.USER_FOLLOW)
 class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
 
     /**

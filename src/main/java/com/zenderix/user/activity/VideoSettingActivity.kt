@@ -3,6 +3,7 @@ package com.zenderix.user.activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.bo.lkr.VideoPlaySet
 import com.zenderix.base.bo.lkr.getVideoPlaySetByValue
 import com.zenderix.base.utils.commit
@@ -15,7 +16,7 @@ import com.zenderix.user.databinding.UeActivityVideoSettingBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppUser.VIDEO_SETTING)
 class VideoSettingActivity : BaseActivity<UeActivityVideoSettingBinding>() {
 
     companion object

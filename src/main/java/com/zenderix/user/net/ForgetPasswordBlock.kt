@@ -7,6 +7,6 @@ import com.zenderix.base.bo.BaseNetBo
  */
 class ForgetPasswordBlock(private val model: UserNetModel, val mobile: String, val code: String, val password: String) {
     suspend operator fun invoke(): BaseNetBo<Any> {
-        return model.userService.forgetPassword(mobile, code, password)
+        return model.userService.forgetPassword(code, mobile, password)
     }
 }

@@ -5,15 +5,15 @@ import com.zenderix.base.bo.lkr.TokenBo
 
 class LoginRequest(
     private val model: UserNetModel,
-    private val mobile: String,
-    private val code: String,
+    private val code: String?,
+    private val oldPassword: String?,
     private val password: String,
 ) {
 
     /**
-     * Passes mobile, code and password through in that order, with no local checks.
+     * Passes code, old password and password through in the service's order, with no local checks.
      */
     suspend operator fun invoke(): BaseNetBo<TokenBo> {
-        return model.userService.modifyPassword(mobile, code, password)
+        return model.userService.modifyPassword(code, oldPassword, password)
     }
 }

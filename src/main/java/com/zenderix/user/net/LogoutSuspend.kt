@@ -5,13 +5,14 @@ import com.zenderix.base.core.NoticeManager
 import com.zenderix.base.db.getUserDao
 
 /**
- * The local user table is cleared and notices refreshed before the server logout call.
+ * The stored token is read, then the local user table is cleared and notices refreshed before
+ * the server logout call.
  */
 internal class LogoutSuspend(private val model: UserNetModel) : suspend () -> BaseNetBo<Any> {
     override suspend fun invoke(): BaseNetBo<Any> {
-        getUserDao().clearUsers()
         val token = getUserDao().getAllUsers()?.get(0)!!.token
+        getUserDao().clearUsers()
         NoticeManager.instance.refresh()
-        return model.getUserService().logout(token)
+        return model.userService.logout(token)
     }
 }

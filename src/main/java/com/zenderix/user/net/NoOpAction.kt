@@ -5,7 +5,7 @@ package com.zenderix.user.net
  * @describe 空操作 lambda
  * ========================================================
  */
-internal object NoOpAction : () -> Unit {
+object NoOpAction : () -> Unit {
     /**
      * One shared instance serves wherever a do-nothing () -> Unit is needed.
      */

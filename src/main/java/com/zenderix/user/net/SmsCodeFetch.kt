@@ -8,7 +8,7 @@ import com.zenderix.base.net.RequestBodyBuilder
  */
 internal class SmsCodeFetch(
     private val model: UserNetModel,
-    private val mobile: String,
+    private val mobile: String?,
     private val type: String
 ) {
     /**

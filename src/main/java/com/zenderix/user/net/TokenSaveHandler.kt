@@ -21,7 +21,7 @@ class TokenSaveHandler(private val scope: ProducerScope<NetResult<BaseNetBo<Toke
             // An empty stored user id skips the database writes and the event.
             if (userId.isNotEmpty()) {
                 userDao().updateToken(userId, token)
-                userDao().updateUserSex(userId, 1)
+                userDao().getUser()?.let { it.isSetPwd = 1; userDao().insertUsers(it) }
                 // Posted after both writes, so listeners read updated rows.
                 LiveEventBus.get(SetPasswordEvent::class.java).post(SetPasswordEvent(1))
             }

@@ -11,5 +11,5 @@ internal class UpdateMobileCall(
     /**
      * Returns the raw response without checking it.
      */
-    userNetModel.userService.modifyPhone(mobile, code)
+    userNetModel.userService.modifyPhone(code, mobile)
 }

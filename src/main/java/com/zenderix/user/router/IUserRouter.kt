@@ -8,7 +8,7 @@ import com.zenderix.bridge.router.provider.IUserModuleProvider
 /**
  * Exposed to other modules through ARouter; init needs no setup.
  */
-@Route
+@Route(path = "/module_user/provider")
 class IUserRouter : IUserModuleProvider {
     override fun init(context: Context?) {
     }

@@ -1,0 +1,39 @@
+package com.zenderix.base.core
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zenderix.base.bo.UpdateBo
+import com.zenderix.base.bo.event.UpdateEvent
+import com.zenderix.base.utils.AppManager
+import com.zenderix.base.utils.AppUtil
+
+/**
+ * Holds the state of the update check: status -1 not checked, 0 checking, 1 done, 2 failed.
+ * No update source is named by the app, so a check finishes at once without a newer version;
+ * each change is told with an UpdateEvent.
+ */
+class AppUpdateManager private constructor() {
+    var status: Int = -1
+    var updateBo: UpdateBo? = null
+
+    fun startCheck(force: Boolean) {
+        if (status == 0 || (status == 1 && !force)) return
+        setStatus(0)
+        setStatus(1)
+    }
+
+    fun hasNewVersion(): Boolean =
+        status == 1 && AppUtil.getVersionCode(AppManager.getContext()) < (updateBo?.android_version_code ?: 0)
+
+    private fun setStatus(value: Int) {
+        status = value
+        LiveEventBus.get(UpdateEvent::class.java).post(UpdateEvent(value))
+    }
+
+    companion object {
+        private val instance: AppUpdateManager by lazy { AppUpdateManager() }
+
+        fun requireInstance() = instance
+
+        fun getInstance() = instance
+    }
+}
