@@ -73,11 +73,11 @@ class AboutUsActivity : BaseActivity<UeActivityAboutUsBinding>() {
     }
 
     private fun updateDownloadProgress() {
-        val downloadInfo = FileDownloader.a("")
+        val downloadInfo = FileDownloader.getDownloadInfo("")
         if (downloadInfo == null) {
             binding.radialProgress.visibility = View.GONE
         } else {
-            val progress = (downloadInfo.k().toFloat() / downloadInfo.g().toFloat() * 100).toInt()
+            val progress = (downloadInfo.downloadedSize.toFloat() / downloadInfo.totalSize.toFloat() * 100).toInt()
             binding.radialProgress.visibility = View.VISIBLE
             binding.radialProgress.setOuterProgress(progress)
         }

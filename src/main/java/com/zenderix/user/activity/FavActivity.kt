@@ -41,12 +41,12 @@ class FavActivity : BaseActivity<UeActivityRecommendBinding>() {
 
             tlDataTypeTab.setTabLayoutConfig {
                 // Only the first entry of selectList is used to move the pager.
-                h { _, selectList, _, _ ->
+                onSelectIndexChange = { _, selectList, _, _ ->
                     binding.viewPager.currentItem = selectList[0]
                 }
-                O(Color.parseColor("#333333"))
-                H(Color.parseColor("#999999"))
-                K(true)
+                tabSelectColor = Color.parseColor("#333333")
+                tabDeselectColor = Color.parseColor("#999999")
+                tabEnableTextBold = true
             }
         }
 
@@ -70,7 +70,7 @@ class FavActivity : BaseActivity<UeActivityRecommendBinding>() {
             currentItem = 0
             // keep the tab selection in sync with the swiped page
             pageChangeAsFlow().onEach { position ->
-                binding.tlDataTypeTab.y(position)
+                binding.tlDataTypeTab.setCurrentItem(position)
             }.launchIn(lifecycleScope)
         }
     }

@@ -37,11 +37,11 @@ class MomentsActivity : BaseActivity<UeActivityMomentsBinding>() {
 
             tlDataTypeTab.setTabLayoutConfig {
                 // Only the first entry of selectList is used to move the pager.
-                h { _, selectList, _, _ ->
+                onSelectIndexChange = { _, selectList, _, _ ->
                     binding.viewPager.currentItem = selectList[0]
                 }
-                O(Color.parseColor("#333333"))
-                H(Color.parseColor("#999999"))
+                tabSelectColor = Color.parseColor("#333333")
+                tabDeselectColor = Color.parseColor("#999999")
             }
         }
 
@@ -65,7 +65,7 @@ class MomentsActivity : BaseActivity<UeActivityMomentsBinding>() {
             currentItem = 0
             // keep the tab selection in sync with the swiped page
             pageChangeAsFlow().onEach { position ->
-                binding.tlDataTypeTab.y(position)
+                binding.tlDataTypeTab.setCurrentItem(position)
             }.launchIn(lifecycleScope)
         }
     }

@@ -47,13 +47,19 @@ class OnekeyLoginActivity: BaseActivity<UeActivityLoginBinding>() {
         fun setShowing(showing:Boolean){
             loginPageShowing = showing
         }
+
+        /**
+         * One-key login needs the carrier's pre-fetched number; the SDK here answers that it is
+         * unavailable, so the regular login screen is used.
+         */
+        fun canUseOnekeyLogin(): Boolean = false
     }
 
     override fun createBinding(): UeActivityLoginBinding {
         return UeActivityLoginBinding.inflate(layoutInflater)
     }
 
-    suspend fun requestLogin(code:String)=netModel.login(0,"","",code)
+    suspend fun requestLogin(code:String)=netModel.saveUser(0,"","",code)
 
     private fun startOneKeyLogin(){
         val loading=LoadingDialog()
@@ -62,22 +68,22 @@ class OnekeyLoginActivity: BaseActivity<UeActivityLoginBinding>() {
                startActivity(Intent(this@OnekeyLoginActivity, UserLoginActivity::class.java))
             }
             ch.findViewById<View>(R.id.tvBack)?.setOnClickListener {
-                OneKeyLoginManager.b().a()
+                OneKeyLoginManager.getInstance().finishAuthActivity()
                 finish()
             }
         }
 
-        OneKeyLoginManager.b().g(ConfigUtils.createLoginConfig(applicationContext,pageLoadStartListener),ConfigUtils.createLoginConfig(applicationContext,pageLoadStartListener))
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.createLoginConfig(applicationContext,pageLoadStartListener),ConfigUtils.createLoginConfig(applicationContext,pageLoadStartListener))
 
         // In this first callback, code 1000 means the page came up. Any other code falls back to
         // UserLoginActivity. The loading overlay is hidden either way.
-        OneKeyLoginManager.b().e(true,{code, result ->
+        OneKeyLoginManager.getInstance().openLoginAuth(true,{code, result ->
             if (code == 1000) {
                 Logger.d("VVV拉起授权页成功： _code==$code   _result==$result")
             } else {
                 Logger.d("VVV拉起授权页失败： _code==$code   _result==$result")
                 //拉起授权页失败后调用此方法
-                OneKeyLoginManager.b().a()
+                OneKeyLoginManager.getInstance().finishAuthActivity()
                 finish()
                 startActivity(Intent(this, UserLoginActivity::class.java))
             }
@@ -109,8 +115,8 @@ class OnekeyLoginActivity: BaseActivity<UeActivityLoginBinding>() {
                             // Storing the user also triggers the observer in initData, which
                             // finishes this page once any user exists.
                             userDao().insertUsers(data)
-                            OneKeyLoginManager.b().i(false)
-                            OneKeyLoginManager.b().a()
+                            OneKeyLoginManager.getInstance().setLoadingVisibility(false)
+                            OneKeyLoginManager.getInstance().finishAuthActivity()
                             finish()
                             NoticeManager.getInstance().refresh()
                             reportRegisterSuccess(this@OnekeyLoginActivity,4,jsonObject["token"] ?: "")
@@ -123,7 +129,7 @@ class OnekeyLoginActivity: BaseActivity<UeActivityLoginBinding>() {
                 }
                 1011->{
                     Logger.d("VVV用户点击授权页返回： _code==$code   _result==$result")
-                    OneKeyLoginManager.b().a()
+                    OneKeyLoginManager.getInstance().finishAuthActivity()
                     finish()
                 }
                 else -> {
@@ -142,8 +148,8 @@ class OnekeyLoginActivity: BaseActivity<UeActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        OneKeyLoginManager.b().f()
-        OneKeyLoginManager.b().a()
+        OneKeyLoginManager.getInstance().removeAllListener()
+        OneKeyLoginManager.getInstance().finishAuthActivity()
     }
 
     override fun initData() {
@@ -152,7 +158,7 @@ class OnekeyLoginActivity: BaseActivity<UeActivityLoginBinding>() {
         // screen ends this flow too.
         LiveEventBus.get<Any>("LOGIN_EVENT").observe(this, Observer {
             finish()
-            OneKeyLoginManager.b().a()
+            OneKeyLoginManager.getInstance().finishAuthActivity()
         })
         userDao().observeUsers().onEach {
             if(it.isNotEmpty()){

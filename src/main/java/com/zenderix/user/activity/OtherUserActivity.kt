@@ -159,8 +159,8 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
                         // Inside run, userId and isShield come from the loaded OtherUserBo, not
                         // from the intent field. Before bindUserInfo stores a profile, the dialog
                         // callback does nothing.
-                        if (isShield == 0) presenter?.cancelShieldSubject("user", userId)
-                        else presenter?.shieldSubject("user", userId)
+                        if (isShield == 0) presenter?.shieldSubject("user", userId)
+                        else presenter?.cancelShieldSubject("user", userId)
                     }
                 })
                 .show()

@@ -51,14 +51,14 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
     private fun onGenderClick(v: View) {
 
         XPopup.Builder(getActivity())
-            .a(
+            .asCustom(
                 GenderSelectPopup(
                     getActivity(),
                     getUserSex()
                 ) {
                     setGender(it)
                 })
-            .g0()
+            .show()
     }
 
     private fun onNicknameClick(v: View) {

@@ -70,8 +70,8 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
                 onSelectIndexChange = { _, selectList, _, _ ->
                     vpPager.currentItem = selectList[0]
                 }
-                O(Color.parseColor("#333333"))
-                H(Color.parseColor("#999999"))
+                tabSelectColor = Color.parseColor("#333333")
+                tabDeselectColor = Color.parseColor("#999999")
             }
             val childCount = tlDataTypeTab.childCount
             if (childCount > 0) {

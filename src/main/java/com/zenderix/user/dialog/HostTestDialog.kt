@@ -59,8 +59,8 @@ class HostTestDialog(context: Context) : CenterPopupView(context) {
                 showCenterToast("请输入正确的域名！")
             } else {
                 MMKV.defaultMMKV().putInt("hostTestSet", selectedHostSet)
-                MMKV.defaultMMKV().putString("customHost", host)
-                MMKV.defaultMMKV().putString("customUpLoadHost", uploadHost)
+                MMKV.defaultMMKV().putString("prodDomain", host)
+                MMKV.defaultMMKV().putString("prodUploadDomain", uploadHost)
                 AppManager.restartApp()
             }
 

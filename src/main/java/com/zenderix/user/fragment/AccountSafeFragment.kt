@@ -36,10 +36,10 @@ class AccountSafeFragment private constructor() : BaseFragment<UeFragmentAccount
         }
         binding.layoutMobile.setOnClickListener {
             // Both rows add to the back stack, so going back returns to this screen.
-            replaceFragment(requireActivity(), this, VerifyMobileCodeFragment.newInstance(), R.id.fl, addToBackStack = true)
+            replaceFragment(requireActivity(), this, VerifyMobileCodeFragment.newInstanceWithScope(1), R.id.fl, addToBackStack = true)
         }
         binding.layoutPassword.setOnClickListener {
-            replaceFragment(requireActivity(), this, VerifyMobileCodeFragment.newInstanceWithScope(1), R.id.fl, addToBackStack = true)
+            replaceFragment(requireActivity(), this, VerifyMobileCodeFragment.newInstance(), R.id.fl, addToBackStack = true)
         }
         //刷新用户安全状态
         refreshSafeState()

@@ -144,7 +144,7 @@ class FollowFragment private constructor() : BaseListPresenterFragment<UeFollowP
             } else if (type == R.layout.ue_item_follow_player) {
                 (adapter.getItem(position) as? FollowPlayerHelper)?.let {
                     ARouter.getInstance().build("/module_data/player_detail")
-                        .withString("gameCode", it.categoryCode)
+                        .withString("GAME_TYPE", it.categoryCode)
                         .withString("PLAYER_ID", it.id.toString())
                         .navigation()
                 }

@@ -183,7 +183,7 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
             showUserInfo(user)
             userNetModel.getUserInfo().onEach {
                 if (it.success) {
-                    showUserInfo(user)
+                    it.result?.data?.let { fresh -> showUserInfo(fresh) }
                 }
             }.launchIn(lifecycleScope)
         } ?: showLoggedOut()
