@@ -32,7 +32,7 @@ class FansActivity : BaseUeListActivity() {
     override fun onItemClick(page: Int) {
         // userId is compared as text, so the target id is turned into a String.
         if (userId == targetUserId.toString()) {
-            netModel.getMineFans(page).onEach {
+            netModel.fetchMineFans(page).onEach {
                 if (it.success) {
                     bindNetHelper(it.result?.data)
                 } else {
@@ -42,7 +42,7 @@ class FansActivity : BaseUeListActivity() {
                 }
             }.launchIn(lifecycleScope)
         } else {
-            netModel.getUserFans(targetUserId, page).onEach {
+            netModel.fetchUserFans(targetUserId, page).onEach {
                 if (it.success) {
                     bindNetHelper(it.result?.data)
                 } else {

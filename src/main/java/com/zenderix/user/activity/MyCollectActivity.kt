@@ -16,7 +16,7 @@ class MyCollectActivity : BaseUeListActivity() {
     override fun onItemClick(page: Int) {
         // Fetches one page of collected posts. On failure the state is set to 2 and the returned
         // message is shown.
-        getNetModel().getCollectList(page).onEach { resultUi ->
+        getNetModel().fetchUePosts(page).onEach { resultUi ->
             if (resultUi.success) {
                 bindNetHelper(resultUi.result?.data)
             } else {

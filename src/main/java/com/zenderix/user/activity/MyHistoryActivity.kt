@@ -17,7 +17,7 @@ class MyHistoryActivity: BaseUeListActivity(){
     override fun onItemClick(page: Int) {
         // Loads one page of history posts. A successful response passes its data, possibly null,
         // to bindNetHelper; a failed one sets state 2 and shows the server message.
-        getNetModel().getHistoryPosts(page).onEach {
+        getNetModel().fetchUePostsList(page).onEach {
             if(it.success){
                 bindNetHelper(it.result?.data)
             }else{

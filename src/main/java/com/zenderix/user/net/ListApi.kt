@@ -23,26 +23,26 @@ interface ListApi{
      * This is the only path that ends in "/". The slash stays in the request URL.
      */
     @POST("/UserCenter/IFGetPostList/")
-    suspend fun getPostList(@Body body: RequestBody):BaseNetBo<NetListHelper<PostMomentHelper>?>?
+    suspend fun getPostList(@Body body: RequestBody):BaseNetBo<NetListHelper<PostMomentHelper>>
 
     /***
      * 获取我的浏览历史 post
      */
     @POST("/UserCenter/IFGetBrowsingHistory")
-    suspend fun getBrowsingHistory(@Body body: RequestBody):BaseNetBo<NetListHelper<UePostHelper>?>?
+    suspend fun getBrowsingHistory(@Body body: RequestBody):BaseNetBo<NetListHelper<UePostHelper>>
 
     @POST("/UserCenter/IFGetDeclare")
-    suspend fun getDeclare(@Body body: RequestBody):BaseNetBo<NetListHelper<DeclareMomentsBo>?>?
+    suspend fun getDeclare(@Body body: RequestBody):BaseNetBo<NetListHelper<DeclareMomentsBo>>
 
     @POST("/UserCenter/IFGetMyAppPostFavoriteRec")
-    suspend fun getMyAppPostFavoriteRec(@Body body: RequestBody): BaseNetBo<NetListHelper<UePostHelper>?>?
+    suspend fun getMyAppPostFavoriteRec(@Body body: RequestBody): BaseNetBo<NetListHelper<UePostHelper>>
 
     @POST("/UserCenter/IFGetMyFans")
-    suspend fun getMyFans(@Body body: RequestBody): BaseNetBo<NetListHelper<MineFansHelper>?>?
+    suspend fun getMyFans(@Body body: RequestBody): BaseNetBo<NetListHelper<MineFansHelper>>
 
     @POST("/IFGetHomeUserFans")
-    suspend fun getHomeUserFans(@Body body: RequestBody): BaseNetBo<NetListHelper<UserFansHelper>?>?
+    suspend fun getHomeUserFans(@Body body: RequestBody): BaseNetBo<NetListHelper<UserFansHelper>>
 
     @POST("/UserCenter/IFGetCommentReply")
-    suspend fun getCommentReply(@Body body: RequestBody): BaseNetBo<NetListHelper<ReplyMomentsBo>?>?
+    suspend fun getCommentReply(@Body body: RequestBody): BaseNetBo<NetListHelper<ReplyMomentsBo>>
 }

@@ -26,9 +26,7 @@ class ListNetModel : BaseViewModel() {
      * Retrofit is resolved from Koin, and ListApi is created once per view model and shared by
      * every fetch.
      */
-    private val api = getKoin().g().j().i<Retrofit>(
-        Retrofit::class, null, null
-    ).create(ListApi::class.java)
+    val api = getKoin().get<Retrofit>().create(ListApi::class.java)
 
     fun fetchDeclareMoments(page: Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<DeclareMomentsBo>>>> {
         execAndCatch({
@@ -37,11 +35,7 @@ class ListNetModel : BaseViewModel() {
                     .addPaging(page)
                     .build()
             )
-        }) {
-            send(it)
-        }.handleError {
-            send(it)
-        }
+        }, DeclareMomentsSuccessEmitter(this)::invoke).handleError(DeclareMomentsErrorEmitter(this)::invoke)
 
         // This keeps the flow open after its single send, so it never completes by itself. The
         // collector's scope must cancel it.
@@ -50,38 +44,25 @@ class ListNetModel : BaseViewModel() {
 
     fun fetchMineFans(page: Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<MineFansHelper>>>> {
         execAndCatch({
-            api.getMineFans(page)
-        }) {
-            send(it)
-        }.handleError {
-            send(it)
-        }
+            MineFansFetchCall(this@ListNetModel, page)()
+        }, MineFansSuccessEmitter(this)::invoke).handleError(MineFansErrorEmitter(this)::invoke)
 
         awaitClose {}
     }
 
     fun fetchUePosts(page: Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<UePostHelper>>>> {
         execAndCatch({
-            api.getUePostsList(page)
-        }) {
-            send(it)
-        }.handleError {
-            send(it)
-        }
+            UePostFetchCall(this@ListNetModel, page)()
+        }, UePostSuccessEmitter(this)::invoke).handleError(UePostErrorEmitter(this)::invoke)
 
         awaitClose {}
     }
 
     fun fetchUePostsList(page: Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<UePostHelper>>>> {
         execAndCatch({
-            // The page is wrapped in FeedUePostsRequest here, while fetchUePosts passes the bare
-            // page to another endpoint.
-            api.getFeedUePostsList(FeedUePostsRequest(page))
-        }) {
-            send(it)
-        }.handleError {
-            send(it)
-        }
+            // The browsing history, while fetchUePosts reads the collection.
+            UePostRefreshCall(this@ListNetModel, page)()
+        }, FeedResultSender(this)::invoke).handleError { FeedErrorSender(this)(it) }
 
         awaitClose {}
     }
@@ -89,34 +70,17 @@ class ListNetModel : BaseViewModel() {
 
     fun fetchPostMoments(page: Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<PostMomentHelper>>>> {
         execAndCatch({
-            api.getPostMoments(
-                RequestBodyBuilder.create()
-                    .add("page", page)
-                    .build()
-            )
-        }) {
-            send(it)
-        }.handleError {
-            send(it)
-        }
+            PostMomentFetcher(this@ListNetModel, page)()
+        }, { PostMomentResultSender(this)(it) }).handleError { PostMomentErrorSender(this)(it) }
 
         awaitClose {}
     }
 
-    fun fetchUserFans(page:Int,duration:Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<UserFansHelper>>>> {
+    fun fetchUserFans(userId: Int, page: Int) = channelFlow<NetResult<BaseNetBo<NetListHelper<UserFansHelper>>>> {
 
         execAndCatch({
-            api.getUserFans(
-                RequestBodyBuilder.create()
-                    .add("page", page)
-                    .add("duration",duration)
-                    .build()
-            )
-        }) {
-            send(it)
-        }.handleError {
-            send(it)
-        }
+            UserFansFetcher(this@ListNetModel, userId, page)()
+        }, { UserFansResultSender(this)(it) }).handleError { UserFansErrorSender(this)(it) }
 
         awaitClose {}
     }
@@ -124,18 +88,8 @@ class ListNetModel : BaseViewModel() {
     fun fetchReplyMoments(page: Int) =
         channelFlow<NetResult<BaseNetBo<NetListHelper<ReplyMomentsBo>>>> {
             execAndCatch({
-                // This request keys the page as "replyPage", unlike the "page" key the other
-                // body-built requests use.
-                api.getReplyMoments(
-                    RequestBodyBuilder.create()
-                        .add("replyPage", page)
-                        .build()
-                )
-            }) {
-                send(it)
-            }.handleError {
-                send(it)
-            }
+                ReplyMomentsFetcher(this@ListNetModel, page)()
+            }, SuccessEmitter(this)::invoke).handleError(ErrorEmitter(this)::invoke)
 
             awaitClose {}
         }

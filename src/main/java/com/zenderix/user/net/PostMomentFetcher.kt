@@ -12,6 +12,6 @@ internal class PostMomentFetcher(
     suspend operator fun invoke(): BaseNetBo<NetListHelper<PostMomentHelper>> {
         // The request body carries only the page, passed through without any range check here.
         val body = RequestBodyBuilder.newInstance().addPaging(page).build()
-        return ListNetModel.getApi(model).getPostList(body)
+        return model.api.getPostList(body)
     }
 }

@@ -18,7 +18,7 @@ internal class RegionListFetch(
     suspend operator fun invoke(): BaseNetBo<NetListHelper<GameRegion>> {
         return model.userService.getGameAreaList(
             RequestBodyBuilder.create()
-                .add("type", type)
+                .putString("type", type)
                 .build()
         )
     }

@@ -12,6 +12,6 @@ internal class ReplyMomentsFetcher(
     suspend operator fun invoke(): BaseNetBo<NetListHelper<ReplyMomentsBo>> {
         // Only the page goes into the request body; no other parameters are added.
         val body = RequestBodyBuilder.newInstance().addPaging(page).build()
-        return ListNetModel.getApi(model).getCommentReply(body)
+        return model.api.getCommentReply(body)
     }
 }

@@ -17,8 +17,8 @@ internal class SmsCodeFetch(
     suspend operator fun invoke(): BaseNetBo<Any> {
         return model.userService.getSmsCode(
             RequestBodyBuilder.create()
-                .add("mobile", mobile)
-                .add("type", type)
+                .putString("mobile", mobile)
+                .putString("type", type)
                 .build()
         )
     }

@@ -14,8 +14,8 @@ internal class UserFansFetcher(
         // userId is sent under the key "otherUserId" together with the page; neither value is
         // checked here.
         val body = RequestBodyBuilder.newInstance()
-            .addParamPaging("otherUserId", userId, page)
+            .addParamsPaging("otherUserId", userId, page)
             .build()
-        return ListNetModel.getApi(model).getHomeUserFans(body)
+        return model.api.getHomeUserFans(body)
     }
 }
