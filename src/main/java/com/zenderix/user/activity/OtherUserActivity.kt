@@ -127,7 +127,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
         binding.topicHeader.tvNickname.text = userInfo.nickname
         // The "#" in the string resource is replaced with joinTime.
         binding.topicHeader.tvJoinDays.text = getString(R.string.join_inkr_days).replace("#", userInfo.joinTime.toString())
-        binding.topicHeader.ivGender.setImageResource(userInfo.gender.getUserHomeGenderRes())
+        binding.topicHeader.ivGender.setImageResource(getUserHomeGenderRes(userInfo.gender))
         binding.topicHeader.tvDynamicNum.setImpactFontText(userInfo.trendsCount.toString())
         binding.topicHeader.tvFollowNum.setImpactFontText(userInfo.focusCount.toString())
         binding.topicHeader.tvFansNum.setImpactFontText(userInfo.passivelyFocusCount.toString())

@@ -91,7 +91,7 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
         // Only the third argument, the gender, is set.
         netModel.updateUser(null, null, sex)
             .onEach {
-                if (it.isSuccess()) {
+                if (it.success) {
                     // The loading dialog stays open on success; loadUserInfo dismisses it after
                     // the refresh.
                     loadUserInfo()
@@ -157,7 +157,7 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
 
         loadingDialog.show()
         netModel.uploadFile(path).onEach {
-            if (it.isSuccess()) {
+            if (it.success) {
                 // If pickType2 changed while uploading, the file is uploaded but the profile is
                 // not updated; the dialog is only dismissed.
                 if (pickType2 == 1) {
@@ -165,7 +165,7 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
                     // not part of this update.
                     netModel.updateUser(null, null, null, it.result?.data?.url)
                         .onEach { result ->
-                            if (result.isSuccess()) {
+                            if (result.success) {
                                 loadUserInfo()
                             } else {
                                 showCenterToast(result.msg)
@@ -188,12 +188,12 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
         loadingDialog.show()
         netModel.uploadImage(path).onEach {
 
-            if (it.isSuccess()) {
+            if (it.success) {
                 if (pickType2 == 0) {
                     // Only the second argument, the avatar URL, is set.
                     netModel.updateUser(null, it.result?.data?.url, null)
                         .onEach { result ->
-                            if (result.isSuccess()) {
+                            if (result.success) {
                                 loadUserInfo()
                             } else {
                                 showCenterToast(result.msg)
@@ -266,7 +266,7 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
         loadingDialog.show()
         netModel.getUserInfo()
             .onEach {
-                if (it.isSuccess()) {
+                if (it.success) {
                     bindUserInfo()
                 } else {
                     showCenterToast(it.msg)

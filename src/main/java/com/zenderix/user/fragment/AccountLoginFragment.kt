@@ -59,7 +59,7 @@ class AccountLoginFragment private constructor() : BaseUseLoginFragment<UeFragme
             }
         }.launchIn(lifecycleScope)
         binding.tvForgotPassword.setOnClickListener {
-            replaceOrAddFragment(this, ForgotPasswordFragment.newInstance())
+            showReplaceAddFragment(this, ForgotPasswordFragment.newInstance())
         }
     }
 
@@ -69,7 +69,7 @@ class AccountLoginFragment private constructor() : BaseUseLoginFragment<UeFragme
 
     override fun onSubmit() {
         loadingDialog.show()
-        netModel.loginByType(
+        netModel.saveUser(
             2,
             binding.etUserName.text.toString(),
             binding.etPassword.text.toString()

@@ -42,15 +42,15 @@ class ForgotPasswordFragment private constructor() : BaseUseLoginFragment<UeFrag
      * The countdown is stored under this class's name, so it is shared by every instance of this
      * screen.
      */
-    override fun getCountDownKey(): String = ForgotPasswordFragment::class.java.canonicalName
+    override val countDownKey: String get() = ForgotPasswordFragment::class.java.canonicalName
 
     override fun isAgreementRequired(): Boolean = false
 
     override fun initData() {
         super.initData()
         updateFragmentTitle()
-        val mobileTextChanges = binding.etMobile.textChangeAsFlow()
-        val verifyCodeTextChanges = binding.etVerifyCode.textChangeAsFlow()
+        val mobileTextChanges = binding.mobileInput.textChangeAsFlow()
+        val verifyCodeTextChanges = binding.verifyCodeInput.textChangeAsFlow()
         // 合并两个输入流
         combine(mobileTextChanges, verifyCodeTextChanges) { mobile, verifyCode ->
             { mobile.isNotEmpty() && verifyCode.isNotEmpty() }
@@ -58,7 +58,7 @@ class ForgotPasswordFragment private constructor() : BaseUseLoginFragment<UeFrag
             .onEach { updateButtonState(it()) }
             .launchIn(lifecycleScope)
 
-        binding.etVerifyCode.actionClickWith(5, binding.etMobile)
+        binding.verifyCodeInput.actionClickWith(5, binding.mobileInput)
             .onEach { valid ->
                 if (valid) {
                     onSubmit()
@@ -68,17 +68,17 @@ class ForgotPasswordFragment private constructor() : BaseUseLoginFragment<UeFrag
             }
             .launchIn(lifecycleScope)
 
-        binding.btGetCode.clickCountAsFlow().onEach {
-            if (binding.etMobile.text.toString().isNotEmpty()) {
+        binding.getCodeButton.clickCountAsFlow().onEach {
+            if (binding.mobileInput.text.toString().isNotEmpty()) {
                 sendVerifyCode()
-                setGetCodeClickable2(false)
+                setGetCodeClickable(false)
             } else {
                 showNormalResToast(R.string.tip_mobile_error)
             }
         }.launchIn(lifecycleScope)
 
         lifecycleScope.launch {
-            flowUntilReachCounts(countdown, binding.btGetCode, binding.codeProgress)
+            flowUntilReachCounts(countdown, binding.getCodeButton, binding.codeProgress)
         }
         // The next button starts disabled until both fields have text.
         updateButtonState(false)
@@ -90,20 +90,20 @@ class ForgotPasswordFragment private constructor() : BaseUseLoginFragment<UeFrag
     }
 
     override fun setGetCodeClickable(clickable: Boolean, text: String) {
-        binding.btGetCode.isClickable = clickable
-        binding.btGetCode.text = text
+        binding.getCodeButton.isClickable = clickable
+        binding.getCodeButton.text = text
         // Text is white when clickable and grey otherwise.
         val color = if (clickable) "#FFFFFF" else "#9D9D9D"
-        binding.btGetCode.setTextColor(Color.parseColor(color))
+        binding.getCodeButton.setTextColor(Color.parseColor(color))
     }
 
     fun verifyCode() {
         loadingDialog.show()
-        netModel.checkVerifyCode(binding.etMobile.text.toString().trim(),
-            binding.etVerifyCode.text.toString().trim(), "2").onEach { result ->
+        netModel.verifyCode(binding.mobileInput.text.toString().trim(),
+            binding.verifyCodeInput.text.toString().trim(), "2").onEach { result ->
             loadingDialog.dismiss()
             if (result.success) {
-                showReplaceAddFragment(this@ForgotPasswordFragment, ResetPasswordFragment.newInstance(binding.etVerifyCode.text.toString(), binding.etMobile.text.toString()))
+                showReplaceAddFragment(this@ForgotPasswordFragment, ResetPasswordFragment.newInstance(binding.verifyCodeInput.text.toString(), binding.mobileInput.text.toString()))
             } else {
                 showCenterToast(result.msg)
             }
@@ -114,18 +114,18 @@ class ForgotPasswordFragment private constructor() : BaseUseLoginFragment<UeFrag
         UeFragmentForgotPasswordBinding.inflate(layoutInflater)
 
     fun sendVerifyCode() {
-        if (binding.etMobile.text.toString().isNotEmpty()) {
+        if (binding.mobileInput.text.toString().isNotEmpty()) {
             // Reset to 1 after every reply, success or failure.
             countdown.value = 0
-            setGetCodeClickable2(false)
-            netModel.getVerifyCode(binding.etMobile.text.toString(), "2").onEach { result ->
+            setGetCodeClickable(false)
+            netModel.sendVerifyCode(binding.mobileInput.text.toString(), "2").onEach { result ->
                 if (result.success) {
                     showYellowResToast(R.string.get_verify_code_success)
                     // The countdown starts only on success; a failed request makes the button
                     // clickable again.
-                    startCountDown(true)
+                    tryGetCountDownFlow(true)
                 } else {
-                    setGetCodeClickable2(true)
+                    setGetCodeClickable(true)
                     showCenterToast(result.msg)
                 }
                 countdown.value = 1

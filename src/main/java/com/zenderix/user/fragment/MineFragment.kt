@@ -132,7 +132,7 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
                 // do not append to the grid.
                 binding.tableGrid.removeAllViews()
                 it.result?.data?.forEach {
-                    UserMenuItemView.create4(requireContext(), it).let { itemView ->
+                    UserMenuItemView.create(requireContext(), it).let { itemView ->
                         binding.tableGrid.addView(itemView, ViewGroup.LayoutParams(-1, -2))
                         if (it.tips.isNotEmpty()) {
                             // The listener removes itself on its first call so each hint is added
@@ -162,13 +162,13 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
     }
 
     private fun setupUserEntries() {
-        binding.tvUserName.setLoginRequiredClickListener { UserLaunch.navigateTo("/module_user/setting", true) }
+        binding.userName.setLoginRequiredClickListener { UserLaunch.navigateTo("/module_user/setting", true) }
         binding.ivUserIcon.setLoginRequiredClickListener { UserLaunch.navigateTo("/module_user/setting", true) }
-        binding.clDynamic.setLoginRequiredClickListener { UserLaunch.openUserMoments() }
-        binding.clFollow.setLoginRequiredClickListener {
+        binding.dynamicLayout.setLoginRequiredClickListener { UserLaunch.openUserMoments() }
+        binding.followLayout.setLoginRequiredClickListener {
             UserLaunch.openUserFollow(getUserId().toInt())
         }
-        binding.clFans.setLoginRequiredClickListener {
+        binding.fansLayout.setLoginRequiredClickListener {
             UserLaunch.openMineFans(getUserId().toInt())
         }
     }
@@ -250,8 +250,8 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
         binding.apply {
             loadUserHeader()
             showTrends(null)
-            tvUserName.text = getString(R.string.login_and_register)
-            tvUserName.setEndDrawable()
+            userName.text = getString(R.string.login_and_register)
+            userName.setEndDrawable()
             ivUserIcon.setImageResource(R.drawable.user_normal_ic)
             mineHeaderSex.visibility = View.GONE
             joinDays.visibility = View.GONE
@@ -260,8 +260,8 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
 
     private fun showUserInfo(user: UserDbBo) {
         binding.apply {
-            tvUserName.text = user.nickname
-            tvUserName.setEndDrawable(R.drawable.ic_user_edit, DensityTools.dpToPxExt(8))
+            userName.text = user.nickname
+            userName.setEndDrawable(R.drawable.ic_user_edit, DensityTools.dpToPxExt(8))
             joinDays.visibility = View.VISIBLE
             mineHeaderSex.visibility = View.VISIBLE
             // The "#" in the string resource is replaced with joinTime.
@@ -269,11 +269,11 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
             GlideHelper.loadOssCircleImage(
                 ivUserIcon,
                 user.avatarUrl,
-                errorId = R.drawable.user_normal_ic,
+                drawableId = R.drawable.user_normal_ic,
                 width = DensityTools.dpToPxExt(75),
                 height = DensityTools.dpToPxExt(75)
             )
-            mineHeaderSex.setImageResource(user.sex.getUserHomeGenderRes())
+            mineHeaderSex.setImageResource(getUserHomeGenderRes(user.sex))
             //背景
             loadUserHeader(user)
             // Trends are requested each time user info is shown. On failure, the server message is
@@ -291,17 +291,17 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
 
     private fun showTrends(userTrends: UserTrends?) {
         userTrends?.let {
-            binding.tvEssentialNum.setImpactFontText(it.crystalCount.toString())
-            binding.tvMineralNum.setImpactFontText(it.oreCount.toString())
-            binding.tvDynamicNum.setImpactFontText(it.trendsCount.toString())
-            binding.tvFollowNum.setImpactFontText(it.focusCount.toString())
-            binding.tvFansNum.setImpactFontText(it.passivelyFocusCount.toString())
+            binding.essentialNum.setImpactFontText(it.crystalCount.toString())
+            binding.mineralNum.setImpactFontText(it.oreCount.toString())
+            binding.dynamicNum.setImpactFontText(it.trendsCount.toString())
+            binding.followNum.setImpactFontText(it.focusCount.toString())
+            binding.fansNum.setImpactFontText(it.passivelyFocusCount.toString())
         } ?: run {
-            binding.tvEssentialNum.text = "--"
-            binding.tvMineralNum.text = "--"
-            binding.tvDynamicNum.text = "--"
-            binding.tvFollowNum.text = "--"
-            binding.tvFansNum.text = "--"
+            binding.essentialNum.text = "--"
+            binding.mineralNum.text = "--"
+            binding.dynamicNum.text = "--"
+            binding.followNum.text = "--"
+            binding.fansNum.text = "--"
         }
 
     }

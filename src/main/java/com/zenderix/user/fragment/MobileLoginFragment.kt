@@ -38,11 +38,11 @@ class MobileLoginFragment private constructor() :
         super.initData()
         // combine emits only after both fields have emitted, so the button stays disabled until
         // then; each emission is a lambda, invoked in onEach.
-        binding.etMobile.textChangeAsFlow()
-                .combine(binding.etVerifyCode.textChangeAsFlow()) { phone: String, pwd: String -> { phone.isNotEmpty() && pwd.isNotEmpty() } }
+        binding.mobileInput.textChangeAsFlow()
+                .combine(binding.verifyCodeInput.textChangeAsFlow()) { phone: String, pwd: String -> { phone.isNotEmpty() && pwd.isNotEmpty() } }
                 .onEach { checkSubmitResult -> (checkSubmitResult).also { updateButtonState(it()) } }
                 .launchIn(lifecycleScope)
-        binding.etVerifyCode.actionGoClickWith(binding.etMobile).onEach { aBoolean -> if (aBoolean) onSubmitClick() else showNormalResToast(R.string.error_input_mobile_or_code) }.launchIn(lifecycleScope)
+        binding.verifyCodeInput.actionGoClickWith(binding.mobileInput).onEach { aBoolean -> if (aBoolean) onSubmitClick() else showNormalResToast(R.string.error_input_mobile_or_code) }.launchIn(lifecycleScope)
         binding.getCodeButton.setOnClickListener { sendVerifyCode() }
         //读秒逻辑控制
         lifecycleScope.launch {
@@ -61,7 +61,7 @@ class MobileLoginFragment private constructor() :
     override val countDownKey: String
         get() = canonicalName
 
-    override fun applyGetCodeState(clickAble: Boolean, text: String) {
+    override fun setGetCodeClickable(clickAble: Boolean, text: String) {
         this.binding.getCodeButton.isClickable = clickAble
         this.binding.getCodeButton.text = text
         this.binding.getCodeButton.setTextColor(
@@ -79,22 +79,22 @@ class MobileLoginFragment private constructor() :
 
     fun sendVerifyCode() {
         // Only emptiness is checked; any non-empty text is sent as the mobile number.
-        if (binding.etMobile.text.toString().isNotEmpty()) {
+        if (binding.mobileInput.text.toString().isNotEmpty()) {
             // Marks the request as in flight before the network call; this flow drives the
             // get-code button and progress view through bindCountdown.
             countdownState.value = 0
-            setGetCodeClickable2(false)
+            setGetCodeClickable(false)
 
             //开始验证发送验证码
-            netModel.sendVerifyCode(binding.etMobile.text.toString(), "1").onEach {
+            netModel.sendVerifyCode(binding.mobileInput.text.toString(), "1").onEach {
                 if (it.success) {
                     showYellowResToast(R.string.get_verify_code_success)
                     //设置倒计时
-                    this.startCountDown(true)
+                    this.tryGetCountDownFlow(true)
                 } else {
                     // Only a failed send re-enables the button here; after a success the countdown
                     // controls it.
-                    setGetCodeClickable2(true)
+                    setGetCodeClickable(true)
                     showCenterToast(it.msg)
                 }
                 // Reset to idle after every response, success or failure, so the request state
@@ -108,7 +108,7 @@ class MobileLoginFragment private constructor() :
 
     override fun onSubmit() {
         loadingDialog.show()
-        netModel.loginByMobile(1, binding.etMobile.text.toString(), binding.etVerifyCode.text.toString())
+        netModel.saveUser(1, binding.mobileInput.text.toString(), binding.verifyCodeInput.text.toString())
             .onEach {
                 if (it.success) {
                     requireActivity().finish()

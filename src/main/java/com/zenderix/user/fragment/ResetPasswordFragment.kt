@@ -44,12 +44,12 @@ class ResetPasswordFragment private constructor() :
         arguments?.getString("mobileCode", "") ?: ""
     }
 
-    override fun getSubmitButton(): View? = binding.submitButton
+    override val submitButton: View? get() = binding.submitButton
 
     /**
      * The key comes from the class, so every instance shares one countdown.
      */
-    override fun getCountDownKey(): String = ResetPasswordFragment::class.java.canonicalName
+    override val countDownKey: String get() = ResetPasswordFragment::class.java.canonicalName
 
     override fun initData() {
         super.initData()
@@ -83,21 +83,21 @@ class ResetPasswordFragment private constructor() :
         UeFragmentResetPasswordBinding.inflate(layoutInflater)
 
     override fun onSubmit() {
-        getLoadingDialog().showLoading()
-        getNetModel().resetPassword(
+        loadingDialog.show()
+        netModel.bindMobile(
             mobileCode,
             mobile,
             binding.etPasswordConfirm.text.toString()
         ).onEach { result ->
             if (result.success) {
                 requireActivity().hideKeyboard()
-                setForceNormalTitle(true)
+                updateFragmentTitle(true)
                 showNormalResToast(R.string.set_password_success)
             } else {
                 showCenterToast(result.msg)
             }
             // The loading dialog is hidden after both success and failure results.
-            getLoadingDialog().hideLoading()
+            loadingDialog.dismiss()
         }.launchIn(lifecycleScope)
     }
 

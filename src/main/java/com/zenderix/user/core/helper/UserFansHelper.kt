@@ -32,7 +32,7 @@ open class UserFansHelper(val fansStyle: Boolean = false) : FollowBaseBo("user")
             R.drawable.user_normal_ic,
             DensityTools.dp(2)
         )
-        holder.setImageResource(R.id.ivUserGender, gender.getUserPostGenderRes())
+        holder.setImageResource(R.id.ivUserGender, getUserPostGenderRes(gender))
         // The fan count gets a fixed literal suffix, while the topic count uses a string resource.
         holder.setText(R.id.tvFansCount, "${fans}粉丝")
         holder.setText(

@@ -30,7 +30,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getFollowTopic2(page: Int) {
         // No user id is sent here, unlike the getOther methods.
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getFollowTopic(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
@@ -56,7 +56,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * 他人的关注-话题
      */
     fun getOtherFollowTopic2(userId: Int, page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getOtherFollowTopic(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
@@ -78,7 +78,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * 我的关注-专区
      */
     fun getFollowSection2(page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getFollowSection(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
@@ -101,7 +101,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * 他人的关注-专区
      */
     fun getOtherFollowSection2(userId: Int, page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getOtherFollowSection(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
@@ -123,7 +123,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * 我的关注-球队
      */
     fun getFollowTeams2(page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getFollowTeam(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
@@ -145,7 +145,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * 我的关注-球员
      */
     fun getFollowPlayer2(page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getFollowPlayer(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
@@ -167,7 +167,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * 我的关注-用户
      */
     fun getFollowUser2(page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getFollowUser(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
@@ -190,7 +190,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      * key alone does not tell own and other lists apart.
      */
     fun getOtherFollowUser2(userId: Int, page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getOtherFollowUser(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())

@@ -25,7 +25,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      * 用户信息
      */
     fun getUserInfo2(userId: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getUserInfoById(RequestBodyBuilder.create()
                 .putParam("otherUserId", userId)
                 .build())
@@ -48,7 +48,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      * 用户动态
      */
     fun getUserPost2(userId: Int, page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getUserPost(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
@@ -72,7 +72,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      * 用户回复
      */
     fun getUserReply2(userId: Int, page: Int) {
-        val flowable = NetApi.getUserApi()
+        val flowable = NetApi.userApi
             .getUserReply(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
