@@ -39,7 +39,7 @@ class FavActivity : BaseActivity<UeActivityRecommendBinding>() {
                 finish()
             }
 
-            tlDataTypeTab.setTabLayoutConfig {
+            dataTypeTab.setTabLayoutConfig {
                 // Only the first entry of selectList is used to move the pager.
                 onSelectIndexChange = { _, selectList, _, _ ->
                     binding.viewPager.currentItem = selectList[0]
@@ -70,7 +70,7 @@ class FavActivity : BaseActivity<UeActivityRecommendBinding>() {
             currentItem = 0
             // keep the tab selection in sync with the swiped page
             pageChangeAsFlow().onEach { position ->
-                binding.tlDataTypeTab.setCurrentItem(position)
+                binding.dataTypeTab.setCurrentItem(position)
             }.launchIn(lifecycleScope)
         }
     }

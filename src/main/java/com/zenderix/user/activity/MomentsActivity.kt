@@ -35,10 +35,10 @@ class MomentsActivity : BaseActivity<UeActivityMomentsBinding>() {
                 finish()
             }
 
-            tlDataTypeTab.setTabLayoutConfig {
+            dataTypeTab.setTabLayoutConfig {
                 // Only the first entry of selectList is used to move the pager.
                 onSelectIndexChange = { _, selectList, _, _ ->
-                    binding.viewPager.currentItem = selectList[0]
+                    binding.vpMsg.currentItem = selectList[0]
                 }
                 tabSelectColor = Color.parseColor("#333333")
                 tabDeselectColor = Color.parseColor("#999999")
@@ -57,7 +57,7 @@ class MomentsActivity : BaseActivity<UeActivityMomentsBinding>() {
             .titleCreator { _: Fragment, _: Int -> "" }
             .build()
 
-        binding.viewPager.apply {
+        binding.vpMsg.apply {
             this.adapter = adapter
             // With three pages and a limit of 3, every page stays attached and none is recreated
             // on swipe.
@@ -65,7 +65,7 @@ class MomentsActivity : BaseActivity<UeActivityMomentsBinding>() {
             currentItem = 0
             // keep the tab selection in sync with the swiped page
             pageChangeAsFlow().onEach { position ->
-                binding.tlDataTypeTab.setCurrentItem(position)
+                binding.dataTypeTab.setCurrentItem(position)
             }.launchIn(lifecycleScope)
         }
     }

@@ -33,7 +33,7 @@ class ShieldActivity : BaseActivity<UeActivityShieldBinding>() {
             tvBack.setOnClickListener {
                 finish()
             }
-            tlDataTypeTab.setTabLayoutConfig {
+            dataTypeTab.setTabLayoutConfig {
                 onSelectIndexChange = { _, selectList, reselect, fromUser ->
                     //reselect: 是否是重复选择的item.
                     //fromUser: 是否是点击后触发 true 点击的tab item. false 选择器改变触发的选中.
@@ -62,7 +62,7 @@ class ShieldActivity : BaseActivity<UeActivityShieldBinding>() {
                 pageChangeAsFlow().onEach {
                     // Swiping the pager updates the tab, and selecting a tab updates the pager, so
                     // they stay in sync. The collection stops with the activity's lifecycle.
-                    binding.tlDataTypeTab.setCurrentItem(it)
+                    binding.dataTypeTab.setCurrentItem(it)
                 }.launchIn(lifecycleScope)
             }
         }

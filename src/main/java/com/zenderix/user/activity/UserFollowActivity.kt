@@ -26,7 +26,7 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
     }
     private val tabViews = ArrayList<View>()
     private val tabAdapter by lazy {
-        FragmentViewPagerAdapter<FollowFragment>(supportFragmentManager, binding.vpPager)
+        FragmentViewPagerAdapter<FollowFragment>(supportFragmentManager, binding.pager)
     }
 
     override fun createBinding(): UeActivityFollowBinding {
@@ -42,11 +42,11 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
                 .addFragment(FollowFragment.newInstance("topic", userId))
             // The logged-in user's own page also lists followed teams and players
             if (userId.toString() == getUserId()) {
-                binding.tvTitleLabel.text = "我的关注"
+                binding.backLabel.text = "我的关注"
                 addFragment(FollowFragment.newInstance("team", userId))
                     .addFragment(FollowFragment.newInstance("player", userId))
             } else {
-                binding.tvTitleLabel.text = "他的关注"
+                binding.backLabel.text = "他的关注"
             }
         }
         // Tab views beyond the adapter's page count are hidden. Another user's page shows three
@@ -62,21 +62,21 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
 
     private fun initTabLayout() {
         binding.run {
-            tvTitleLabel.setOnClickListener {
+            backLabel.setOnClickListener {
                 finish()
             }
-            tlDataTypeTab.setTabLayoutConfig {
+            tabLayout.setTabLayoutConfig {
                 // Only the first selected index is used to move the pager.
                 onSelectIndexChange = { _, selectList, _, _ ->
-                    vpPager.currentItem = selectList[0]
+                    pager.currentItem = selectList[0]
                 }
                 tabSelectColor = Color.parseColor("#333333")
                 tabDeselectColor = Color.parseColor("#999999")
             }
-            val childCount = tlDataTypeTab.childCount
+            val childCount = tabLayout.childCount
             if (childCount > 0) {
                 for (i in 0 until childCount) {
-                    tabViews.add(tlDataTypeTab[i])
+                    tabViews.add(tabLayout[i])
                 }
             }
         }
@@ -86,13 +86,13 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
         setStatusBarDarkMode(true)
         initTabLayout()
         binding.run {
-            vpPager.run {
+            pager.run {
                 adapter = tabAdapter
                 currentItem = 0
                 // Keeps the tab layout in step with swipes. The tab listener above handles the
                 // other direction.
                 this.pageChangeAsFlow().onEach {
-                    tlDataTypeTab.setCurrentItem(it)
+                    tabLayout.setCurrentItem(it)
                 }.launchIn(lifecycleScope)
             }
         }
