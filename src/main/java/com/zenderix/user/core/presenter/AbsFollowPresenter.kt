@@ -29,7 +29,7 @@ open class AbsFollowPresenter<V : AbsFollowContract.View> : AbsFollowContract.Pr
             }
             .build()
 
-        addDisposable(NetApi.userApi.cancelUserFollow(params)
+        addDisposable(NetApi.userApi.cancelFocusUser(params)
             .compose(RxUtil.ioMainTransformer())
             .compose(RxUtil.netResultTransformer())
             .subscribeWith(object : NetSubscriber<FollowBo>() {
@@ -62,7 +62,7 @@ open class AbsFollowPresenter<V : AbsFollowContract.View> : AbsFollowContract.Pr
             }
             .build()
 
-        addDisposable(NetApi.userApi.userFollow(params)
+        addDisposable(NetApi.userApi.addFocusUser(params)
             .compose(RxUtil.ioMainTransformer())
             .compose(RxUtil.netResultTransformer())
             .subscribeWith(object : NetSubscriber<FollowBo>() {

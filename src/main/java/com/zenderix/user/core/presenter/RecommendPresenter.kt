@@ -21,7 +21,7 @@ class RecommendPresenter : RecommendContract.Presenter() {
             .build()
 
         addDisposable(
-            NetApi.userApi.getRecommendSubject(params)
+            NetApi.userApi.getHomeFocusRecommend(params)
                 .compose(RxUtil.ioMainTransformer())
                 .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<NetListHelper<RecommendHelper>>() {

@@ -16,7 +16,7 @@ class ServiceGroupPresenter : ServiceGroupContract.Presenter() {
         view?.displayLoadingPopup()
 
         addDisposable(
-            NetApi.userApi.getServiceGroup()
+            NetApi.userApi.getServiceGroupList()
                 .compose(RxUtil.ioMainTransformer())
                 .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<NetListHelper<QQGroup>>() {

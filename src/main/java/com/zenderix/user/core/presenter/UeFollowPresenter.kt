@@ -31,7 +31,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
     fun getFollowTopic2(page: Int) {
         // No user id is sent here, unlike the getOther methods.
         val flowable = NetApi.userApi
-            .getFollowTopic(RequestBodyBuilder.create()
+            .getFocusAppTopic(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -57,7 +57,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getOtherFollowTopic2(userId: Int, page: Int) {
         val flowable = NetApi.userApi
-            .getOtherFollowTopic(RequestBodyBuilder.create()
+            .getHomeFocusAppTopic(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -79,7 +79,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getFollowSection2(page: Int) {
         val flowable = NetApi.userApi
-            .getFollowSection(RequestBodyBuilder.create()
+            .getFocusAppPrefecture(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -102,7 +102,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getOtherFollowSection2(userId: Int, page: Int) {
         val flowable = NetApi.userApi
-            .getOtherFollowSection(RequestBodyBuilder.create()
+            .getHomeFocusAppPrefecture(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -124,7 +124,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getFollowTeams2(page: Int) {
         val flowable = NetApi.userApi
-            .getFollowTeam(RequestBodyBuilder.create()
+            .getFocusAppTeams(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -146,7 +146,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getFollowPlayer2(page: Int) {
         val flowable = NetApi.userApi
-            .getFollowPlayer(RequestBodyBuilder.create()
+            .getFocusAppPlayer(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -168,7 +168,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getFollowUser2(page: Int) {
         val flowable = NetApi.userApi
-            .getFollowUser(RequestBodyBuilder.create()
+            .getFocusUser(RequestBodyBuilder.create()
                 .addPaging(page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -191,7 +191,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
      */
     fun getOtherFollowUser2(userId: Int, page: Int) {
         val flowable = NetApi.userApi
-            .getOtherFollowUser(RequestBodyBuilder.create()
+            .getHomeFocusUser(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())

@@ -26,7 +26,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      */
     fun getUserInfo2(userId: Int) {
         val flowable = NetApi.userApi
-            .getUserInfoById(RequestBodyBuilder.create()
+            .getUserBaseInfo(RequestBodyBuilder.create()
                 .putParam("otherUserId", userId)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -49,7 +49,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      */
     fun getUserPost2(userId: Int, page: Int) {
         val flowable = NetApi.userApi
-            .getUserPost(RequestBodyBuilder.create()
+            .getHomeUserPost(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
@@ -73,7 +73,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      */
     fun getUserReply2(userId: Int, page: Int) {
         val flowable = NetApi.userApi
-            .getUserReply(RequestBodyBuilder.create()
+            .getHomeCommentReply(RequestBodyBuilder.create()
                 .addParamsPaging("otherUserId", userId, page)
                 .build())
         val subscriber = flowable.compose(RxUtil.ioMainTransformer())
