@@ -145,7 +145,7 @@ class UserLoginActivity : BaseActivity<UeActivityUserLoginBinding>() {
         }
     }
 
-    private fun updateAgreeCheckbox(agree: Boolean) {
+    fun updateAgreeCheckbox(agree: Boolean) {
         // Keeps the field and the icon in step. initData uses this to reset to unchecked.
         agreed = agree
         binding.ivAgree.setImageResource(
@@ -153,7 +153,7 @@ class UserLoginActivity : BaseActivity<UeActivityUserLoginBinding>() {
         )
     }
 
-    private fun updateFooterVisibility(isDefaultState: Boolean = false) {
+    fun updateFooterVisibility(isDefaultState: Boolean = false) {
         val currentFragment = findVisibleFragment() ?: return
         // Either login fragment shows the tab row. Any other fragment hides the row and shows a
         // title instead.

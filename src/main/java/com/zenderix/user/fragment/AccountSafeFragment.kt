@@ -32,14 +32,14 @@ class AccountSafeFragment private constructor() : BaseFragment<UeFragmentAccount
     override fun initData() {
         // 设置返回按钮的点击事件
         binding.ivBack.setOnClickListener {
-            hostActivity.onBackPressed()
+            requireActivity().onBackPressed()
         }
         binding.layoutMobile.setOnClickListener {
             // Both rows add to the back stack, so going back returns to this screen.
-            replaceFragment(requireActivity(), this, VerifyMobileCodeFragment.newInstanceWithScope(1), R.id.fl, addToBackStack = true)
+            requireActivity().replaceFragment(this, VerifyMobileCodeFragment.newInstanceWithScope(1), R.id.fl, true)
         }
         binding.layoutPassword.setOnClickListener {
-            replaceFragment(requireActivity(), this, VerifyMobileCodeFragment.newInstance(), R.id.fl, addToBackStack = true)
+            requireActivity().replaceFragment(this, VerifyMobileCodeFragment.newInstance(), R.id.fl, true)
         }
         //刷新用户安全状态
         refreshSafeState()

@@ -55,7 +55,7 @@ abstract class BaseUseLoginFragment<VB : ViewBinding> : BaseFragment<VB>() {
         // Outside UserLoginActivity agreement counts as not given, so with the default
         // isAgreementRequired() submit only ever opens the dialog.
         val activity = requireActivity() as? UserLoginActivity ?: return false
-        return activity.isAgreed()
+        return activity.agreed
     }
 
     fun showAgreeProtocolDialog() {

@@ -48,7 +48,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
     }
 
     override fun initView() {
-        binding.backText.setOnClickListener { mActivity.onBackPressed() }
+        binding.backText.setOnClickListener { requireActivity().onBackPressed() }
 
         // 组合 Flow 监听：输入框内容 + 确认按钮状态
         combine(
@@ -179,7 +179,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
 
     /** 绑定成功弹窗 */
     private fun showBindSuccessDialog() {
-        XPopup.Builder(mActivity)
+        XPopup.Builder(requireActivity())
             .asCustom(
                 SafeSuccessDialog(
                     requireActivity(),

@@ -55,7 +55,7 @@ class SetPasswordFragment private constructor() :
 
     override fun initData() {
         binding.backText.setOnClickListener {
-            mActivity.onBackPressed()
+            requireActivity().onBackPressed()
         }
 
         /**
@@ -102,7 +102,7 @@ class SetPasswordFragment private constructor() :
         userNetModel.login(verifyCode, null, binding.etPasswordConfirm.text.toString())
             .onEach {
                 if (it.success) {
-                    XPopup.Builder(mActivity)
+                    XPopup.Builder(requireActivity())
                         .asCustom(SafeSuccessDialog(requireActivity(), okListener = {
                             requireActivity().popBackStackByName(null)
                         }))

@@ -213,6 +213,6 @@ class VerifyMobileCodeFragment private constructor() :
     }
 
     private fun onBackClicked(view: View) {
-        hostActivity.onBackPressed()
+        requireActivity().onBackPressed()
     }
 }
