@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.base.bo.lkr.VideoPlaySet
 import com.zenderix.base.bo.lkr.getVideoPlaySetByValue
-import com.zenderix.base.utils.commit
+import com.zenderix.base.utils.editAndCommit
 import com.zenderix.base.utils.openPreferences
 import com.zenderix.base.utils.setCheckIcon
 import com.zenderix.base.utils.tagIntAsFlow
@@ -98,8 +98,8 @@ class VideoSettingActivity : BaseActivity<UeActivityVideoSettingBinding>() {
     }
 
     private fun setMuteEnabled(enabled: Boolean) {
-        openPreferences().commit {
-            putBoolean("SP_MUTE_PLAY", enabled)
+        openPreferences().editAndCommit {
+            it.putBoolean("SP_MUTE_PLAY", enabled)
         }
         binding.ivMutePlay.setImageResource(
             if (enabled) R.drawable.ic_checkbox_2_checked
@@ -111,8 +111,8 @@ class VideoSettingActivity : BaseActivity<UeActivityVideoSettingBinding>() {
         // A null or unmatched value is ignored: nothing is saved and the checks stay as they were.
         getVideoPlaySetByValue(setValue)?.let { set ->
             playSet = set
-            openPreferences().commit {
-                putInt("SP_PLAY_NET_TYPE", set.setValue)
+            openPreferences().editAndCommit {
+                it.putInt("SP_PLAY_NET_TYPE", set.setValue)
             }
             refreshNetTypeChecks()
         }
