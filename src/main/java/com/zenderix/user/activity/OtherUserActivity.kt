@@ -86,7 +86,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
         }
         initListeners()
         initPager()
-        presenter?.getUserInfo(userId)
+        presenter?.getUserInfo2(userId)
     }
 
 

@@ -50,7 +50,7 @@ class ShieldFragment private constructor() :
      * Each page is requested for this fragment's scope.
      */
     override fun onLoadPage(page: Int) {
-        presenter?.getShieldSubject2(subjectScope, page)
+        presenter?.getShieldSubject(subjectScope, page)
     }
 
 
