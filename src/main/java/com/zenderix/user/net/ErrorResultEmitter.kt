@@ -12,6 +12,6 @@ class ErrorResultEmitter(private val scope: ProducerScope<NetResult<BaseNetBo<An
         result.success = false
         // A null exception leaves msg null; the result is still sent with success false.
         result.msg = exception?.message
-        trySendSafely(scope, result)
+        scope.trySendSafely(result)
     }
 }

@@ -14,6 +14,6 @@ class ExceptionResultEmitter(private val scope: ProducerScope<NetResult<BaseNetB
         val result: NetResult<BaseNetBo<UserDbBo>> = NetResult()
         result.success = false
         result.msg = exception.message
-        trySendSafely(scope, result)
+        scope.trySendSafely(result)
     }
 }

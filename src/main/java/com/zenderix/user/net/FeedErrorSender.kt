@@ -12,6 +12,6 @@ internal class FeedErrorSender(
 ) {
     operator fun invoke(error: Exception?) {
         // A null error, or one without a message, yields a NetResult whose msg is null.
-        trySendSafely(scope, NetResult<BaseNetBo<NetListHelper<UePostHelper>>>().apply { msg = error?.message })
+        scope.trySendSafely(NetResult<BaseNetBo<NetListHelper<UePostHelper>>>().apply { msg = error?.message })
     }
 }

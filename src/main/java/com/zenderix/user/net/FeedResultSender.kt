@@ -12,6 +12,6 @@ internal class FeedResultSender(
 ) {
     operator fun invoke(bo: BaseNetBo<NetListHelper<UePostHelper>>) {
         // Each call wraps bo in a new NetResult; only result is set, msg is not assigned.
-        trySendSafely(scope, NetResult<BaseNetBo<NetListHelper<UePostHelper>>>().apply { result = bo })
+        scope.trySendSafely(NetResult<BaseNetBo<NetListHelper<UePostHelper>>>().apply { result = bo })
     }
 }

@@ -12,6 +12,6 @@ class MenuErrorEmitter(private val scope: ProducerScope<NetResult<BaseNetBo<List
         val result: NetResult<BaseNetBo<List<UserMenuBo>>> = NetResult()
         // Only msg is set, null when exception is null; other fields keep NetResult's defaults.
         result.msg = exception?.message
-        trySendSafely(scope, result)
+        scope.trySendSafely(result)
     }
 }

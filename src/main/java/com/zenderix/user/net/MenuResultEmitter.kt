@@ -13,6 +13,6 @@ class MenuResultEmitter(private val scope: ProducerScope<NetResult<BaseNetBo<Lis
         // The response is wrapped as is; other NetResult fields keep their defaults before
         // sending.
         result.result = bo
-        trySendSafely(scope, result)
+        scope.trySendSafely(result)
     }
 }

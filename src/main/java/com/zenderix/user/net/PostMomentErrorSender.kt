@@ -12,6 +12,6 @@ internal class PostMomentErrorSender(
 ) {
     operator fun invoke(error: Exception?) {
         // Only msg is set and result is not assigned; a null error gives a null msg.
-        trySendSafely(scope, NetResult<BaseNetBo<NetListHelper<PostMomentHelper>>>().apply { msg = error?.message })
+        scope.trySendSafely(NetResult<BaseNetBo<NetListHelper<PostMomentHelper>>>().apply { msg = error?.message })
     }
 }

@@ -12,6 +12,6 @@ internal class PostMomentResultSender(
 ) {
     operator fun invoke(bo: BaseNetBo<NetListHelper<PostMomentHelper>>) {
         // Each call wraps bo in a fresh NetResult; only result is set, msg is not assigned.
-        trySendSafely(scope, NetResult<BaseNetBo<NetListHelper<PostMomentHelper>>>().apply { result = bo })
+        scope.trySendSafely(NetResult<BaseNetBo<NetListHelper<PostMomentHelper>>>().apply { result = bo })
     }
 }

@@ -28,6 +28,6 @@ class TokenSaveHandler(private val scope: ProducerScope<NetResult<BaseNetBo<Toke
         }
         val result: NetResult<BaseNetBo<TokenBo>> = NetResult()
         result.result = bo
-        trySendSafely(scope, result)
+        scope.trySendSafely(result)
     }
 }

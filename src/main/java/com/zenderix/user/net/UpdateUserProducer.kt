@@ -15,7 +15,7 @@ class UpdateUserProducer(
     private val sex: Int?,
     private val background: String?,
     private val userNetModel: UserNetModel,
-) : suspend ProducerScope<NetResult<BaseNetBo<UpdateUserBo>>>.() -> Unit by {
+) : suspend (ProducerScope<NetResult<BaseNetBo<UpdateUserBo>>>) -> Unit by { scope -> with(scope) {
     // 修改用户信息
     execAndCatch(UpdateUserCall(nickName, avatar, sex, background, userNetModel), UpdateUserSuccessHandler(this))
         .catchIf(UpdateUserExceptionTypes).onError(
@@ -25,4 +25,4 @@ class UpdateUserProducer(
      * close callback does nothing.
      */
     awaitClose(UpdateUserEmptyCallback)
-}
+} }

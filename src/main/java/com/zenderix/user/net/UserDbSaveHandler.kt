@@ -14,6 +14,6 @@ class UserDbSaveHandler(private val scope: ProducerScope<NetResult<BaseNetBo<Use
         // Rows are stored before the result is sent; null data skips storing but still sends.
         bo.data?.let { userDao().insertUsers(it) }
         result.result = bo
-        trySendSafely(scope, result)
+        scope.trySendSafely(result)
     }
 }

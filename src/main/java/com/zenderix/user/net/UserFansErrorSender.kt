@@ -12,6 +12,6 @@ internal class UserFansErrorSender(
 ) {
     operator fun invoke(error: Exception?) {
         // Only the exception's message is forwarded; a null error leaves msg null.
-        trySendSafely(scope, NetResult<BaseNetBo<NetListHelper<UserFansHelper>>>().apply { msg = error?.message })
+        scope.trySendSafely(NetResult<BaseNetBo<NetListHelper<UserFansHelper>>>().apply { msg = error?.message })
     }
 }

@@ -12,6 +12,6 @@ internal class UserFansResultSender(
 ) {
     operator fun invoke(bo: BaseNetBo<NetListHelper<UserFansHelper>>) {
         // Each success becomes a new NetResult holding bo as result; msg is never assigned here.
-        trySendSafely(scope, NetResult<BaseNetBo<NetListHelper<UserFansHelper>>>().apply { result = bo })
+        scope.trySendSafely(NetResult<BaseNetBo<NetListHelper<UserFansHelper>>>().apply { result = bo })
     }
 }

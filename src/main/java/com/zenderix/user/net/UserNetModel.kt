@@ -51,7 +51,7 @@ class UserNetModel : BaseViewModel() {
     fun verifyCode(mobile: String?, code: String, codeType: String): Flow<NetResult<BaseNetBo<Any>>> = callbackFlow {
         execAndCatch({ userService.checkSmsCode(mobile, code, codeType) }) {
             trySend(success(it))
-        }.catchIf { true }.onError {
+        }.catchIf { arrayOf(Exception::class.java) }.onError {
             trySend(failure(it))
         }
         // callbackFlow throws if its block returns without awaitClose. This keeps the flow open
@@ -63,7 +63,7 @@ class UserNetModel : BaseViewModel() {
     fun bindMobile(code: String, mobile: String, pass: String): Flow<NetResult<BaseNetBo<Any>>> = callbackFlow {
         execAndCatch({ userService.forgetPassword(code, mobile, pass) }) {
             trySend(success(it))
-        }.catchIf { true }.onError {
+        }.catchIf { arrayOf(Exception::class.java) }.onError {
             trySend(failure(it))
         }
         awaitClose { }
@@ -81,7 +81,7 @@ class UserNetModel : BaseViewModel() {
     fun getWechatService(): Flow<NetResult<BaseNetBo<WechatService>>> = callbackFlow {
         execAndCatch({ userService.getCustomerServiceUrl() }) {
             trySend(success(it))
-        }.catchIf { true }.onError {
+        }.catchIf { arrayOf(Exception::class.java) }.onError {
             trySend(failure(it))
         }
         awaitClose { }
@@ -117,7 +117,7 @@ class UserNetModel : BaseViewModel() {
     fun getUserInfo(uid: Int = 0): Flow<NetResult<BaseNetBo<UserDbBo>>> = callbackFlow {
         execAndCatch({ UserInfoFetcher(this@UserNetModel, uid)() }) {
             UserDbSaveHandler(this)(it)
-        }.catchIf { true }.onError {
+        }.catchIf { arrayOf(Exception::class.java) }.onError {
             trySend(failure(it))
         }
         awaitClose { }
