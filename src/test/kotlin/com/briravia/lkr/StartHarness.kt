@@ -29,8 +29,8 @@ class StartHarness {
         val splash = first.get()
         val pager = splash.binding.guidePage
         screenshot(splash, "01-guide-first-page")
-        pager.currentItem = 4
-        idle()
+        pager.setCurrentItem(4, false)
+        idle(500)
         screenshot(splash, "02-guide-last-page")
         val enter = pager.findViewWithTag<View>(4).findViewById<ImageView>(R.id.ivEnterApp)
         enter.performClick()
