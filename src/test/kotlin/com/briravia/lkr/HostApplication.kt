@@ -2,7 +2,9 @@ package com.briravia.lkr
 
 import android.content.Context
 import com.briravia.lkr.server.ReplacementServer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import org.koin.core.context.stopKoin
 
 /**
  * The host's part of the start (robolectric.properties names this class): on a device ARouter
@@ -22,6 +24,12 @@ class HostApplication : LkrApplication() {
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
+        // Robolectric starts a new application for every test in one process: the libraries that
+        // keep their start in statics start again with it, as on a fresh process.
+        stopKoin()
+        listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach {
+            it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
         MMKV.initialize(this)
         MMKV.defaultMMKV().putString("prodDomain", server.url)
         MMKV.defaultMMKV().putString("prodUploadDomain", server.url)

@@ -28,6 +28,7 @@ object AppManager {
     @JvmStatic
     fun init(app: Application) {
         application = app
+        activities.clear()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(WeakReference(activity))
