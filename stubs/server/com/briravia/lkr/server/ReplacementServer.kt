@@ -28,6 +28,7 @@ class ReplacementServer(seedResource: String = "/seed.json") {
         { userEndpoints(it) },
         { matchEndpoints(it) },
         { smeltEndpoints(it) },
+        { dataEndpoints(it) },
     )
 
     init {

@@ -51,7 +51,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         ActivityMemberCsgoDataBinding.inflate(layoutInflater)
 
     override fun initView() {
-        binding.ivBack.setOnClickListener { onBackClick() }
+        binding.tvBack.setOnClickListener { onBackClick() }
         val onFollowChanged = binding.tvFav.bindFavoriteButton()
         viewModel.followState.onEach { onFollowChanged(it) }.launchIn(lifecycleScope)
         binding.tvFav.setOnClickListener { onFavClick() }
@@ -115,11 +115,11 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         binding.layoutPlayerInfo.tvRegion.text = bo.playerInfo?.regionName
         binding.layoutPlayerInfo.tvClub.text = bo.playerInfo?.club
         // The intro block shows only when the intro text is non-empty.
-        binding.flIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
+        binding.flMemberIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
         binding.layoutIntro.tvIntro.text = bo.playerInfo?.intro
         // The section is hidden without recent stats, but its views are still filled with the 0
         // defaults below.
-        binding.flBaseData.isVisible = bo.recentStats != null
+        binding.flMemberBaseData.isVisible = bo.recentStats != null
         binding.layoutBaseData.pbHeadshot.setOuterProgressColor(listOf(Color.parseColor("#14BAFF"), Color.parseColor("#157AFF")))
         // The ring takes an integer, so the headshot rate is truncated, e.g. 45.7 becomes 45. The
         // text below keeps the decimal.
@@ -151,7 +151,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
             }
         }
         // 绑定武器
-        binding.flWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
+        binding.flMemberWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
         findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo>(R.layout.data_card_member_weapon_item) {
             replaceDataFrom {
                 bo.recentEquip.orEmpty().toMutableList()
@@ -171,7 +171,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         // 绑定转会
         val showTrans = CollectionExt.isNotNullOrEmpty(bo.transfer?.transIn) ||
             CollectionExt.isNotNullOrEmpty(bo.transfer?.transOut)
-        binding.flTrans.isVisible = showTrans
+        binding.flMemberTrans.isVisible = showTrans
         FragVpAdapter.builder()
             .fragmentManager(supportFragmentManager)
             .creator(SimpleCreator().apply {

@@ -54,21 +54,21 @@ class MainDataActivity : BaseActivity<ActivityMainDataBinding>() {
         }.build()
 
         with(binding){
-            leaguePager.adapter = adapter
+            vpLeague.adapter = adapter
             // Keeps all three default pages alive, so switching tabs does not recreate them.
-            leaguePager.offscreenPageLimit = 3
-            leaguePager.currentItem = 0
+            vpLeague.offscreenPageLimit = 3
+            vpLeague.currentItem = 0
 
 
             // A pager swipe updates the tab and the background; a tab tap moves the pager, keeping
             // both in step.
-            leaguePager.pageChangeAsFlow().onEach { position ->
+            vpLeague.pageChangeAsFlow().onEach { position ->
                 tlFirstLevelTab.setCurrentItem(position)
-                GlideHelper.loadImage(topBackground, gameTypes[position].img_url, bgs[position])
+                GlideHelper.loadImage(ivTopBg, gameTypes[position].img_url, bgs[position])
             }.launchIn(lifecycleScope)
 
             // Loads the first page's background directly rather than waiting for a page change.
-            GlideHelper.loadImage(topBackground, gameTypes[0].img_url, bgs[0])
+            GlideHelper.loadImage(ivTopBg, gameTypes[0].img_url, bgs[0])
 
 
         }
@@ -78,7 +78,7 @@ class MainDataActivity : BaseActivity<ActivityMainDataBinding>() {
 
     override fun initData() {
         with(binding){
-            backView.setOnClickListener {
+            tvBack.setOnClickListener {
                 finish()
             }
 
@@ -86,7 +86,7 @@ class MainDataActivity : BaseActivity<ActivityMainDataBinding>() {
                 // Only the first selected index is used to move the pager.
                 onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
                     Logger.c("选择:[$fromIndex]->${selectList} reselect:${reselect} fromUser:${fromUser}")
-                    binding.leaguePager.currentItem = selectList[0]
+                    binding.vpLeague.currentItem = selectList[0]
                 }
                 O(Color.parseColor("#ffffff"))
                 H(Color.parseColor("#ffffff"))

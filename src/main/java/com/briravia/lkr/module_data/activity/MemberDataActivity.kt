@@ -42,7 +42,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
     override fun createBinding(): ActivityMemberDataBinding = ActivityMemberDataBinding.inflate(layoutInflater)
     
     override fun initData() {
-        binding.backView.setOnClickListener { finish() }
+        binding.tvBack.setOnClickListener { finish() }
         val updateFavoriteState = bindFavoriteButton(binding.tvFav)
         viewModel.followState
             .onEach { updateFavoriteState(it) }
@@ -110,13 +110,13 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
             }
         }
         
-        binding.introCard.tvIntro.text = dataMemberBo.playerInfo?.intro
-        binding.introContainer.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
+        binding.layoutIntro.tvIntro.text = dataMemberBo.playerInfo?.intro
+        binding.flMemberIntro.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
             View.GONE
         } else{
             View.VISIBLE
         }
-        binding.baseDataContainer.visibility = if(dataMemberBo.recentStats != null) {
+        binding.flMemberBaseData.visibility = if(dataMemberBo.recentStats != null) {
             View.VISIBLE
         } else{
             View.GONE
@@ -170,7 +170,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
 
         // The hero card is shown only when there is at least one hero.
-        binding.heroContainer.visibility = if(isNotEmpty(dataMemberBo.recentHero)) {
+        binding.flMemberHero.visibility = if(isNotEmpty(dataMemberBo.recentHero)) {
             View.VISIBLE
         } else{
             View.GONE
@@ -192,7 +192,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
         // The transfer card is shown if either list has entries. Each page still gets a list,
         // empty when missing.
-        binding.transferContainer.visibility = if(isNotEmpty(dataMemberBo.transfer?.transIn) || isNotEmpty(dataMemberBo.transfer?.transOut)) {
+        binding.flMemberTrans.visibility = if(isNotEmpty(dataMemberBo.transfer?.transIn) || isNotEmpty(dataMemberBo.transfer?.transOut)) {
             View.VISIBLE
         } else{
             View.GONE

@@ -6,8 +6,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 
-@Route
+@Route(path = BridgeRouterPath.AppData.PLAYER_DETAIL)
 class ProxyMemberActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

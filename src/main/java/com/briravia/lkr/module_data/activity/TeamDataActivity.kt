@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.TeamDataBo
 import com.briravia.lkr.module_data.databinding.ActivityTeamDataBinding
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * 战队数据
  */
-@Route
+@Route(path = BridgeRouterPath.AppData.TEAM_DETAIL)
 class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
     val model: TeamDataViewModel by lazy { TeamDataViewModel() }
     val gameType: String by lazy {
@@ -62,24 +63,24 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         // Only the value 1 counts as followed; any other value shows the unfollowed state.
         model.followState.value = 1 == teamData.isFollow
         GlideHelper.loadImage(
-            binding.teamIconView,
+            binding.ivTeamIcon,
             teamData.icon,
             R.drawable.ic_team_normal
         )
         GlideHelper.loadCircleCropImage(
-            binding.topBackground,
+            binding.ivTopBg,
             teamData.icon
         )
-        binding.teamNameView.text = teamData.name
-        binding.foundDayView.text = teamData.foundTime
-        binding.worldRankView.text = teamData.rankInZone.toString()
-        binding.locationView.text = teamData.zone
+        binding.tvTeamName.text = teamData.name
+        binding.tvFoundDay.text = teamData.foundTime
+        binding.tvWorldRank.text = teamData.rankInZone.toString()
+        binding.tvLocation.text = teamData.zone
         binding.tlDataTypeTab.setTabLayoutConfig {
             // This assumes a single, non-empty selection. The pager follows the tab here, while
             // the page-change flow below moves the tab to follow the pager.
             onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
                 Logger.c("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
-                binding.dataTypePager.currentItem = selectList[0]
+                binding.vpDataType.currentItem = selectList[0]
             }
             tabSelectColor = Color.parseColor("#3B87EB")
             tabDeselectColor = Color.parseColor("#666666")
@@ -136,7 +137,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
                 }
             }
         )
-        binding.dataTypePager.apply {
+        binding.vpDataType.apply {
             adapter = FragVpAdapter.builder()
                 .fragmentManager(supportFragmentManager)
                 .creator(SimpleCreator().apply {
@@ -151,7 +152,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             offscreenPageLimit = pages.size
             currentItem = 0
             // keep the tab selection in sync with the swiped page
-            binding.dataTypePager.pageChangeAsFlow()
+            binding.vpDataType.pageChangeAsFlow()
                 .onEach {
 
                     binding.tlDataTypeTab.setCurrentItem(it)
@@ -161,7 +162,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
     }
 
     override fun initView() {
-        binding.backView.setOnClickListener(this::onBackClick)
+        binding.tvBack.setOnClickListener(this::onBackClick)
         //关注按钮绑定显示
         val favStateSetter = favStateSetter(binding.tvFav)
         // The follow button shows every followState change for as long as the lifecycle lasts.

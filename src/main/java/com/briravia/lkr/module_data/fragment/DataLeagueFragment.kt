@@ -50,12 +50,12 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
                     // The listener is set again on every successful fetch, so the popup always
                     // lists the latest seasons. Picking one relabels the button and rebuilds the
                     // pager for that season.
-                    binding.leagueSeason.setOnClickListener { v ->
+                    binding.tvLeagueSeason.setOnClickListener { v ->
                         XPopup.Builder(context)
                             .f(true)
                             .a(
                                 LeagueSeasonPop(hostActivity, it.result?.data ?: emptyList()) { pair ->
-                                    binding.leagueSeason.text = pair.name
+                                    binding.tvLeagueSeason.text = pair.name
                                     showSeason(pair)
                                     binding.tlDataTypeTab.y(0)
                                 }
@@ -64,7 +64,7 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
                     }
                     // The first season is shown by default. With an empty list the label is
                     // cleared and no pager is built until a season is picked.
-                    binding.leagueSeason.text = it.result?.data?.firstOrNull()?.name
+                    binding.tvLeagueSeason.text = it.result?.data?.firstOrNull()?.name
                     it.result?.data?.firstOrNull()?.let { season ->
                         showSeason(season)
                     }
@@ -131,7 +131,7 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         Logger.c("DataLeagueFragment gametype:$gameType")
-        binding.mapOrHero.text = if (gameType == "csgo") "地图" else "英雄"
+        binding.tvMapOrHero.text = if (gameType == "csgo") "地图" else "英雄"
         binding.tlDataTypeTab.setTabLayoutConfig {
             // Tab taps drive the pager from the first selected index. Page changes feed back to
             // the tab layout.

@@ -126,21 +126,21 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
                 subjects[selectList[0]].list?.let {
                     showRankItems(it)
                     // Any rank type other than the four listed gets the team label.
-                    binding.rankNameText.text = when(rankType) {
+                    binding.tvRankName.text = when(rankType) {
                         "team" -> "战队"
                         "player" -> "选手"
                         "hero" -> "英雄"
                         "map" -> "地图"
                         else -> {"战队"}
                     }
-                    binding.rankValueText.text = subjects[selectList[0]]?.title
+                    binding.tvRankValue.text = subjects[selectList[0]]?.title
 
                     // The position header appears only for dota player rankings, while the rows
                     // below show a position cell for every dota ranking.
                     if (gameType == "dota" && rankType == "player") {
-                        binding.playerPosText.visibility = View.VISIBLE
+                        binding.tvPlayerPos.visibility = View.VISIBLE
                     } else {
-                        binding.playerPosText.visibility = View.GONE
+                        binding.tvPlayerPos.visibility = View.GONE
                     }
                 }
                 requireContext().reportDataBrowse(gameType, leagueSeason?.name ?: "", subjects[selectList[0]].title)

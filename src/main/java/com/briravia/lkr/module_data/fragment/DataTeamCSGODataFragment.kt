@@ -55,23 +55,23 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
     }
 
     fun bindData(dataCSGODataBo: DataCSGODataBo) {
-        binding.teamAbilityLayout.visibility =
+        binding.flTeamAbility.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.abilityItems)) View.VISIBLE else View.GONE
         val abilityTitleViews = arrayListOf(
-            binding.abilityCard.abilityTitle1,
-            binding.abilityCard.abilityTitle2,
-            binding.abilityCard.abilityTitle3,
-            binding.abilityCard.abilityTitle4,
-            binding.abilityCard.abilityTitle5,
-            binding.abilityCard.abilityTitle6
+            binding.layoutTeamAbility.abilityTitle1,
+            binding.layoutTeamAbility.abilityTitle2,
+            binding.layoutTeamAbility.abilityTitle3,
+            binding.layoutTeamAbility.abilityTitle4,
+            binding.layoutTeamAbility.abilityTitle5,
+            binding.layoutTeamAbility.abilityTitle6
         )
         val abilityValueViews = arrayListOf(
-            binding.abilityCard.abilityValue1,
-            binding.abilityCard.abilityValue2,
-            binding.abilityCard.abilityValue3,
-            binding.abilityCard.abilityValue4,
-            binding.abilityCard.abilityValue5,
-            binding.abilityCard.abilityValue6
+            binding.layoutTeamAbility.abilityValue1,
+            binding.layoutTeamAbility.abilityValue2,
+            binding.layoutTeamAbility.abilityValue3,
+            binding.layoutTeamAbility.abilityValue4,
+            binding.layoutTeamAbility.abilityValue5,
+            binding.layoutTeamAbility.abilityValue6
         )
         // A null list skips both the card and the chart; the layout above is already hidden in
         // that case.
@@ -89,7 +89,7 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
         }
 
 
-        binding.teamDataLayout.visibility =
+        binding.flTeamData.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.dataItems)) View.VISIBLE else View.GONE
         val rvData = binding.root.findViewById<RecyclerView>(R.id.rvTeamData)
         rvData.createAdapter(R.layout.data_card_team_data_item) {
@@ -97,11 +97,11 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
             convert { item -> DataItemBinder.bindItem(this, item) }
         }
 
-        binding.teamMapLayout.visibility =
+        binding.flTeamCSGOMap.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.maps)) View.VISIBLE else View.GONE
         // The map section relies on hiding teamMapLayout when there are no maps, so this empty
         // view stays hidden.
-        binding.mapCard.emptyView.visibility = View.GONE
+        binding.layoutMap.emptyView.visibility = View.GONE
         binding.root.findViewById<RecyclerView>(R.id.rvMap).apply {
             addItemDecoration(SpacesItemDecoration(DensityTools.dpToPxInt(7)))
         }.createAdapter(R.layout.data_card_team_csgo_map_item) {

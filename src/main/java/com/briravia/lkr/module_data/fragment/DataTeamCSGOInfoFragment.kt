@@ -80,12 +80,12 @@ class DataTeamCSGOInfoFragment : BaseFragment<FragmentLeagueDataTeamCsgoInfoBind
     }
 
     fun bindTeamInfo(dataCSGOInfoBo: DataCSGOTeamInfoBo) {
-        binding.infoContainer.isVisible = CollectionExt.hasItems(dataCSGOInfoBo.teamInfos)
+        binding.flinfo.isVisible = CollectionExt.hasItems(dataCSGOInfoBo.teamInfos)
         // the team introduction entry is left out of the info list
         (binding.layoutInfos.rvTeamInfo.adapter as KQuickAdapter<DataDataItemBo, BaseViewHolder>)
             .submitItems(dataCSGOInfoBo.teamInfos?.filterNot { it.title == "战队简介" }
                 .orEmpty().toMutableList())
-        binding.honorContainer.isVisible = CollectionExt.hasItems(dataCSGOInfoBo.honors)
+        binding.flHonor.isVisible = CollectionExt.hasItems(dataCSGOInfoBo.honors)
         (binding.layoutHonors.rvHonor.adapter as KQuickAdapter<DataTeamHonorBo, BaseViewHolder>)
             .submitItems(dataCSGOInfoBo.honors.orEmpty().toMutableList())
     }

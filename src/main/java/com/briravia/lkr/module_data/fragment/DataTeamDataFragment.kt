@@ -66,22 +66,22 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
     fun showTeamData(data: DataDataBo) {
         // Hidden when abilityItems is null or empty; the same rule applies to the data and record
         // sections below.
-        binding.abilityContainer.visibility = if (data.abilityItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.flTeamAbility.visibility = if (data.abilityItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val titleViews = arrayListOf(
-            binding.abilityCard.abilityTitle1,
-            binding.abilityCard.abilityTitle2,
-            binding.abilityCard.abilityTitle3,
-            binding.abilityCard.abilityTitle4,
-            binding.abilityCard.abilityTitle5,
-            binding.abilityCard.abilityTitle6
+            binding.layoutTeamAbility.abilityTitle1,
+            binding.layoutTeamAbility.abilityTitle2,
+            binding.layoutTeamAbility.abilityTitle3,
+            binding.layoutTeamAbility.abilityTitle4,
+            binding.layoutTeamAbility.abilityTitle5,
+            binding.layoutTeamAbility.abilityTitle6
         )
         val valueViews = arrayListOf(
-            binding.abilityCard.abilityValue1,
-            binding.abilityCard.abilityValue2,
-            binding.abilityCard.abilityValue3,
-            binding.abilityCard.abilityValue4,
-            binding.abilityCard.abilityValue5,
-            binding.abilityCard.abilityValue6
+            binding.layoutTeamAbility.abilityValue1,
+            binding.layoutTeamAbility.abilityValue2,
+            binding.layoutTeamAbility.abilityValue3,
+            binding.layoutTeamAbility.abilityValue4,
+            binding.layoutTeamAbility.abilityValue5,
+            binding.layoutTeamAbility.abilityValue6
         )
         // Fills the card's slots by position, so abilityItems must hold at most six entries; a
         // seventh index has no view and throws. With fewer items the remaining slots keep their
@@ -93,7 +93,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
         val radarChartHelper = RadarChartHelper(binding.root.findViewById(R.id.rcTeamRadarChart))
         data.abilityItems?.let { setRadarData(it, radarChartHelper) }
 
-        binding.dataContainer.visibility = if (data.dataItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.flTeamData.visibility = if (data.dataItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val rvData = binding.root.findViewById<RecyclerView>(R.id.rvTeamData)
         rvData.kQuickAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
             replaceDataFrom {
@@ -107,7 +107,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
             }
         }
 
-        binding.recordContainer.visibility = if (data.matchRecords.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.flTeamRecord.visibility = if (data.matchRecords.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val rvRecord = binding.root.findViewById<RecyclerView>(R.id.rvTeamRecord)
         rvRecord.kQuickAdapter<MatchItemBo, BaseViewHolder>(R.layout.data_card_team_record_item) {
             replaceDataFrom {

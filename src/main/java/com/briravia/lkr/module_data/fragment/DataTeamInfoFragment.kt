@@ -39,9 +39,9 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
     fun bindTeamInfo(data: DataTeamInfoBo) {
         // The team intro entry gets its own card; the other entries fill the info list.
         val intro = data.teamInfos?.firstOrNull { it.title.equals("战队简介") }
-        binding.introContainer.isVisible = intro != null
-        binding.introCard.tvIntro.text = intro?.value
-        binding.infoContainer.isVisible = CollectionExt.isNotEmpty(data.teamInfos)
+        binding.flIntro.isVisible = intro != null
+        binding.layoutIntro.tvIntro.text = intro?.value
+        binding.flInfo.isVisible = CollectionExt.isNotEmpty(data.teamInfos)
         binding.layoutInfo.rvTeamInfo.createAdapter(R.layout.data_card_team_data_item){
             this.data = {
                 ArrayList<DataDataItemBo>().apply{
@@ -59,7 +59,7 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
                     .setText(R.id.tvDataName, item.title)
             }
         }
-        binding.honorContainer.isVisible = CollectionExt.isNotEmpty(data.honors)
+        binding.flHonor.isVisible = CollectionExt.isNotEmpty(data.honors)
         binding.root.findViewById<RecyclerView>(R.id.rvHonor).createAdapter(R.layout.data_card_team_honor_item){
             this.data = {
                 ArrayList<DataTeamHonorBo>().apply {

@@ -75,7 +75,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
     fun bindData(dataTeamMemberBo: DataTeamMemberBo) {
         // Null or empty players hides the whole member section, while the adapter below still gets
         // an empty list.
-        binding.membersContainer.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
+        binding.flMembers.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
         val rvMember: RecyclerView = binding.root.findViewById(R.id.rvMembers)
         rvMember.addItemDecoration(SpacesItemDecoration(0, DensityTools.dpToPxInt(5)))
         rvMember.createAdapter(R.layout.data_card_member_member_list_item) {
@@ -139,7 +139,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
 
         // Shown when at least one direction has entries. The pager below still builds both pages
         // either way.
-        binding.transContainer.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transIn) ||
+        binding.flTrans.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transIn) ||
             CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transOut)
 
         val fragMentAdapter = FragVpAdapter.builder()

@@ -27,7 +27,7 @@ class DataTeamMemberTransCSGOFragment : BaseFragment<FragmentLeagueDataMemberTra
     var isTransferIn = false
 
     override fun initData() {
-        binding.rvTrans.kQuickAdapter(R.layout.data_card_member_member_transfer_item) {
+        binding.listView.kQuickAdapter(R.layout.data_card_member_member_transfer_item) {
             // toList() hands the adapter a new list, so later changes to transItems do not reach
             // it.
             replaceDataFrom { transItems.toList() }

@@ -25,7 +25,7 @@ class DataTeamMemberTransFragment(val game: String, val inOrOut: Boolean, val tr
     }
 
     override fun initData() {
-        binding.rvTrans.createAdapter(R.layout.data_card_member_member_transfer_item) {
+        binding.listView.createAdapter(R.layout.data_card_member_member_transfer_item) {
             // toMutableList copies trans, so the adapter never works on the caller's list.
             replaceDataFrom { trans.toMutableList() }
             setConvertBlock { viewHolder, m ->
