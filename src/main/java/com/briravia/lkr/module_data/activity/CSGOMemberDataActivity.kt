@@ -47,12 +47,12 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         intent.getStringExtra("GAME_TYPE") ?: ""
     }
 
-    override fun getViewBinding(): ActivityMemberCsgoDataBinding =
+    override fun createBinding(): ActivityMemberCsgoDataBinding =
         ActivityMemberCsgoDataBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun initData() {
         binding.tvBack.setOnClickListener { onBackClick() }
-        val onFollowChanged = binding.tvFav.bindFavoriteButton()
+        val onFollowChanged = bindFavoriteButton(binding.tvFav)
         viewModel.followState.onEach { onFollowChanged(it) }.launchIn(lifecycleScope)
         binding.tvFav.setOnClickListener { onFavClick() }
         // Starts as not followed until member data arrives. The collector above is already
@@ -104,16 +104,16 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
 
     fun bindMember(bo: DataCSGOMemberBo) {
         // Only isFollow == 1 counts as followed.
-        binding.tvFav.isSelected = bo.playerInfo?.isFollow == 1
-        GlideHelper.loadCircleImage(binding.layoutPlayerInfo.ivAvatar, bo.playerInfo?.icon)
-        binding.layoutPlayerInfo.tvName.text = bo.playerInfo?.name
-        binding.layoutPlayerInfo.tvRealName.text = bo.playerInfo?.realName
-        binding.layoutPlayerInfo.tvBirthday.text = bo.playerInfo?.birthDay
-        binding.layoutPlayerInfo.tvCountryLabel.text = "国籍"
-        binding.layoutPlayerInfo.tvCountry.text = bo.playerInfo?.country
-        binding.layoutPlayerInfo.tvRegionLabel.text = "赛区"
-        binding.layoutPlayerInfo.tvRegion.text = bo.playerInfo?.regionName
-        binding.layoutPlayerInfo.tvClub.text = bo.playerInfo?.club
+        viewModel.followState.value = bo.playerInfo?.isFollow == 1
+        GlideHelper.loadCircleImage(binding.layoutTitle.ivMemberIcon, bo.playerInfo?.icon)
+        binding.layoutTitle.tvMemberName.text = bo.playerInfo?.name
+        binding.layoutTitle.tvMemberRealName.text = bo.playerInfo?.realName
+        binding.layoutTitle.tvBirthDay.text = bo.playerInfo?.birthDay
+        binding.layoutTitle.tvCountryLabel.text = "国籍"
+        binding.layoutTitle.tvCountry.text = bo.playerInfo?.country
+        binding.layoutTitle.tvPosLabel.text = "赛区"
+        binding.layoutTitle.tvPos.text = bo.playerInfo?.regionName
+        binding.layoutTitle.tvCurTeam.text = bo.playerInfo?.club
         // The intro block shows only when the intro text is non-empty.
         binding.flMemberIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
         binding.layoutIntro.tvIntro.text = bo.playerInfo?.intro

@@ -40,7 +40,7 @@ class MemberDataViewModel : BaseViewModel() {
             val body = RequestBodyBuilder.create()
                 .putString("param", param)
                 .build()
-            urlService.getCsgoMemberData(body)
+            urlService.getCsgoPlayer(body)
         }, {
             emit(NetResult<BaseNetBo<DataCSGOMemberBo>>().apply { result = it })
         }).handleError {
@@ -52,13 +52,13 @@ class MemberDataViewModel : BaseViewModel() {
         execAndCatch({
             val param = playerId.encodeParam()
             val body = RequestBodyBuilder.create()
-                .putString("param", playerId)
+                .putString("param", param)
                 .build()
             // Only the exact string "lol" picks its own endpoint; any other game value uses
             // getMemberData.
             when (game) {
-                "lol" -> urlService.getLolMemberData(body)
-                else -> urlService.getMemberData(body)
+                "lol" -> urlService.getLolPlayer(body)
+                else -> urlService.getDotaPlayer(body)
             }
         }, {
             emit(NetResult<BaseNetBo<DataMemberBo>>().apply { result = it })
@@ -76,13 +76,13 @@ class MemberDataViewModel : BaseViewModel() {
             if (gameCode != null) {
                 rb.putString("type", gameCode)
             }
-            urlService.follow(rb.build())
+            urlService.addUserFocus(rb.build())
         }, {
             // Reported for every response that arrives, before isSuccess() is checked.
             reportFollow(AppManager.getContext(), moduleName = "player", isSub = 1)
             emit(NetResult<BaseNetBo<Any>>().apply {
                 result = it
-                if (it.isSuccess())
+                if (it.isSuccess)
                     followState.value = true
             })
         }).handleError {
@@ -98,12 +98,12 @@ class MemberDataViewModel : BaseViewModel() {
             if (gameCode != null) {
                 rb.putString("type", gameCode)
             }
-            urlService.unfollow(rb.build())
+            urlService.cancelUserFocus(rb.build())
         }, {
             reportFollow(AppManager.getContext(), moduleName = "player", isSub = 0)
             emit(NetResult<BaseNetBo<Any>>().apply {
                 result = it
-                if (it.isSuccess())
+                if (it.isSuccess)
                     followState.value = false
             })
         }).handleError {

@@ -121,7 +121,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             DataTeamDataFragment().apply {
                 arguments = Bundle().apply {
                     putString("TEAM_ID", teamId)
-                    putString(DataTeamDataFragment.gameType, gameType)
+                    putString(DataTeamDataFragment.GAME_TYPE, gameType)
                 }
             },
             DataTeamMemberFragment().apply {
@@ -133,7 +133,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             DataTeamInfoFragment().apply {
                 arguments = Bundle().apply {
                     putString("TEAM_ID", teamId)
-                    putString(DataTeamInfoFragment.gameTypeKey, gameType)
+                    putString(DataTeamInfoFragment.getGameTypeKey(), gameType)
                 }
             }
         )
@@ -161,10 +161,10 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         binding.tvBack.setOnClickListener(this::onBackClick)
         //关注按钮绑定显示
-        val favStateSetter = favStateSetter(binding.tvFav)
+        val favStateSetter = bindFavoriteButton(binding.tvFav)
         // The follow button shows every followState change for as long as the lifecycle lasts.
         model.followState.onEach { favStateSetter(it) }.launchIn(lifecycleScope)
 

@@ -26,7 +26,7 @@ class TeamDataViewModel : BaseViewModel() {
     }
     private val service
         get() = serviceLazy.value
-    private val followState = MutableStateFlow(false)
+    val followState = MutableStateFlow(false)
 
     /**
      * 切换球队关注状态
@@ -49,7 +49,7 @@ class TeamDataViewModel : BaseViewModel() {
         flow {
             execAndCatch(
                 {
-                    service.follow(
+                    service.addUserFocus(
                         RequestBodyBuilder
                             .create()
                             .putString("module", "team")
@@ -63,7 +63,7 @@ class TeamDataViewModel : BaseViewModel() {
                     reportFollow(AppManager.getContext(), "team", 1)
                     emit(NetResult<BaseNetBo<Any>>().apply {
                         result = it
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             followState.value = true
                         }
                     })
@@ -86,7 +86,7 @@ class TeamDataViewModel : BaseViewModel() {
     ): Flow<NetResult<BaseNetBo<TeamDataBo>>> = flow {
         execAndCatch(
             {
-                service.getTeamData(RequestBodyBuilder.create().
+                service.getTeamHead(RequestBodyBuilder.create().
                 putParam("teamId", teamId.toInt()).putParam("type", game).build())
             }, {
                 emit(NetResult<BaseNetBo<TeamDataBo>>().apply {
@@ -108,7 +108,7 @@ class TeamDataViewModel : BaseViewModel() {
         flow {
             execAndCatch(
                 {
-                    service.unfollow(
+                    service.cancelUserFocus(
                         RequestBodyBuilder
                             .create()
                             .putString("module", "team")
@@ -122,7 +122,7 @@ class TeamDataViewModel : BaseViewModel() {
                     reportFollow(AppManager.getContext(), "team", 0)
                     emit(NetResult<BaseNetBo<Any>>().apply {
                         result = it
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             followState.value = false
                         }
                     })

@@ -42,11 +42,11 @@ class DataLeagueRankTypeViewModel : BaseViewModel() {
 
                 // Unknown rank types fall back to the team ranking
                 when(rankType){
-                    "team"-> urlService.getTeamRank(body)
-                    "player"-> urlService.getPlayerRank(body)
-                    "hero"-> urlService.getHeroRank(body)
-                    "map"-> urlService.getMapRank(body)
-                    else-> urlService.getTeamRank(body)
+                    "team"-> urlService.getTeamTop(body)
+                    "player"-> urlService.getPlayerTop(body)
+                    "hero"-> urlService.getHeroTop(body)
+                    "map"-> urlService.getMapTop(body)
+                    else-> urlService.getTeamTop(body)
                 }
             }, {
                 Logger.c("DataLeagueRankTypeFragment ${it.data}")

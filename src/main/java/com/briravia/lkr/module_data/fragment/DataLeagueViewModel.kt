@@ -34,7 +34,7 @@ class DataLeagueViewModel : BaseViewModel() {
     fun fetchLeagues(game: String): Flow<NetResult<BaseNetBo<List<LeagueSeason>>>> {
         return flow {
             execAndCatch({
-                service.getLeagueSeasons(RequestBodyBuilder.newBuilder().putString("params", """
+                service.getTournaments(RequestBodyBuilder.newBuilder().putString("params", """
                  {
                    "type": "$game"
                  }

@@ -29,7 +29,7 @@ class DataTeamCSGODataViewModel : BaseViewModel() {
      */
     fun fetchTeamData(teamId: String): Flow<NetResult<BaseNetBo<DataCSGODataBo>>> = flow {
         execAndCatch({
-            service.getTeamData(
+            service.getCsgoTeamData(
                 body = RequestBodyBuilder.obtain().putString("param", HtmlTextKt.escape(teamId))
                     .build()
             )

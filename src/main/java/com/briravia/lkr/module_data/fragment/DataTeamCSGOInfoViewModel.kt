@@ -32,7 +32,7 @@ class DataTeamCSGOInfoViewModel : BaseViewModel() {
         // Cold flow, so each collection sends a new request.
         return flow {
             execAndCatch({
-                getService().postTeamInfo(RequestBodyBuilder.newInstance().putString("param", teamId.toString().toHtmlText()).build())
+                getService().getCsgoTeamResource(RequestBodyBuilder.newInstance().putString("param", teamId.toString().toHtmlText()).build())
             }) {
                 val netResult = NetResult<BaseNetBo<DataCSGOTeamInfoBo>>()
                 netResult.result = it

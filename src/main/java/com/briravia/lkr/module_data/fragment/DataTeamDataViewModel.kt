@@ -34,7 +34,7 @@ class DataTeamDataViewModel : BaseViewModel() {
                         .build()
                 )
             } else {
-                urlService.getTeamData(
+                urlService.getDotaTeamData(
                     RequestBodyBuilder.create()
                         .putString("param", data)
                         .build()

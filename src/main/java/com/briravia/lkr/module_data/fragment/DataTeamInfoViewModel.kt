@@ -32,8 +32,8 @@ class DataTeamInfoViewModel : BaseViewModel() {
             val requestBody = RequestBodyBuilder.newBuilder().putString("param", param).build()
             // LoL teams are served by a separate endpoint
             if (game == "lol")
-                apiService.fetchLolTeamInfo(requestBody)
-            else apiService.fetchTeamInfo(requestBody)
+                apiService.getLolTeamResource(requestBody)
+            else apiService.getDotaTeamResource(requestBody)
         }, { res ->
             emit(NetResult<BaseNetBo<DataTeamInfoBo>>().apply {
                 this.result = res

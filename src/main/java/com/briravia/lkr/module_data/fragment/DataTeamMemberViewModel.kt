@@ -33,13 +33,13 @@ class DataTeamMemberViewModel : BaseViewModel() {
                 "lol" -> {
                     // All three endpoints take the same body, the cleaned team id under "param";
                     // game picks only the endpoint.
-                    urlService.getLolTeamMember(RequestBodyBuilder.newBuilder().putString("param", passId).build())
+                    urlService.getLolTeamPlayers(RequestBodyBuilder.newBuilder().putString("param", passId).build())
                 }
                 "dota" -> {
-                    urlService.getDotaTeamMember(RequestBodyBuilder.newBuilder().putString("param", passId).build())
+                    urlService.getDotaTeamPlayers(RequestBodyBuilder.newBuilder().putString("param", passId).build())
                 }
                 else -> {
-                    urlService.getTeamMember(RequestBodyBuilder.newBuilder().putString("param", passId).build())
+                    urlService.getCsgoTeamPlayers(RequestBodyBuilder.newBuilder().putString("param", passId).build())
                 }
             }
         }) {
