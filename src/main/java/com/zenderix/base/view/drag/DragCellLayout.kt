@@ -99,7 +99,7 @@ class DragCellLayout @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun addView(child: View?, index: Int) {
         super.addView(child, index)
