@@ -72,24 +72,23 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
     }
 
     private fun loadMemberInfo() {
-        launchWithSkeleton(
-            viewModel.fetchCsgoMember(playerId).onEach { result ->
+        viewModel.fetchCsgoMember(playerId).onEach { result ->
                 if (result.success) {
                     result.result?.data?.also {
                         bindMember(it)
                         // A browse is reported only for a successful load with data. A missing
                         // name is sent as an empty string.
-                        reportPlayerBrowse(playerId, it.playerInfo?.name ?: "", browseFrom)
+                        reportPlayerBrowse(this, playerId, it.playerInfo?.name ?: "", browseFrom)
                     }
                 } else {
                     addLayout(
                         android.R.id.content,
                         Layout(R.layout.empty_common_layout) {
-                            setOnClickListener { onEmptyClick() }
+                            it.setOnClickListener { onEmptyClick() }
                         }
                     )
                 }
-            },
+            }.launchWithLoading(
             R.layout.player_info_skeleton,
             lifecycleScope
         )
@@ -99,7 +98,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         loadMemberInfo()
         // The reload starts before the empty layout is removed, so the skeleton from
         // launchWithSkeleton takes over the screen.
-        removeLayout(android.R.id.content, Layout(R.layout.empty_common_layout))
+        android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout))
     }
 
     fun bindMember(bo: DataCSGOMemberBo) {
@@ -135,7 +134,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         binding.layoutBaseData.tvADR.setImpactText(bo.recentStats?.adr.toString())
         binding.layoutBaseData.tvRating.setImpactText(bo.recentStats?.rating.toString())
         // 绑定数据
-        findViewById<RecyclerView>(R.id.rvDetailValues).createAdapter<DataMemberDetailItemBo>(R.layout.data_card_member_base_data_item) {
+        findViewById<RecyclerView>(R.id.rvDetailValues).createAdapter<DataMemberDetailItemBo, BaseViewHolder>(R.layout.data_card_member_base_data_item) {
             replaceDataFrom {
                 bo.recentStats?.dataItems.orEmpty().toMutableList()
             }
@@ -152,7 +151,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         }
         // 绑定武器
         binding.flMemberWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
-        findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo>(R.layout.data_card_member_weapon_item) {
+        findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo, BaseViewHolder>(R.layout.data_card_member_weapon_item) {
             replaceDataFrom {
                 bo.recentEquip.orEmpty().toMutableList()
             }
@@ -175,10 +174,10 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         FragVpAdapter.builder()
             .fragmentManager(supportFragmentManager)
             .creator(SimpleCreator().apply {
-                spanCount(2)
+                setCount(2)
                 // Page 0 holds incoming transfers and every other position holds outgoing ones. A
                 // missing list becomes empty rather than null.
-                rv { position ->
+                setCreator { position ->
                     DataTeamMemberTransFragment(
                         gameType,
                         position == 0,
@@ -190,13 +189,13 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
                     )
                 }
             })
-            .title { _, _ -> "" }
+            .titleCreator { _, _ -> "" }
             .build()
             .also { transferAdapter ->
                 binding.layoutTrans.tlTransType
                     .configTabLayoutConfig {
                         onSelectIndexChange = { index, selectList, reselect, fromUser ->
-                            Logger.c("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+                            Logger.d("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
                             binding.layoutTrans.vpTrans.currentItem = selectList[0]
                         }
                         tabSelectColor = Color.parseColor("#3B87EB")

@@ -49,7 +49,7 @@ class MainDataActivity : BaseActivity<ActivityMainDataBinding>() {
                     }
                 }
             }
-        ).titleProvider { _, _ ->
+        ).titleCreator { _, _ ->
             ""
         }.build()
 
@@ -85,14 +85,14 @@ class MainDataActivity : BaseActivity<ActivityMainDataBinding>() {
             tlFirstLevelTab.setTabLayoutConfig {
                 // Only the first selected index is used to move the pager.
                 onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
-                    Logger.c("选择:[$fromIndex]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+                    Logger.d("选择:[$fromIndex]->${selectList} reselect:${reselect} fromUser:${fromUser}")
                     binding.vpLeague.currentItem = selectList[0]
                 }
-                O(Color.parseColor("#ffffff"))
-                H(Color.parseColor("#ffffff"))
-                M(1.3F)
-                N(1f)
-                J(true)
+                tabSelectColor = Color.parseColor("#ffffff")
+                tabDeselectColor = Color.parseColor("#ffffff")
+                tabMaxScale = 1.3F
+                tabMinScale = 1f
+                tabEnableGradientScale = true
             }
 
             setupPager(gameTypes)

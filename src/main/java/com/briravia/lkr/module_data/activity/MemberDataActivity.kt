@@ -72,18 +72,18 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                     res.result?.data?.let { detail ->
                         bindData(detail)
                         // The browse is reported only when the response carries data.
-                        reportPlayerBrowse(playerId, detail.playerInfo?.name.orEmpty(), browseFrom)
+                        reportPlayerBrowse(this, playerId, detail.playerInfo?.name.orEmpty(), browseFrom)
                     }
                 } else {
                     // On failure an empty-state layout covers the content. Tapping it retries the
                     // load and removes the layout.
-                    addLayout(android.R.id.content, Layout(R.layout.empty_common_layout) {
-                        setOnClickListener { loadData() }
-                        removeLayout(android.R.id.content, Layout(R.layout.empty_common_layout))
+                    android.R.id.content.addLayout( Layout(R.layout.empty_common_layout) {
+                        it.setOnClickListener { loadData()
+                        android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout)) }
                     })
                 }
             }
-            .launchFlowWithLoadingDefaults(lifecycleScope = lifecycleScope, skeletonLayoutId = R.layout.player_info_skeleton)
+            .launchWithLoading(R.layout.player_info_skeleton, lifecycleScope)
     }
     
     fun bindData(dataMemberBo: DataMemberBo) {
@@ -205,7 +205,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                     // Page 0 holds transfers in and page 1 transfers out, so the tab order must
                     // match.
                     setCount(2)
-                    setFragmentCreator {
+                    setCreator {
                         when (it) {
                             0 -> DataTeamMemberTransFragment(gameType, true,dataMemberBo.transfer?.transIn ?: emptyList())
                             else -> DataTeamMemberTransFragment(gameType,false,dataMemberBo.transfer?.transOut ?: emptyList())
@@ -219,12 +219,12 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         val vpTrans = binding.root.findViewById<ViewPager>(R.id.vpTrans)
         val tlTab = binding.root.findViewById<DslTabLayout>(R.id.tlTransType)
         tlTab.configTabLayoutConfig {
-            h { fromIndex, selectIndexList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectIndexList reselect:$reselect fromUser:$fromUser")
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
+                Logger.d("选择:[$fromIndex]->$selectIndexList reselect:$reselect fromUser:$fromUser")
                 vpTrans.setCurrentItem(selectIndexList[0])
             }
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         vpTrans.adapter = adapter
         // Both pages stay alive, because the limit is above the page count.

@@ -79,10 +79,10 @@ class MemberDataViewModel : BaseViewModel() {
             urlService.addUserFocus(rb.build())
         }, {
             // Reported for every response that arrives, before isSuccess() is checked.
-            reportFollow(AppManager.getContext(), moduleName = "player", isSub = 1)
+            reportFollow(AppManager.getContext(), "player", 1)
             emit(NetResult<BaseNetBo<Any>>().apply {
                 result = it
-                if (it.isSuccess)
+                if (it?.isSuccess == true)
                     followState.value = true
             })
         }).handleError {
@@ -100,10 +100,10 @@ class MemberDataViewModel : BaseViewModel() {
             }
             urlService.cancelUserFocus(rb.build())
         }, {
-            reportFollow(AppManager.getContext(), moduleName = "player", isSub = 0)
+            reportFollow(AppManager.getContext(), "player", 0)
             emit(NetResult<BaseNetBo<Any>>().apply {
                 result = it
-                if (it.isSuccess)
+                if (it?.isSuccess == true)
                     followState.value = false
             })
         }).handleError {

@@ -79,7 +79,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             // This assumes a single, non-empty selection. The pager follows the tab here, while
             // the page-change flow below moves the tab to follow the pager.
             onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
+                Logger.d("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
                 binding.vpDataType.currentItem = selectList[0]
             }
             tabSelectColor = Color.parseColor("#3B87EB")
@@ -97,7 +97,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
                 setPadding(dpPadding, 0, dpPadding, 0)
             }
         }
-        Logger.c("gametype---:".plus(gameType))
+        Logger.d("gametype---:".plus(gameType))
         // Only "csgo" gets its own data and info pages; every other game type, including the "lol"
         // default, uses the generic ones. Each list's order must match the tab titles below.
         val pages = if (gameType == "csgo") arrayListOf(
@@ -144,7 +144,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
                     count = pages.size
                     // This hands back the prebuilt instances, so each position always maps to the
                     // same fragment and its arguments.
-                    creator = { position -> pages[position] }
+                    setCreator { position -> pages[position] }
                 })
                 .build()
             // Keeping every page offscreen means all three fragments stay alive, so switching tabs
@@ -170,17 +170,16 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
 
         binding.tvFav.setOnClickListener(this::onFollowClick)
 
-        launchWithLoading(
-            model.fetchTeamInfo(gameType, teamId).onEach {
+        model.fetchTeamInfo(gameType, teamId).onEach {
                 // On failure or missing data, the header and tabs stay unbound and no browse is
                 // reported.
                 if (it.success) {
                     it.result?.data?.also { teamData ->
                         bindTeamData(teamData)
-                        reportTeamBrowse(teamId, teamData.name, "数据首页")
+                        reportTeamBrowse(this, teamId, teamData.name, "数据首页")
                     }
                 }
-            },
+            }.launchWithLoading(
             R.layout.view_loading_list_normal_layout,
             lifecycleScope
         )

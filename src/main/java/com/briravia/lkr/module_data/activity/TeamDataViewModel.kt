@@ -63,7 +63,7 @@ class TeamDataViewModel : BaseViewModel() {
                     reportFollow(AppManager.getContext(), "team", 1)
                     emit(NetResult<BaseNetBo<Any>>().apply {
                         result = it
-                        if (it.isSuccess) {
+                        if (it?.isSuccess == true) {
                             followState.value = true
                         }
                     })
@@ -122,7 +122,7 @@ class TeamDataViewModel : BaseViewModel() {
                     reportFollow(AppManager.getContext(), "team", 0)
                     emit(NetResult<BaseNetBo<Any>>().apply {
                         result = it
-                        if (it.isSuccess) {
+                        if (it?.isSuccess == true) {
                             followState.value = false
                         }
                     })

@@ -43,24 +43,23 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
 
 
     private fun loadLeagues() {
-        launchWithLoading(
-            viewModel.fetchLeagues(gameType).onEach {
+        viewModel.fetchLeagues(gameType).onEach {
                 if (it.success) {
-                    Logger.c("leagues:${it.result?.data ?: emptyList()}")
+                    Logger.d("leagues:${it.result?.data ?: emptyList()}")
                     // The listener is set again on every successful fetch, so the popup always
                     // lists the latest seasons. Picking one relabels the button and rebuilds the
                     // pager for that season.
                     binding.tvLeagueSeason.setOnClickListener { v ->
                         XPopup.Builder(context)
-                            .f(true)
-                            .a(
-                                LeagueSeasonPop(hostActivity, it.result?.data ?: emptyList()) { pair ->
+                            .isDestroyOnDismiss(true)
+                            .asCustom(
+                                LeagueSeasonPop(activity, it.result?.data ?: emptyList()) { pair ->
                                     binding.tvLeagueSeason.text = pair.name
                                     showSeason(pair)
-                                    binding.tlDataTypeTab.y(0)
+                                    binding.tlDataTypeTab.setCurrentItem(0)
                                 }
                             )
-                            .g0()
+                            .show()
                     }
                     // The first season is shown by default. With an empty list the label is
                     // cleared and no pager is built until a season is picked.
@@ -74,11 +73,12 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
                     addLayout(R.id.fragment_root,
                         Layout(R.layout.empty_common_layout) {
                             setOnClickListener {
+                                R.id.fragment_root.removeLayout(Layout(R.layout.empty_common_layout))
                                 loadLeagues()
                             }
                         })
                 }
-            },
+            }.launchWithLoading(
             R.layout.view_loading_list_normal_layout,
             lifecycleScope
         )
@@ -95,8 +95,8 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
         // A new adapter is built per season. Each page gets the game, the season and
         // types[position] as its rank type.
         val adapter = FragVpAdapter.builder().fragmentManager(childFragmentManager).creator(SimpleCreator().apply {
-            pageCount(types.size)
-            fragmentFactory {
+            setCount(types.size)
+            setCreator {
                 val fragment = DataLeagueRankTypeFragment()
                 fragment.arguments = Bundle().apply {
                     putString("game", gameType)
@@ -113,7 +113,7 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
             setCurrentItem(0)
             pageChangeAsFlow()
                 .onEach {
-                    binding.tlDataTypeTab.y(it)
+                    binding.tlDataTypeTab.setCurrentItem(it)
                 }
                 .launchIn(lifecycleScope)
         }
@@ -121,25 +121,25 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
     override fun onFirstVisible() {
         super.onFirstVisible()
-        Logger.c("DataLeagueFragment gametype:$gameType")
+        Logger.d("DataLeagueFragment gametype:$gameType")
         binding.tvMapOrHero.text = if (gameType == "csgo") "地图" else "英雄"
         binding.tlDataTypeTab.setTabLayoutConfig {
             // Tab taps drive the pager from the first selected index. Page changes feed back to
             // the tab layout.
-            h { _, selectList, _, _ ->
+            onSelectIndexChange = { _, selectList, _, _ ->
                 binding.vpDataType.currentItem = selectList[0]
             }
-            O(Color.parseColor("#333333"))
-            H(Color.parseColor("#999999"))
+            tabSelectColor = Color.parseColor("#333333")
+            tabDeselectColor = Color.parseColor("#999999")
         }
 
         // Leagues are fetched only on first visibility, not on every resume.

@@ -1,5 +1,6 @@
 package com.briravia.lkr.module_data.fragment
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -22,13 +23,13 @@ import com.briravia.lkr.module_data.databinding.DataItemRankSubjectBinding
 import com.briravia.lkr.module_data.databinding.FragmentLeagueDataRankTypeBinding
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.social.reportDataBrowse
-import com.zenderix.base.social.setBrowseFrom
+import com.zenderix.base.social.browseFrom
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
 import com.zenderix.base.utils.setTtfText
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.onEach
 
@@ -60,19 +61,18 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
 
 
      override fun initData() {
-        binding.rvRight.layoutManager = LinearLayoutManager(hostActivity)
+        binding.rvRight.layoutManager = LinearLayoutManager(activity)
 
         binding.tlRankSubject.setTabLayoutConfig {
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
     }
 
 
     fun loadRankSubjects() {
-        launchWithSkeleton(
-            viewModel.fetchRankList(gameType, rankType, leagueSeason?.id ?: 0).onEach {
-                Logger.c("DataLeagueRankTypeFragment lifecycle ${it?.result}")
+        viewModel.fetchRankList(gameType, rankType, leagueSeason?.id ?: 0).onEach {
+                Logger.d("DataLeagueRankTypeFragment lifecycle ${it?.result}")
                 if (it?.success ?: false) {
                     showSubjectTabs(it?.result?.data ?: emptyList())
                     // Only the first subject's rows are shown up front. The header texts and the
@@ -88,10 +88,10 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
                     // are only built on success, so a failed attempt adds none.
                     addLayout(R.id.fragment_root,
                         Layout(R.layout.empty_common_layout) {
-                            loadRankSubjects()
+                            setOnClickListener { R.id.fragment_root.removeLayout(Layout(R.layout.empty_common_layout)); loadRankSubjects() }
                         })
                 }
-            },
+            }.launchWithLoading(
             R.layout.rank_skeleton,
             lifecycleScope,
             0L
@@ -116,13 +116,13 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
             // second set of tabs.
             val subjectItemBinding = DataItemRankSubjectBinding.inflate(layoutInflater, binding.tlRankSubject, true)
             subjectItemBinding.text.text = it.title
-            Logger.c("tab:${it.title}")
+            Logger.d("tab:${it.title}")
         }
         binding.tlRankSubject.tabLayoutConfig?.apply {
             // Only the first selected index is used, and it is read directly from subjects, so an
             // empty selection list would throw here.
             this.onSelectIndexChange = { select, selectList, reselect, fromUser ->
-                Logger.c("选择:[${select}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+                Logger.d("选择:[${select}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
                 subjects[selectList[0]].list?.let {
                     showRankItems(it)
                     // Any rank type other than the four listed gets the team label.
@@ -143,7 +143,7 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
                         binding.tvPlayerPos.visibility = View.GONE
                     }
                 }
-                requireContext().reportDataBrowse(gameType, leagueSeason?.name ?: "", subjects[selectList[0]].title)
+                reportDataBrowse(requireContext(), gameType, leagueSeason?.name ?: "", subjects[selectList[0]].title)
                 f(selectList[0])
 
             }
@@ -151,9 +151,9 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
     }
 
     fun showRankItems(items: List<RankItemBo>) {
-        binding.rvRight.kQuickAdapter<RankItemBo>(R.layout.data_item_rank_item) {
-            itemDataRefresh { items.toList() }
-            convert { holder, item ->
+        binding.rvRight.createAdapter<RankItemBo, BaseViewHolder>(R.layout.data_item_rank_item) {
+            replaceDataFrom { items.toMutableList() }
+            setConvertBlock { holder, item ->
                 holder.getView<TextView>(R.id.tvRankOrder).setTtfText(item.rank.toString())
                 holder.setText(R.id.tvRankName, item.title)
                 holder.setText(R.id.tvRankValue, item.value.toString())
@@ -200,26 +200,26 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
             }
              
             // Only team and player rows open a detail screen; hero and map rows ignore clicks.
-            itemClick { itemView, item ->
+            setOnItemClickListener { itemView, item ->
                 when(rankType) {
                     "team" -> {
-                        val intent = Intent(hostActivity, TeamDataActivity::class.java)
+                        val intent = Intent(activity, TeamDataActivity::class.java)
                         intent.putExtra("GAME_TYPE", gameType)
                         intent.putExtra("TEAM_ID", item.id)
                         startActivity(intent)
                     }
                     "player" -> {
                         // The browse source is set before either player screen is started.
-                        setBrowseFrom("数据榜单")
+                        browseFrom = "数据榜单"
                         // csgo players open their own screen; every other game uses
                         // MemberDataActivity.
                         if (gameType == "csgo") {
-                            val intent = Intent(hostActivity, CSGOMemberDataActivity::class.java)
+                            val intent = Intent(activity, CSGOMemberDataActivity::class.java)
                             intent.putExtra("PLAYER_ID", item.id)
                             intent.putExtra("GAME_TYPE", gameType)
                             startActivity(intent)
                         } else {
-                            val intent = Intent(hostActivity, MemberDataActivity::class.java)
+                            val intent = Intent(activity, MemberDataActivity::class.java)
                             intent.putExtra("PLAYER_ID", item.id)
                             intent.putExtra("GAME_TYPE", gameType)
                             startActivity(intent)
@@ -232,17 +232,17 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        Logger.c("DataLeagueRankTypeFragment gametype:${leagueSeason?.name}")
+        Logger.d("DataLeagueRankTypeFragment gametype:${leagueSeason?.name}")
         // The first load waits until the fragment is first visible, not until initData.
         loadRankSubjects()
     }

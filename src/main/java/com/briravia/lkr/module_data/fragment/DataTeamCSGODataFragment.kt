@@ -51,7 +51,7 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
             if (result.success) {
                 result.result?.data?.let { bindData(it) }
             }
-        }.launchWithSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     fun bindData(dataCSGODataBo: DataCSGODataBo) {
@@ -123,12 +123,12 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun initData() {

@@ -14,7 +14,7 @@ import com.briravia.lkr.module_data.databinding.FragmentLeagueDataTeamCsgoInfoBi
 import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.base.view.KQuickAdapter
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.onEach
 
@@ -31,14 +31,14 @@ class DataTeamCSGOInfoFragment : BaseFragment<FragmentLeagueDataTeamCsgoInfoBind
         // The adapters are installed here. bindTeamInfo casts them back, so this must run before
         // any result is bound.
         binding.root.findViewById<RecyclerView>(R.id.rvTeamInfo)
-            .kQuickAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
+            .createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
                 setItemBind { baseViewHolder, dataDataItemBo ->
                     baseViewHolder.setText(R.id.tvValue, dataDataItemBo.value)
                     baseViewHolder.setText(R.id.tvDataName, dataDataItemBo.title)
                 }
             }
         binding.root.findViewById<RecyclerView>(R.id.rvHonor)
-            .kQuickAdapter<DataTeamHonorBo, BaseViewHolder>(R.layout.data_card_team_honor_item) {
+            .createAdapter<DataTeamHonorBo, BaseViewHolder>(R.layout.data_card_team_honor_item) {
                 setItemBind { baseViewHolder, dataTeamHonorBo ->
                     when (dataTeamHonorBo.rank) {
                         "1" -> {
@@ -65,14 +65,13 @@ class DataTeamCSGOInfoFragment : BaseFragment<FragmentLeagueDataTeamCsgoInfoBind
         super.onFirstVisible()
         // The fetch starts on first visibility, not on creation. Tabs that are never shown make no
         // request.
-        netRequest(
-            viewModel.fetchTeamInfo(teamId).onEach {
+        viewModel.fetchTeamInfo(teamId).onEach {
                 // On a failed response or a null payload, nothing is bound and the views keep
                 // their current state.
                 if (it.success) {
                     it.result?.data?.let { data -> bindTeamInfo(data) }
                 }
-            },
+            }.launchWithLoading(
             R.layout.card_list_skeleton,
             lifecycleScope
         )
@@ -92,12 +91,12 @@ class DataTeamCSGOInfoFragment : BaseFragment<FragmentLeagueDataTeamCsgoInfoBind
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun createBinding(

@@ -23,7 +23,7 @@ import com.zenderix.base.utils.dpToPxInt
 import com.zenderix.base.utils.isNotNullOrEmpty
 import com.zenderix.base.utils.setTtfText
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.base.view.recycle.decoration.InsetDivider
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.onEach
@@ -41,8 +41,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
     }
 
     override fun initData() {
-        launchDestroyOnCollectResult(
-            viewModel.fetchTeamData(teamId, gameType).onEach {
+        viewModel.fetchTeamData(teamId, gameType).onEach {
                 // A successful result with null data changes nothing on screen; only a failed
                 // result swaps in the empty layout.
                 if (it.success) {
@@ -53,7 +52,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
                 } else {
                     showStateLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
                 }
-            },
+            }.launchWithLoading(
             R.layout.card_list_skeleton,
             lifecycleScope
         )
@@ -95,7 +94,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
 
         binding.flTeamData.visibility = if (data.dataItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val rvData = binding.root.findViewById<RecyclerView>(R.id.rvTeamData)
-        rvData.kQuickAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
+        rvData.createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
             replaceDataFrom {
                 // orEmpty turns a null list into an empty one, so the adapter gets no rows instead
                 // of failing on null.
@@ -109,7 +108,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
 
         binding.flTeamRecord.visibility = if (data.matchRecords.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val rvRecord = binding.root.findViewById<RecyclerView>(R.id.rvTeamRecord)
-        rvRecord.kQuickAdapter<MatchItemBo, BaseViewHolder>(R.layout.data_card_team_record_item) {
+        rvRecord.createAdapter<MatchItemBo, BaseViewHolder>(R.layout.data_card_team_record_item) {
             replaceDataFrom {
                 data.matchRecords.orEmpty().toMutableList()
             }
@@ -118,7 +117,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
             }
         }
         rvRecord.addItemDecoration(
-            InsetDivider.Builder(mActivity)
+            InsetDivider.Builder(activity)
                 .orientation(1)
                 .height(resources.getDimensionPixelSize(R.dimen.divider_height))
                 .color(Color.parseColor("#EEEEEE"))
@@ -138,12 +137,12 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     private fun bindRecord(baseViewHolder: BaseViewHolder, matchItemBo: MatchItemBo) {

@@ -95,7 +95,7 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
         super.onFirstVisible()
         // Loads once, when the fragment first becomes visible rather than on creation; the
         // skeleton layout stands in until the flow emits.
-        collectWhenResumed2Skeleton(viewModel.loadTeamInfo(teamId, gameType).onEach {
+        viewModel.loadTeamInfo(teamId, gameType).onEach {
             if (it.success) {
                 // A successful response with no data binds nothing and shows no empty layout, so
                 // the views stay as inflated.
@@ -106,17 +106,17 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
                 // Any failed response replaces the content area with the shared empty layout.
                 addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
             }
-        }, R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading( R.layout.card_list_skeleton, lifecycleScope)
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLeagueDataTeamInfoBinding =

@@ -21,7 +21,7 @@ import com.briravia.lkr.module_data.databinding.FragmentLeagueDataTeamMemberBind
 import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.glide.GlideHelper
-import com.zenderix.base.social.setBrowseFrom
+import com.zenderix.base.social.browseFrom
 import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendCircleCrop
@@ -121,15 +121,15 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                 }
             }
             onItemClick { _, playerBo: DataPlayerBo ->
-                setBrowseFrom("战队详情")
+                browseFrom = "战队详情"
                 // csgo opens its own activity and gets no GAME_TYPE extra. Every other game type
                 // passes it on.
                 if (gameType == "csgo") {
-                    val intent = Intent(hostActivity, CSGOMemberDataActivity::class.java)
+                    val intent = Intent(activity, CSGOMemberDataActivity::class.java)
                     intent.putExtra("PLAYER_ID", playerBo.id)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(hostActivity, MemberDataActivity::class.java)
+                    val intent = Intent(activity, MemberDataActivity::class.java)
                     intent.putExtra("PLAYER_ID", playerBo.id)
                     intent.putExtra("GAME_TYPE", gameType)
                     startActivity(intent)
@@ -167,14 +167,14 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
         val vpTransView: ViewPager = binding.root.findViewById(R.id.vpTrans)
         val tlTransTypeView: DslTabLayout = binding.root.findViewById(R.id.tlTransType)
         tlTransTypeView.configTabLayoutConfig {
-            h { index, selectList, reselect, fromUser ->
-                Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
+            onSelectIndexChange = { index, selectList, reselect, fromUser ->
+                Logger.d("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
                 // The first selected index is used as the page index, so tab order must match page
                 // order (0 = in, 1 = out).
                 vpTransView.currentItem = selectList[0]
             }
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         vpTransView.adapter = fragMentAdapter
         // Two pages with a limit of 3 keeps both the in and out transfer pages alive, so neither
@@ -188,7 +188,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
             }
 
             override fun onPageSelected(position: Int) {
-                tlTransTypeView.y(position)
+                tlTransTypeView.setCurrentItem(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -236,19 +236,19 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                     bindData(data)
                 }
             } else {
-                addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                R.id.fragment_root.addLayout( Layout(R.layout.empty_common_layout))
             }
-        }.startLoadingSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
 
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 }

@@ -42,7 +42,7 @@ class DataTeamMemberTransCSGOFragment : BaseFragment<FragmentLeagueDataMemberTra
             setOnItemClickListener { v, p ->
                 startActivity(
                     Intent(
-                        hostActivity,
+                        activity,
                         MemberDataActivity::class.java
                     )
                 )

@@ -1,5 +1,6 @@
 package com.briravia.lkr.module_data.fragment
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ class LeagueSeasonPop(
     fun setupRecyclerView() {
         val rvSeason = findViewById<RecyclerView>(R.id.rvSeason)
         rvSeason.layoutManager = LinearLayoutManager(context)
-        rvSeason.createAdapter<LeagueSeason>(R.layout.data_league_season_pop_item) {
+        rvSeason.createAdapter<LeagueSeason, BaseViewHolder>(R.layout.data_league_season_pop_item) {
             // toList hands the adapter a copy, so later changes to the caller's seasons list don't
             // alter the rows.
             replaceDataFrom { seasons.toList() }
