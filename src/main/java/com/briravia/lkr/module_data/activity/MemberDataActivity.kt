@@ -93,19 +93,19 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         
         //加载头像
         GlideHelper.loadCircleCropImage(binding.layoutTitle.ivMemberIcon, dataMemberBo.playerInfo?.icon, R.drawable.ic_player_normal)
-        binding.layoutTitle.tvName.text = dataMemberBo.playerInfo?.name
-        binding.layoutTitle.tvRealName.text = dataMemberBo.playerInfo?.realName
+        binding.layoutTitle.tvMemberName.text = dataMemberBo.playerInfo?.name
+        binding.layoutTitle.tvMemberRealName.text = dataMemberBo.playerInfo?.realName
         // Only "lol" fills the fixed text fields. Any other type, including the empty default,
         // hides that block and shows the compose section instead.
         if (gameType == "lol") {
-            binding.layoutTitle.tvBirthday.text = dataMemberBo.playerInfo?.birthDay
+            binding.layoutTitle.tvBirthDay.text = dataMemberBo.playerInfo?.birthDay
             binding.layoutTitle.tvCountry.text = dataMemberBo.playerInfo?.country
-            binding.layoutTitle.tvPosition.text = dataMemberBo.playerInfo?.pos
-            binding.layoutTitle.tvClub.text = dataMemberBo.playerInfo?.club
+            binding.layoutTitle.tvPos.text = dataMemberBo.playerInfo?.pos
+            binding.layoutTitle.tvCurTeam.text = dataMemberBo.playerInfo?.club
         } else {
-            binding.layoutTitle.composeInfo.visibility = View.VISIBLE
-            binding.layoutTitle.layoutLolInfo.visibility = View.GONE
-            binding.layoutTitle.composeInfo.setContent {
+            binding.layoutTitle.cvMain.visibility = View.VISIBLE
+            binding.layoutTitle.grLol.visibility = View.GONE
+            binding.layoutTitle.cvMain.setContent {
                 MemberInfoSection(dataMemberBo)
             }
         }

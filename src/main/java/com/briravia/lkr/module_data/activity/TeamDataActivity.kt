@@ -22,7 +22,7 @@ import com.zenderix.base.social.reportTeamBrowse
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseActivity
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -69,7 +69,8 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         )
         GlideHelper.loadCircleCropImage(
             binding.ivTopBg,
-            teamData.icon
+            teamData.icon,
+            0
         )
         binding.tvTeamName.text = teamData.name
         binding.tvFoundDay.text = teamData.foundTime
@@ -88,7 +89,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         // The order here is the page order: data, members, info. A tab index is used directly as
         // the pager index.
         listOf("数据", "队员", "资料").forEach {
-            binding.tlDataTypeTab.addTab {
+            binding.tlDataTypeTab.addTextView {
                 text = it
                 textSize = 13f
                 gravity = Gravity.CENTER

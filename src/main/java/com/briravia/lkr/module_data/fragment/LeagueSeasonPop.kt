@@ -32,9 +32,9 @@ class LeagueSeasonPop(
         val rvSeason = findViewById<RecyclerView>(R.id.rvSeason)
         rvSeason.layoutManager = LinearLayoutManager(context)
         rvSeason.createAdapter<LeagueSeason, BaseViewHolder>(R.layout.data_league_season_pop_item) {
-            // toList hands the adapter a copy, so later changes to the caller's seasons list don't
+            // toMutableList hands the adapter a copy, so later changes to the caller's seasons list don't
             // alter the rows.
-            replaceDataFrom { seasons.toList() }
+            replaceDataFrom { seasons.toMutableList() }
             setConvertBlock { holder, item: LeagueSeason ->
                 holder.setText(R.id.tvSeason, item.name)
             }

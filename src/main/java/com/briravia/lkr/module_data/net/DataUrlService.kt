@@ -69,19 +69,19 @@ interface DataUrlService : BaseUrlService {
 
     //专题排行榜成员
     @POST("/IFAppPlayerTop")
-    suspend fun getPlayerTop(@Body body: RequestBody): BaseNetBo<List<RankSubjectBo>>?
+    suspend fun getPlayerTop(@Body body: RequestBody): BaseNetBo<MutableList<RankSubjectBo>>?
 
     //专题排行榜英雄
     @POST("/IFAppHeroTop")
-    suspend fun getHeroTop(@Body body: RequestBody): BaseNetBo<List<RankSubjectBo>>?
+    suspend fun getHeroTop(@Body body: RequestBody): BaseNetBo<MutableList<RankSubjectBo>>?
 
     //专题排行榜战队
     @POST("/IFAppTeamTop")
-    suspend fun getTeamTop(@Body body: RequestBody): BaseNetBo<List<RankSubjectBo>>?
+    suspend fun getTeamTop(@Body body: RequestBody): BaseNetBo<MutableList<RankSubjectBo>>?
 
     //专题排行榜地图
     @POST("/IFAppMapTop")
-    suspend fun getMapTop(@Body body: RequestBody): BaseNetBo<List<RankSubjectBo>>?
+    suspend fun getMapTop(@Body body: RequestBody): BaseNetBo<MutableList<RankSubjectBo>>?
 
     //战队头部信息
     @POST("/IFAppTeamHead")
