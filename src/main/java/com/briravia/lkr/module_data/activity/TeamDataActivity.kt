@@ -142,7 +142,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             adapter = FragVpAdapter.builder()
                 .fragmentManager(supportFragmentManager)
                 .creator(SimpleCreator().apply {
-                    count = pages.size
+                    setCount(pages.size)
                     // This hands back the prebuilt instances, so each position always maps to the
                     // same fragment and its arguments.
                     setCreator { position -> pages[position] }

@@ -49,7 +49,7 @@ class DataLeagueRankTypeViewModel : BaseViewModel() {
                     else-> urlService.getTeamTop(body)
                 }
             }, {
-                Logger.d("DataLeagueRankTypeFragment ${it.data}")
+                Logger.d("DataLeagueRankTypeFragment ${it?.data}")
                 NetResult<BaseNetBo<MutableList<RankSubjectBo>>>().apply {
                     result = it
                 }.let {

@@ -58,20 +58,20 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
         binding.flTeamAbility.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.abilityItems)) View.VISIBLE else View.GONE
         val abilityTitleViews = arrayListOf(
-            binding.layoutTeamAbility.abilityTitle1,
-            binding.layoutTeamAbility.abilityTitle2,
-            binding.layoutTeamAbility.abilityTitle3,
-            binding.layoutTeamAbility.abilityTitle4,
-            binding.layoutTeamAbility.abilityTitle5,
-            binding.layoutTeamAbility.abilityTitle6
+            binding.layoutTeamAbility.tvAbilityTitle01,
+            binding.layoutTeamAbility.tvAbilityTitle02,
+            binding.layoutTeamAbility.tvAbilityTitle03,
+            binding.layoutTeamAbility.tvAbilityTitle04,
+            binding.layoutTeamAbility.tvAbilityTitle05,
+            binding.layoutTeamAbility.tvAbilityTitle06
         )
         val abilityValueViews = arrayListOf(
-            binding.layoutTeamAbility.abilityValue1,
-            binding.layoutTeamAbility.abilityValue2,
-            binding.layoutTeamAbility.abilityValue3,
-            binding.layoutTeamAbility.abilityValue4,
-            binding.layoutTeamAbility.abilityValue5,
-            binding.layoutTeamAbility.abilityValue6
+            binding.layoutTeamAbility.tvAbilityValue01,
+            binding.layoutTeamAbility.tvAbilityValue02,
+            binding.layoutTeamAbility.tvAbilityValue03,
+            binding.layoutTeamAbility.tvAbilityValue04,
+            binding.layoutTeamAbility.tvAbilityValue05,
+            binding.layoutTeamAbility.tvAbilityValue06
         )
         // A null list skips both the card and the chart; the layout above is already hidden in
         // that case.
@@ -145,15 +145,15 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
         fun bindMapItem(helper: BaseViewHolder, item: DataCSGOMapBo) {
             val binding = DataCardTeamCsgoMapItemBinding.bind(helper.itemView)
             GlideHelper.loadImage(
-                binding.background,
+                binding.ivBg,
                 item.image.appendPngFormat().appendResize(DensityTools.dpToPxInt(302), DensityTools.dpToPxInt(63)),
                 R.drawable.match_csgo_map_default
             )
-            binding.mapName.text = item.name
-            binding.useTime.text = "次数:${item.times}"
+            binding.tvMapName.text = item.name
+            binding.tvUseTime.text = "次数:${item.times}"
             // For example, 5 wins and 3 losses show as "5胜3负".
-            binding.winDetail.text = "${item.winTimes}胜${item.loseTimes}负"
-            binding.winPercent.text = item.winPercent
+            binding.tvWinDetail.text = "${item.winTimes}胜${item.loseTimes}负"
+            binding.tvWinPercent.text = item.winPercent
         }
     }
 

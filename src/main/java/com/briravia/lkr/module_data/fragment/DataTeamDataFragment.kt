@@ -19,7 +19,7 @@ import com.zenderix.base.chart.RadarChartHelper
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
-import com.zenderix.base.utils.dpToPxInt
+import com.zenderix.base.utils.dpToPxIntExt
 import com.zenderix.base.utils.isNotNullOrEmpty
 import com.zenderix.base.utils.setTtfText
 import com.zenderix.base.view.BaseFragment
@@ -67,20 +67,20 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
         // sections below.
         binding.flTeamAbility.visibility = if (data.abilityItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val titleViews = arrayListOf(
-            binding.layoutTeamAbility.abilityTitle1,
-            binding.layoutTeamAbility.abilityTitle2,
-            binding.layoutTeamAbility.abilityTitle3,
-            binding.layoutTeamAbility.abilityTitle4,
-            binding.layoutTeamAbility.abilityTitle5,
-            binding.layoutTeamAbility.abilityTitle6
+            binding.layoutTeamAbility.tvAbilityTitle01,
+            binding.layoutTeamAbility.tvAbilityTitle02,
+            binding.layoutTeamAbility.tvAbilityTitle03,
+            binding.layoutTeamAbility.tvAbilityTitle04,
+            binding.layoutTeamAbility.tvAbilityTitle05,
+            binding.layoutTeamAbility.tvAbilityTitle06
         )
         val valueViews = arrayListOf(
-            binding.layoutTeamAbility.abilityValue1,
-            binding.layoutTeamAbility.abilityValue2,
-            binding.layoutTeamAbility.abilityValue3,
-            binding.layoutTeamAbility.abilityValue4,
-            binding.layoutTeamAbility.abilityValue5,
-            binding.layoutTeamAbility.abilityValue6
+            binding.layoutTeamAbility.tvAbilityValue01,
+            binding.layoutTeamAbility.tvAbilityValue02,
+            binding.layoutTeamAbility.tvAbilityValue03,
+            binding.layoutTeamAbility.tvAbilityValue04,
+            binding.layoutTeamAbility.tvAbilityValue05,
+            binding.layoutTeamAbility.tvAbilityValue06
         )
         // Fills the card's slots by position, so abilityItems must hold at most six entries; a
         // seventh index has no view and throws. With fewer items the remaining slots keep their
@@ -149,14 +149,14 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
         val binding = DataCardTeamRecordItemBinding.bind(baseViewHolder.itemView)
         // Requests a PNG sized to 23dp in pixels, e.g. 69 x 69 on a density-3 screen; head_default
         // is shown when the image cannot be loaded.
-        GlideHelper.loadImage(binding.hostIcon, matchItemBo.host.icon.appendPngFormat().appendResize(23.dpToPxInt(), 23.dpToPxInt()), R.drawable.head_default)
-        GlideHelper.loadImage(binding.guestIcon, matchItemBo.guest.icon.appendPngFormat().appendResize(23.dpToPxInt(), 23.dpToPxInt()), R.drawable.head_default)
-        binding.hostName.text = matchItemBo.host.name
-        binding.guestName.text = matchItemBo.guest.name
+        GlideHelper.loadImage(binding.ivHostIcon, matchItemBo.host.icon.appendPngFormat().appendResize(23.dpToPxIntExt(), 23.dpToPxIntExt()), R.drawable.head_default)
+        GlideHelper.loadImage(binding.ivGuestIcon, matchItemBo.guest.icon.appendPngFormat().appendResize(23.dpToPxIntExt(), 23.dpToPxIntExt()), R.drawable.head_default)
+        binding.tvHostName.text = matchItemBo.host.name
+        binding.tvGuestName.text = matchItemBo.guest.name
         binding.tvHostScore.setTtfText(matchItemBo.hostScore.toString())
         binding.tvGuestScore.setTtfText(matchItemBo.guestScore.toString())
-        binding.leagueSeason.text = matchItemBo.leagueSeason
-        binding.time.text = matchItemBo.time
+        binding.tvLeagueSeason.text = matchItemBo.leagueSeason
+        binding.tvTime.text = matchItemBo.time
         // The side with the higher (or equal) score is highlighted
         if (matchItemBo.hostScore >= matchItemBo.guestScore) {
             binding.tvHostScore.setTextColor(Color.parseColor("#E5B979"))
