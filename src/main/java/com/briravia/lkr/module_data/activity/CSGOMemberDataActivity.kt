@@ -20,10 +20,10 @@ import com.zenderix.base.social.browseFrom
 import com.zenderix.base.social.reportPlayerBrowse
 import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.DensityTools
-import com.zenderix.base.utils.resizeOssImage
-import com.zenderix.base.utils.safeCompute
+import com.zenderix.base.utils.appendPngFormat
+import com.zenderix.base.utils.appendResize
+import com.zenderix.base.utils.intOrZero
 import com.zenderix.base.utils.setImpactText
-import com.zenderix.base.utils.toOssUrl
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.base.view.createAdapter
 import com.orhanobut.logger.Logger
@@ -81,8 +81,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
                         reportPlayerBrowse(this, playerId, it.playerInfo?.name ?: "", browseFrom)
                     }
                 } else {
-                    addLayout(
-                        android.R.id.content,
+                    android.R.id.content.addLayout(
                         Layout(R.layout.empty_common_layout) {
                             it.setOnClickListener { onEmptyClick() }
                         }
@@ -97,7 +96,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
     private fun onEmptyClick() {
         loadMemberInfo()
         // The reload starts before the empty layout is removed, so the skeleton from
-        // launchWithSkeleton takes over the screen.
+        // launchWithLoading takes over the screen.
         android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout))
     }
 
@@ -115,16 +114,16 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         binding.layoutTitle.tvCurTeam.text = bo.playerInfo?.club
         // The intro block shows only when the intro text is non-empty.
         binding.flMemberIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
-        binding.layoutIntro.tvIntro.text = bo.playerInfo?.intro
+        binding.layoutIntro.tvMemberIntro.text = bo.playerInfo?.intro
         // The section is hidden without recent stats, but its views are still filled with the 0
         // defaults below.
         binding.flMemberBaseData.isVisible = bo.recentStats != null
-        binding.layoutBaseData.pbHeadshot.setOuterProgressColor(listOf(Color.parseColor("#14BAFF"), Color.parseColor("#157AFF")))
+        binding.layoutBaseData.pbHead.setOuterProgressColor(listOf(Color.parseColor("#14BAFF"), Color.parseColor("#157AFF")))
         // The ring takes an integer, so the headshot rate is truncated, e.g. 45.7 becomes 45. The
         // text below keeps the decimal.
-        binding.layoutBaseData.pbHeadshot.setOuterProgress(bo.recentStats?.avgHeadshot?.toInt() ?: 0)
-        binding.layoutBaseData.tvHeadshot.text = "${bo.recentStats?.avgHeadshot ?: 0.0f}%"
-        // Posted so the kill bar is sized after layout, when vKillBarBg has a measured width; read
+        binding.layoutBaseData.pbHead.setOuterProgress(bo.recentStats?.avgHeadshot?.toInt() ?: 0)
+        binding.layoutBaseData.tvHead.text = "${bo.recentStats?.avgHeadshot ?: 0.0f}%"
+        // Posted so the kill bar is sized after layout, when pbValue has a measured width; read
         // earlier, that width is still 0.
         binding.root.post { bindPlayerStats(this@CSGOMemberDataActivity, bo) }
         binding.layoutBaseData.tvValue.setImpactText(bo.recentStats?.kda.toString())
@@ -159,7 +158,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
                 val iconSize = 29
                 GlideHelper.loadCircleImage(
                     holder.getView<ImageView>(R.id.ivWeaponIcon),
-                    resizeOssImage(toOssUrl(item.icon), DensityTools.dp2px(iconSize), DensityTools.dp2px(iconSize))
+                    item.icon.appendPngFormat().appendResize(DensityTools.dpToPxInt(iconSize), DensityTools.dpToPxInt(iconSize))
                 )
                 holder.setText(R.id.tvOrder, item.rank.toString())
                 holder.setText(R.id.tvWeaponName, item.name)
@@ -230,13 +229,13 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
 
     // Kill bar width: share of kills among kills plus deaths, relative to the full bar width
     private fun bindPlayerStats(activity: CSGOMemberDataActivity, bo: DataCSGOMemberBo) {
-        activity.binding.layoutBaseData.vKillBar.layoutParams =
-            activity.binding.layoutBaseData.vKillBar.layoutParams.apply {
+        activity.binding.layoutBaseData.firstProgress.layoutParams =
+            activity.binding.layoutBaseData.firstProgress.layoutParams.apply {
                 // Kill bar width is kills / (kills + deaths) × background width, e.g. k=30, d=10,
                 // width 400 px gives 300 px. When both k and d are zero or missing, the divisor is
-                // 0, and safeCompute wraps that case.
-                width = safeCompute {
-                    ((bo.recentStats?.k ?: 0) * activity.binding.layoutBaseData.vKillBarBg.width) / ((bo.recentStats?.k ?: 0) + (bo.recentStats?.d ?: 0))
+                // 0, and intOrZero turns that case into 0.
+                width = intOrZero {
+                    ((bo.recentStats?.k ?: 0) * activity.binding.layoutBaseData.pbValue.width) / ((bo.recentStats?.k ?: 0) + (bo.recentStats?.d ?: 0))
                 }
             }
     }

@@ -7,8 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.angcyo.tablayout.DslTabLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.DataMemberBo
+import com.briravia.lkr.module_data.data.DataMemberDetailItemBo
+import com.briravia.lkr.module_data.data.DataMemberHeroUserBo
 import com.briravia.lkr.module_data.databinding.ActivityMemberDataBinding
 import com.briravia.lkr.module_data.fragment.DataTeamMemberTransFragment
 import com.zenderix.base.adapter.FragVpAdapter
@@ -110,7 +113,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
             }
         }
         
-        binding.layoutIntro.tvIntro.text = dataMemberBo.playerInfo?.intro
+        binding.layoutIntro.tvMemberIntro.text = dataMemberBo.playerInfo?.intro
         binding.flMemberIntro.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
             View.GONE
         } else{
@@ -129,26 +132,26 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         binding.layoutBaseData.tvValue.setImpactText("${dataMemberBo.recentStats?.kda}")
         
         // A fractional percentage is cut to its integer part, and a missing one becomes 0.
-        binding.layoutBaseData.progressWin.q(dataMemberBo.recentStats?.winPercent?.toInt() ?: 0, dataMemberBo.recentStats?.winPercent?.toInt() ?: 0, dataMemberBo.recentStats?.winPercent?.toInt() ?: 0)
-        binding.layoutBaseData.progressJoin.q(dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0, dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0, dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0)
+        binding.layoutBaseData.pbWin.setOuterProgress(dataMemberBo.recentStats?.winPercent?.toInt() ?: 0)
+        binding.layoutBaseData.pbJoin.setOuterProgress(dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0)
         
-        binding.layoutBaseData.progressWin.setOuterProgressColor(listOf(
+        binding.layoutBaseData.pbWin.setOuterProgressColor(listOf(
             Color.parseColor("#14BAFF"), // 起点色
             Color.parseColor("#157AFF")  // 终点色
         ))
-        binding.layoutBaseData.progressJoin.setOuterProgressColor(listOf(
+        binding.layoutBaseData.pbJoin.setOuterProgressColor(listOf(
             Color.parseColor("#14BAFF"), // 起点色
             Color.parseColor("#157AFF")  // 终点色
         ))
         
-        binding.layoutBaseData.tvWinPercent.text = "${dataMemberBo.recentStats?.winPercent}%"
-        binding.layoutBaseData.tvJoinPercent.text = "${dataMemberBo.recentStats?.joinPercent}%"
+        binding.layoutBaseData.tvWinValue.text = "${dataMemberBo.recentStats?.winPercent}%"
+        binding.layoutBaseData.tvJoinValue.text = "${dataMemberBo.recentStats?.joinPercent}%"
         
         // Posted so the track width is read after layout, when it is no longer 0.
         binding.root.post {  adjustBarWidths(dataMemberBo) }
         
         val rvBaseData = findViewById<RecyclerView>(R.id.rvDetailValues)
-        rvBaseData.createAdapter(R.layout.data_card_member_base_data_item){
+        rvBaseData.createAdapter<DataMemberDetailItemBo, BaseViewHolder>(R.layout.data_card_member_base_data_item){
             
             replaceDataFrom { dataMemberBo.recentStats?.dataItems.orEmpty().toMutableList() }
             setConvertBlock{ helper, item ->
@@ -170,14 +173,14 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
 
         // The hero card is shown only when there is at least one hero.
-        binding.flMemberHero.visibility = if(isNotEmpty(dataMemberBo.recentHero)) {
+        binding.flMemberHero.visibility = if(dataMemberBo.recentHero.isNotEmpty) {
             View.VISIBLE
         } else{
             View.GONE
         }
         
         val rvHero = findViewById<RecyclerView>(R.id.rvHero)
-        rvHero.createAdapter(R.layout.data_card_member_hero_item){
+        rvHero.createAdapter<DataMemberHeroUserBo, BaseViewHolder>(R.layout.data_card_member_hero_item){
             
             replaceDataFrom { dataMemberBo.recentHero.orEmpty().toMutableList() }
 
@@ -192,7 +195,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
         // The transfer card is shown if either list has entries. Each page still gets a list,
         // empty when missing.
-        binding.flMemberTrans.visibility = if(isNotEmpty(dataMemberBo.transfer?.transIn) || isNotEmpty(dataMemberBo.transfer?.transOut)) {
+        binding.flMemberTrans.visibility = if(dataMemberBo.transfer?.transIn.isNotEmpty || dataMemberBo.transfer?.transOut.isNotEmpty) {
             View.VISIBLE
         } else{
             View.GONE
@@ -212,7 +215,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                         }
                     }
                 }
-            ).pageTitle {
+            ).titleCreator {
                 _,position -> ""
             }
             .build()
@@ -247,19 +250,19 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         })
     }
     private fun adjustBarWidths(data: DataMemberBo) {
-        val totalWidth = binding.layoutBaseData.viewBarTotal.width
+        val totalWidth = binding.layoutBaseData.pbValue.width
 
         val totalCount = (data.recentStats?.k ?: 1) +
                 (data.recentStats?.d ?: 1) +
                 (data.recentStats?.a ?: 1) + 1
-        binding.layoutBaseData.viewBarKillDeath.layoutParams = binding.layoutBaseData.viewBarKillDeath.layoutParams.apply {
+        binding.layoutBaseData.secondProgress.layoutParams = binding.layoutBaseData.secondProgress.layoutParams.apply {
             width = ((data.recentStats?.k ?: 0) + (data.recentStats?.d ?: 0)) * totalWidth / totalCount
         }
         // Each stat defaults to 1 here but to 0 in the widths, and the extra 1 keeps the divisor
         // above zero when k, d and a are all 0. With k=6, d=2, a=7 the count is 16, so on a 320 px
         // track the kill+death bar is 8*320/16=160 px and the kill bar 6*320/16=120 px. Integer
         // division rounds down.
-        binding.layoutBaseData.viewBarKill.layoutParams = binding.layoutBaseData.viewBarKill.layoutParams.apply {
+        binding.layoutBaseData.firstProgress.layoutParams = binding.layoutBaseData.firstProgress.layoutParams.apply {
             width = (data.recentStats?.k ?: 0) * totalWidth / totalCount
         }
     }

@@ -70,7 +70,7 @@ class DataLeagueFragment : BaseFragment<FragmentLeagueDataBinding>() {
                 } else {
                     // On failure the empty layout goes over the root, and tapping it runs the
                     // whole fetch again.
-                    addLayout(R.id.fragment_root,
+                    R.id.fragment_root.addLayout(
                         Layout(R.layout.empty_common_layout) {
                             setOnClickListener {
                                 R.id.fragment_root.removeLayout(Layout(R.layout.empty_common_layout))

@@ -86,7 +86,7 @@ class DataLeagueRankTypeFragment:BaseFragment<FragmentLeagueDataRankTypeBinding>
                 } else {
                     // On failure the empty layout's retry action re-runs the whole load. The tabs
                     // are only built on success, so a failed attempt adds none.
-                    addLayout(R.id.fragment_root,
+                    R.id.fragment_root.addLayout(
                         Layout(R.layout.empty_common_layout) {
                             setOnClickListener { R.id.fragment_root.removeLayout(Layout(R.layout.empty_common_layout)); loadRankSubjects() }
                         })

@@ -92,21 +92,21 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
         binding.flTeamData.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.dataItems)) View.VISIBLE else View.GONE
         val rvData = binding.root.findViewById<RecyclerView>(R.id.rvTeamData)
-        rvData.createAdapter(R.layout.data_card_team_data_item) {
+        rvData.createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
             replaceDataFrom { (dataCSGODataBo.dataItems ?: emptyList()).toMutableList() } // 确保不为 null
-            convert { item -> DataItemBinder.bindItem(this, item) }
+            setConvertBlock { holder, item -> DataItemBinder.bindItem(holder, item) }
         }
 
         binding.flTeamCSGOMap.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.maps)) View.VISIBLE else View.GONE
         // The map section relies on hiding teamMapLayout when there are no maps, so this empty
         // view stays hidden.
-        binding.layoutMap.emptyView.visibility = View.GONE
+        binding.layoutMap.tvHint.visibility = View.GONE
         binding.root.findViewById<RecyclerView>(R.id.rvMap).apply {
             addItemDecoration(SpacesItemDecoration(DensityTools.dpToPxInt(7)))
-        }.createAdapter(R.layout.data_card_team_csgo_map_item) {
+        }.createAdapter<DataCSGOMapBo, BaseViewHolder>(R.layout.data_card_team_csgo_map_item) {
             replaceDataFrom { (dataCSGODataBo.maps ?: emptyList()).toMutableList() } // 确保不为 null
-            convert { item -> MapItemBinder.bindMapItem(this, item) }
+            setConvertBlock { holder, item -> MapItemBinder.bindMapItem(holder, item) }
         }
     }
 
@@ -116,10 +116,10 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
     ) {
         // Entries keep the order of the shown items, so radar vertex i lines up with title i on
         // the card.
-        radarChartHelper.showEntries(data.map { RadarEntry(it.value) })
+        radarChartHelper.showEntries(ArrayList(data.map { RadarEntry(it.value) }))
     }
 
-    companion object
+    companion object {}
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()

@@ -10,6 +10,7 @@ import com.zenderix.base.net.execAndCatch
 import com.zenderix.base.net.handleError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.koin.core.annotation.KoinInternalApi
 import retrofit2.Retrofit
 import unnamed.HtmlTextKt
 import unnamed.LazyFactory
@@ -18,6 +19,7 @@ class DataTeamCSGODataViewModel : BaseViewModel() {
     /**
      * The service is created from Koin's root-scope Retrofit on first use.
      */
+    @OptIn(KoinInternalApi::class)
     val serviceLazy: Lazy<DataUrlService> = LazyFactory.create {
         getKoin().scopeRegistry.rootScope.get<Retrofit>().create(DataUrlService::class.java)
     }

@@ -32,14 +32,14 @@ class DataTeamCSGOInfoFragment : BaseFragment<FragmentLeagueDataTeamCsgoInfoBind
         // any result is bound.
         binding.root.findViewById<RecyclerView>(R.id.rvTeamInfo)
             .createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
-                setItemBind { baseViewHolder, dataDataItemBo ->
+                setConvertBlock { baseViewHolder, dataDataItemBo ->
                     baseViewHolder.setText(R.id.tvValue, dataDataItemBo.value)
                     baseViewHolder.setText(R.id.tvDataName, dataDataItemBo.title)
                 }
             }
         binding.root.findViewById<RecyclerView>(R.id.rvHonor)
             .createAdapter<DataTeamHonorBo, BaseViewHolder>(R.layout.data_card_team_honor_item) {
-                setItemBind { baseViewHolder, dataTeamHonorBo ->
+                setConvertBlock { baseViewHolder, dataTeamHonorBo ->
                     when (dataTeamHonorBo.rank) {
                         "1" -> {
                             baseViewHolder.setImageResource(R.id.ivHonorIcon, R.drawable.champ_icon)
@@ -82,11 +82,11 @@ class DataTeamCSGOInfoFragment : BaseFragment<FragmentLeagueDataTeamCsgoInfoBind
         binding.flinfo.isVisible = CollectionExt.hasItems(dataCSGOInfoBo.teamInfos)
         // the team introduction entry is left out of the info list
         (binding.layoutInfos.rvTeamInfo.adapter as KQuickAdapter<DataDataItemBo, BaseViewHolder>)
-            .submitItems(dataCSGOInfoBo.teamInfos?.filterNot { it.title == "战队简介" }
+            .updateData(dataCSGOInfoBo.teamInfos?.filterNot { it.title == "战队简介" }
                 .orEmpty().toMutableList())
         binding.flHonor.isVisible = CollectionExt.hasItems(dataCSGOInfoBo.honors)
         (binding.layoutHonors.rvHonor.adapter as KQuickAdapter<DataTeamHonorBo, BaseViewHolder>)
-            .submitItems(dataCSGOInfoBo.honors.orEmpty().toMutableList())
+            .updateData(dataCSGOInfoBo.honors.orEmpty().toMutableList())
     }
 
     override fun onResume() {

@@ -50,7 +50,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
                         showTeamData(data)
                     }
                 } else {
-                    showStateLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_common_layout))
                 }
             }.launchWithLoading(
             R.layout.card_list_skeleton,

@@ -10,11 +10,13 @@ import com.zenderix.base.net.execAndCatch
 import com.zenderix.base.net.handleError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.koin.core.annotation.KoinInternalApi
 import retrofit2.Retrofit
 import unnamed.cleanHtml
 
 class DataTeamDataViewModel : BaseViewModel() {
 
+    @OptIn(KoinInternalApi::class)
     val urlService: DataUrlService by lazy {
         // Resolved lazily from the Koin root scope on first use.
         getKoin().scopeRegistry.rootScope.get<Retrofit>(

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.DataDataItemBo
 import com.briravia.lkr.module_data.data.DataTeamHonorBo
@@ -40,10 +41,10 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
         // The team intro entry gets its own card; the other entries fill the info list.
         val intro = data.teamInfos?.firstOrNull { it.title.equals("战队简介") }
         binding.flIntro.isVisible = intro != null
-        binding.layoutIntro.tvIntro.text = intro?.value
+        binding.layoutIntro.tvTeamIntro.text = intro?.value
         binding.flInfo.isVisible = CollectionExt.isNotEmpty(data.teamInfos)
-        binding.layoutInfo.rvTeamInfo.createAdapter(R.layout.data_card_team_data_item){
-            this.data = {
+        binding.layoutInfo.rvTeamInfo.createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item){
+            replaceDataFrom {
                 ArrayList<DataDataItemBo>().apply{
                     data.teamInfos?.forEach {
                         // The intro entry is skipped here because it is already shown in its own
@@ -54,19 +55,19 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
                     }
                 }
             }
-            convert { holder, item ->
+            setConvertBlock { holder, item ->
                 holder.setText(R.id.tvValue, item.value)
                     .setText(R.id.tvDataName, item.title)
             }
         }
         binding.flHonor.isVisible = CollectionExt.isNotEmpty(data.honors)
-        binding.root.findViewById<RecyclerView>(R.id.rvHonor).createAdapter(R.layout.data_card_team_honor_item){
-            this.data = {
+        binding.root.findViewById<RecyclerView>(R.id.rvHonor).createAdapter<DataTeamHonorBo, BaseViewHolder>(R.layout.data_card_team_honor_item){
+            replaceDataFrom {
                 ArrayList<DataTeamHonorBo>().apply {
                     data.honors?.let { addAll(it) }
                 }
             }
-            convert { holder, item ->
+            setConvertBlock { holder, item ->
                 when (item.rank) {
                     "1" -> {
                         holder.setImageResource(R.id.ivHonorIcon, R.drawable.champ_icon)
@@ -104,7 +105,7 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
                 }
             } else {
                 // Any failed response replaces the content area with the shared empty layout.
-                addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                R.id.fragment_root.addLayout(Layout(R.layout.empty_common_layout))
             }
         }.launchWithLoading( R.layout.card_list_skeleton, lifecycleScope)
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.angcyo.tablayout.DslTabLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.activity.CSGOMemberDataActivity
 import com.briravia.lkr.module_data.activity.MemberDataActivity
@@ -78,9 +79,9 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
         binding.flMembers.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
         val rvMember: RecyclerView = binding.root.findViewById(R.id.rvMembers)
         rvMember.addItemDecoration(SpacesItemDecoration(0, DensityTools.dpToPxInt(5)))
-        rvMember.createAdapter(R.layout.data_card_member_member_list_item) {
+        rvMember.createAdapter<DataPlayerBo, BaseViewHolder>(R.layout.data_card_member_member_list_item) {
             replaceDataFrom { dataTeamMemberBo.players?.toMutableList() ?: mutableListOf() }
-            convert { holder, dataVo ->
+            setConvertBlock { holder, dataVo ->
                 val memberListItemBinding = DataCardMemberMemberListItemBinding.bind(holder.itemView)
                 val ivMemberIcon: ImageView = holder.getView(R.id.ivMemberIcon)
                 GlideHelper.loadImage(
@@ -93,8 +94,8 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                 holder.setText(R.id.tvMemberName, dataVo.name)
 
                 if (gameType == "lol") {
-                    memberListItemBinding.posGroup.isVisible = true
-                    memberListItemBinding.dotaPosGroup.isVisible = false
+                    memberListItemBinding.grPos.isVisible = true
+                    memberListItemBinding.grDotaPos.isVisible = false
                     // Any posId outside "1".."5", including null, falls back to the position 1
                     // icon.
                     val posIcon = when (dataVo.posId) {
@@ -108,19 +109,19 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                     holder.setImageResource(R.id.ivPosIcon, posIcon)
                     holder.setText(R.id.tvPos, dataVo.pos)
                 } else if (gameType == "dota") {
-                    memberListItemBinding.posGroup.isVisible = false
-                    memberListItemBinding.dotaPosGroup.isVisible = true
+                    memberListItemBinding.grPos.isVisible = false
+                    memberListItemBinding.grDotaPos.isVisible = true
                     // Dota shows the raw posId as a number next to the "号位" label, in place of the
                     // icon group.
                     memberListItemBinding.tvDotaPos.setDefaultFontText(dataVo.posId)
                     memberListItemBinding.tvDotaPosLabel.setDefaultFontText("号位")
 
                 } else {
-                    memberListItemBinding.posGroup.isVisible = false
-                    memberListItemBinding.dotaPosGroup.isVisible = false
+                    memberListItemBinding.grPos.isVisible = false
+                    memberListItemBinding.grDotaPos.isVisible = false
                 }
             }
-            onItemClick { _, playerBo: DataPlayerBo ->
+            setOnItemClickListener { _, playerBo: DataPlayerBo ->
                 browseFrom = "战队详情"
                 // csgo opens its own activity and gets no GAME_TYPE extra. Every other game type
                 // passes it on.
@@ -197,12 +198,12 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
 
         })
 
-        binding.layoutMembers.ivLeftArrow.setOnClickListener {
+        binding.layoutMembers.ivMemberLeftArrow.setOnClickListener {
             // Each arrow tap scrolls a fixed 200 pixels, not dp, so the distance varies with
             // screen density.
             binding.layoutMembers.rvMembers.smoothScrollBy(-200, 0)
         }
-        binding.layoutMembers.ivRightArrow.setOnClickListener {
+        binding.layoutMembers.ivMemberRightArrow.setOnClickListener {
             binding.layoutMembers.rvMembers.smoothScrollBy(200, 0)
         }
         // Highlight the arrows while the member list can still scroll in that direction
@@ -211,14 +212,14 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                 // -1 checks for content left of the visible range, and 1 checks for content to the
                 // right.
                 if (binding.layoutMembers.rvMembers.canScrollHorizontally(-1)) {
-                    binding.layoutMembers.ivLeftArrow.setImageResource(R.drawable.member_left_arrow_pressed)
+                    binding.layoutMembers.ivMemberLeftArrow.setImageResource(R.drawable.member_left_arrow_pressed)
                 } else {
-                    binding.layoutMembers.ivLeftArrow.setImageResource(R.drawable.member_left_arrow)
+                    binding.layoutMembers.ivMemberLeftArrow.setImageResource(R.drawable.member_left_arrow)
                 }
                 if (binding.layoutMembers.rvMembers.canScrollHorizontally(1)) {
-                    binding.layoutMembers.ivRightArrow.setImageResource(R.drawable.member_right_arrow_pressed)
+                    binding.layoutMembers.ivMemberRightArrow.setImageResource(R.drawable.member_right_arrow_pressed)
                 } else {
-                    binding.layoutMembers.ivRightArrow.setImageResource(R.drawable.member_right_arrow)
+                    binding.layoutMembers.ivMemberRightArrow.setImageResource(R.drawable.member_right_arrow)
                 }
             }
         }.launchIn(lifecycleScope)

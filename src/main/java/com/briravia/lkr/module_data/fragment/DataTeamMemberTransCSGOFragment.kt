@@ -3,6 +3,7 @@ package com.briravia.lkr.module_data.fragment
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.activity.MemberDataActivity
 import com.briravia.lkr.module_data.data.DataTransItemBo
@@ -10,7 +11,7 @@ import com.briravia.lkr.module_data.databinding.DataCardMemberMemberTransferItem
 import com.briravia.lkr.module_data.databinding.FragmentLeagueDataMemberTransBinding
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 
 class DataTeamMemberTransCSGOFragment : BaseFragment<FragmentLeagueDataMemberTransBinding>() {
 
@@ -27,17 +28,17 @@ class DataTeamMemberTransCSGOFragment : BaseFragment<FragmentLeagueDataMemberTra
     var isTransferIn = false
 
     override fun initData() {
-        binding.listView.kQuickAdapter(R.layout.data_card_member_member_transfer_item) {
-            // toList() hands the adapter a new list, so later changes to transItems do not reach
+        binding.listView.createAdapter<DataTransItemBo, BaseViewHolder>(R.layout.data_card_member_member_transfer_item) {
+            // toMutableList() hands the adapter a new list, so later changes to transItems do not reach
             // it.
-            replaceDataFrom { transItems.toList() }
+            replaceDataFrom { transItems.toMutableList() }
             setConvertBlock { holder, e ->
                 holder.setGone(R.id.llPos, true)
                 val itemView = DataCardMemberMemberTransferItemBinding.bind(holder.itemView)
-                GlideHelper.loadImage(itemView.memberIcon, e.player.icon, R.drawable.ic_player_normal)
-                itemView.memberName.text = e.player.name
-                itemView.transDesc.text = "由 ${e.otherClub} ${if (isTransferIn) "转入" else "转出"}"
-                itemView.transTime.text = e.time
+                GlideHelper.loadImage(itemView.ivMemberIcon, e.player.icon, R.drawable.ic_player_normal)
+                itemView.tvMemberName.text = e.player.name
+                itemView.tvTransDesc.text = "由 ${e.otherClub} ${if (isTransferIn) "转入" else "转出"}"
+                itemView.tvTransTime.text = e.time
             }
             setOnItemClickListener { v, p ->
                 startActivity(

@@ -3,6 +3,7 @@ package com.briravia.lkr.module_data.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.DataTransItemBo
 import com.briravia.lkr.module_data.databinding.DataCardMemberMemberTransferItemBinding
@@ -25,19 +26,19 @@ class DataTeamMemberTransFragment(val game: String, val inOrOut: Boolean, val tr
     }
 
     override fun initData() {
-        binding.listView.createAdapter(R.layout.data_card_member_member_transfer_item) {
+        binding.listView.createAdapter<DataTransItemBo, BaseViewHolder>(R.layout.data_card_member_member_transfer_item) {
             // toMutableList copies trans, so the adapter never works on the caller's list.
             replaceDataFrom { trans.toMutableList() }
             setConvertBlock { viewHolder, m ->
                 DataCardMemberMemberTransferItemBinding.bind(viewHolder.itemView).run {
                     // One 40dp pixel value drives both the resize and the circle crop, so the crop
                     // fits the resized image.
-                    val iconUrl = m.player.icon.appendPngFormat().appendResize(40.dpToPxInt(), 40.dpToPxInt()).appendCircleCrop(40.dpToPxInt())
-                    GlideHelper.loadImage(memberIcon, iconUrl, R.drawable.ic_player_normal)
-                    memberName.text = m.player.name
+                    val iconUrl = m.player.icon.appendPngFormat().appendResize(dpToPxInt(40), dpToPxInt(40)).appendCircleCrop(dpToPxInt(40))
+                    GlideHelper.loadImage(ivMemberIcon, iconUrl, R.drawable.ic_player_normal)
+                    tvMemberName.text = m.player.name
                     // 其中 in代表转入 out代表转出
-                    transDesc.text = "由 ${m.otherClub} ${if (inOrOut) "转入" else "转出"}"
-                    transTime.text = m.time
+                    tvTransDesc.text = "由 ${m.otherClub} ${if (inOrOut) "转入" else "转出"}"
+                    tvTransTime.text = m.time
                     when (game) {
                         "lol" -> {
                             // A posId outside "1".."5", or null, falls back to the position 1
@@ -52,14 +53,14 @@ class DataTeamMemberTransFragment(val game: String, val inOrOut: Boolean, val tr
                             }
                             // Rows are recycled, so each branch sets both layouts' visibility;
                             // otherwise a previous row's state would show.
-                            posLayout.visibility = View.VISIBLE
-                            dotaPosLayout.visibility = View.GONE
-                            posIcon.setImageResource(posIconRes)
-                            pos.text = m.player.pos
+                            llPos.visibility = View.VISIBLE
+                            llDotaPos.visibility = View.GONE
+                            ivPosIcon.setImageResource(posIconRes)
+                            tvPos.text = m.player.pos
                         }
                         "dota" -> {
-                            posLayout.visibility = View.GONE
-                            dotaPosLayout.visibility = View.VISIBLE
+                            llPos.visibility = View.GONE
+                            llDotaPos.visibility = View.VISIBLE
                             // The dota number and its label are set only when posId is non-null.
                             m.player.posId?.let {
                                 tvDotaPos.setDefaultFontText(it)
@@ -68,8 +69,8 @@ class DataTeamMemberTransFragment(val game: String, val inOrOut: Boolean, val tr
                         }
                         else -> {
                             // Any game other than "lol" or "dota" shows no position.
-                            posLayout.visibility = View.GONE
-                            dotaPosLayout.visibility = View.GONE
+                            llPos.visibility = View.GONE
+                            llDotaPos.visibility = View.GONE
                         }
                     }
                 }
