@@ -7,8 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.angcyo.tablayout.DslTabLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.DataMemberBo
+import com.briravia.lkr.module_data.data.DataMemberDetailItemBo
+import com.briravia.lkr.module_data.data.DataMemberHeroUserBo
 import com.briravia.lkr.module_data.databinding.ActivityMemberDataBinding
 import com.briravia.lkr.module_data.fragment.DataTeamMemberTransFragment
 import com.zenderix.base.adapter.FragVpAdapter
@@ -42,7 +45,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
     override fun createBinding(): ActivityMemberDataBinding = ActivityMemberDataBinding.inflate(layoutInflater)
     
     override fun initData() {
-        binding.backView.setOnClickListener { finish() }
+        binding.tvBack.setOnClickListener { finish() }
         val updateFavoriteState = bindFavoriteButton(binding.tvFav)
         viewModel.followState
             .onEach { updateFavoriteState(it) }
@@ -72,18 +75,18 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                     res.result?.data?.let { detail ->
                         bindData(detail)
                         // The browse is reported only when the response carries data.
-                        reportPlayerBrowse(playerId, detail.playerInfo?.name.orEmpty(), browseFrom)
+                        reportPlayerBrowse(this, playerId, detail.playerInfo?.name.orEmpty(), browseFrom)
                     }
                 } else {
                     // On failure an empty-state layout covers the content. Tapping it retries the
                     // load and removes the layout.
-                    addLayout(android.R.id.content, Layout(R.layout.empty_common_layout) {
-                        setOnClickListener { loadData() }
-                        removeLayout(android.R.id.content, Layout(R.layout.empty_common_layout))
+                    android.R.id.content.addLayout( Layout(R.layout.empty_common_layout) {
+                        it.setOnClickListener { loadData()
+                        android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout)) }
                     })
                 }
             }
-            .launchFlowWithLoadingDefaults(lifecycleScope = lifecycleScope, skeletonLayoutId = R.layout.player_info_skeleton)
+            .launchWithLoading(R.layout.player_info_skeleton, lifecycleScope)
     }
     
     fun bindData(dataMemberBo: DataMemberBo) {
@@ -93,30 +96,30 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         
         //加载头像
         GlideHelper.loadCircleCropImage(binding.layoutTitle.ivMemberIcon, dataMemberBo.playerInfo?.icon, R.drawable.ic_player_normal)
-        binding.layoutTitle.tvName.text = dataMemberBo.playerInfo?.name
-        binding.layoutTitle.tvRealName.text = dataMemberBo.playerInfo?.realName
+        binding.layoutTitle.tvMemberName.text = dataMemberBo.playerInfo?.name
+        binding.layoutTitle.tvMemberRealName.text = dataMemberBo.playerInfo?.realName
         // Only "lol" fills the fixed text fields. Any other type, including the empty default,
         // hides that block and shows the compose section instead.
         if (gameType == "lol") {
-            binding.layoutTitle.tvBirthday.text = dataMemberBo.playerInfo?.birthDay
+            binding.layoutTitle.tvBirthDay.text = dataMemberBo.playerInfo?.birthDay
             binding.layoutTitle.tvCountry.text = dataMemberBo.playerInfo?.country
-            binding.layoutTitle.tvPosition.text = dataMemberBo.playerInfo?.pos
-            binding.layoutTitle.tvClub.text = dataMemberBo.playerInfo?.club
+            binding.layoutTitle.tvPos.text = dataMemberBo.playerInfo?.pos
+            binding.layoutTitle.tvCurTeam.text = dataMemberBo.playerInfo?.club
         } else {
-            binding.layoutTitle.composeInfo.visibility = View.VISIBLE
-            binding.layoutTitle.layoutLolInfo.visibility = View.GONE
-            binding.layoutTitle.composeInfo.setContent {
+            binding.layoutTitle.cvMain.visibility = View.VISIBLE
+            binding.layoutTitle.grLol.visibility = View.GONE
+            binding.layoutTitle.cvMain.setContent {
                 MemberInfoSection(dataMemberBo)
             }
         }
         
-        binding.introCard.tvIntro.text = dataMemberBo.playerInfo?.intro
-        binding.introContainer.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
+        binding.layoutIntro.tvMemberIntro.text = dataMemberBo.playerInfo?.intro
+        binding.flMemberIntro.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
             View.GONE
         } else{
             View.VISIBLE
         }
-        binding.baseDataContainer.visibility = if(dataMemberBo.recentStats != null) {
+        binding.flMemberBaseData.visibility = if(dataMemberBo.recentStats != null) {
             View.VISIBLE
         } else{
             View.GONE
@@ -129,26 +132,26 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         binding.layoutBaseData.tvValue.setImpactText("${dataMemberBo.recentStats?.kda}")
         
         // A fractional percentage is cut to its integer part, and a missing one becomes 0.
-        binding.layoutBaseData.progressWin.q(dataMemberBo.recentStats?.winPercent?.toInt() ?: 0, dataMemberBo.recentStats?.winPercent?.toInt() ?: 0, dataMemberBo.recentStats?.winPercent?.toInt() ?: 0)
-        binding.layoutBaseData.progressJoin.q(dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0, dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0, dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0)
+        binding.layoutBaseData.pbWin.setOuterProgress(dataMemberBo.recentStats?.winPercent?.toInt() ?: 0)
+        binding.layoutBaseData.pbJoin.setOuterProgress(dataMemberBo.recentStats?.joinPercent?.toInt() ?: 0)
         
-        binding.layoutBaseData.progressWin.setOuterProgressColor(listOf(
+        binding.layoutBaseData.pbWin.setOuterProgressColor(listOf(
             Color.parseColor("#14BAFF"), // 起点色
             Color.parseColor("#157AFF")  // 终点色
         ))
-        binding.layoutBaseData.progressJoin.setOuterProgressColor(listOf(
+        binding.layoutBaseData.pbJoin.setOuterProgressColor(listOf(
             Color.parseColor("#14BAFF"), // 起点色
             Color.parseColor("#157AFF")  // 终点色
         ))
         
-        binding.layoutBaseData.tvWinPercent.text = "${dataMemberBo.recentStats?.winPercent}%"
-        binding.layoutBaseData.tvJoinPercent.text = "${dataMemberBo.recentStats?.joinPercent}%"
+        binding.layoutBaseData.tvWinValue.text = "${dataMemberBo.recentStats?.winPercent}%"
+        binding.layoutBaseData.tvJoinValue.text = "${dataMemberBo.recentStats?.joinPercent}%"
         
         // Posted so the track width is read after layout, when it is no longer 0.
         binding.root.post {  adjustBarWidths(dataMemberBo) }
         
         val rvBaseData = findViewById<RecyclerView>(R.id.rvDetailValues)
-        rvBaseData.createAdapter(R.layout.data_card_member_base_data_item){
+        rvBaseData.createAdapter<DataMemberDetailItemBo, BaseViewHolder>(R.layout.data_card_member_base_data_item){
             
             replaceDataFrom { dataMemberBo.recentStats?.dataItems.orEmpty().toMutableList() }
             setConvertBlock{ helper, item ->
@@ -170,14 +173,14 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
 
         // The hero card is shown only when there is at least one hero.
-        binding.heroContainer.visibility = if(isNotEmpty(dataMemberBo.recentHero)) {
+        binding.flMemberHero.visibility = if(dataMemberBo.recentHero.isNotEmpty) {
             View.VISIBLE
         } else{
             View.GONE
         }
         
         val rvHero = findViewById<RecyclerView>(R.id.rvHero)
-        rvHero.createAdapter(R.layout.data_card_member_hero_item){
+        rvHero.createAdapter<DataMemberHeroUserBo, BaseViewHolder>(R.layout.data_card_member_hero_item){
             
             replaceDataFrom { dataMemberBo.recentHero.orEmpty().toMutableList() }
 
@@ -192,7 +195,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
         // The transfer card is shown if either list has entries. Each page still gets a list,
         // empty when missing.
-        binding.transferContainer.visibility = if(isNotEmpty(dataMemberBo.transfer?.transIn) || isNotEmpty(dataMemberBo.transfer?.transOut)) {
+        binding.flMemberTrans.visibility = if(dataMemberBo.transfer?.transIn.isNotEmpty || dataMemberBo.transfer?.transOut.isNotEmpty) {
             View.VISIBLE
         } else{
             View.GONE
@@ -205,26 +208,26 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                     // Page 0 holds transfers in and page 1 transfers out, so the tab order must
                     // match.
                     setCount(2)
-                    setFragmentCreator {
+                    setCreator {
                         when (it) {
                             0 -> DataTeamMemberTransFragment(gameType, true,dataMemberBo.transfer?.transIn ?: emptyList())
                             else -> DataTeamMemberTransFragment(gameType,false,dataMemberBo.transfer?.transOut ?: emptyList())
                         }
                     }
                 }
-            ).pageTitle {
+            ).titleCreator {
                 _,position -> ""
             }
             .build()
         val vpTrans = binding.root.findViewById<ViewPager>(R.id.vpTrans)
         val tlTab = binding.root.findViewById<DslTabLayout>(R.id.tlTransType)
         tlTab.configTabLayoutConfig {
-            h { fromIndex, selectIndexList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectIndexList reselect:$reselect fromUser:$fromUser")
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
+                Logger.d("选择:[$fromIndex]->$selectIndexList reselect:$reselect fromUser:$fromUser")
                 vpTrans.setCurrentItem(selectIndexList[0])
             }
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         vpTrans.adapter = adapter
         // Both pages stay alive, because the limit is above the page count.
@@ -247,19 +250,19 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         })
     }
     private fun adjustBarWidths(data: DataMemberBo) {
-        val totalWidth = binding.layoutBaseData.viewBarTotal.width
+        val totalWidth = binding.layoutBaseData.pbValue.width
 
         val totalCount = (data.recentStats?.k ?: 1) +
                 (data.recentStats?.d ?: 1) +
                 (data.recentStats?.a ?: 1) + 1
-        binding.layoutBaseData.viewBarKillDeath.layoutParams = binding.layoutBaseData.viewBarKillDeath.layoutParams.apply {
+        binding.layoutBaseData.secondProgress.layoutParams = binding.layoutBaseData.secondProgress.layoutParams.apply {
             width = ((data.recentStats?.k ?: 0) + (data.recentStats?.d ?: 0)) * totalWidth / totalCount
         }
         // Each stat defaults to 1 here but to 0 in the widths, and the extra 1 keeps the divisor
         // above zero when k, d and a are all 0. With k=6, d=2, a=7 the count is 16, so on a 320 px
         // track the kill+death bar is 8*320/16=160 px and the kill bar 6*320/16=120 px. Integer
         // division rounds down.
-        binding.layoutBaseData.viewBarKill.layoutParams = binding.layoutBaseData.viewBarKill.layoutParams.apply {
+        binding.layoutBaseData.firstProgress.layoutParams = binding.layoutBaseData.firstProgress.layoutParams.apply {
             width = (data.recentStats?.k ?: 0) * totalWidth / totalCount
         }
     }
