@@ -153,29 +153,29 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
     )
 
     override fun onCreate() {
-        Logger.c("IkVideoPlayer==onCreate")
+        Logger.d("IkVideoPlayer==onCreate")
     }
 
     override fun onStart() {
-        Logger.c("IkVideoPlayer==onStart")
+        Logger.d("IkVideoPlayer==onStart")
     }
 
     override fun onStop() {
-        Logger.c("IkVideoPlayer==onPause")
+        Logger.d("IkVideoPlayer==onPause")
         curPlayer?.onVideoPause()
     }
 
     override fun onPause() {
-        Logger.c("IkVideoPlayer==onStop")
+        Logger.d("IkVideoPlayer==onStop")
     }
 
     override fun onResume() {
-        Logger.c("IkVideoPlayer==onResume")
+        Logger.d("IkVideoPlayer==onResume")
         curPlayer?.onVideoResume()
     }
 
     override fun onDestroy() {
-        Logger.c("IkVideoPlayer==onDestroy")
+        Logger.d("IkVideoPlayer==onDestroy")
         // The player is released only while it is in a playing state. The orientation listener is
         // released on every destroy.
         if (isInPlayingState) {
@@ -208,11 +208,11 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             val enPlayView = mStartButton as ENPlayView
             enPlayView.setDuration(500)
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                enPlayView.d()
+                enPlayView.play()
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                enPlayView.c()
+                enPlayView.pause()
             } else {
-                enPlayView.c()
+                enPlayView.pause()
             }
         } else if (mStartButton is ImageView) {
             val imageView = mStartButton as ImageView
@@ -252,17 +252,17 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             setViewShowState(llLoadingLayout, VISIBLE)
             val loadingProgressBar = mLoadingProgressBar
             if (loadingProgressBar is ENDownloadView) {
-                // k() is called only while getCurrentState() is 0, so repeated calls while already
+                // start() is called only while getCurrentState() is 0, so repeated calls while already
                 // shown leave the view as it is.
                 if (loadingProgressBar.getCurrentState() == 0) {
-                    loadingProgressBar.k()
+                    loadingProgressBar.start()
                 }
             }
         } else {
             setViewShowState(llLoadingLayout, INVISIBLE)
             val loadingProgressBar = mLoadingProgressBar
             if (loadingProgressBar is ENDownloadView) {
-                loadingProgressBar.j()
+                loadingProgressBar.reset()
             }
         }
     }
@@ -715,9 +715,9 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
     }
 
     override fun startPlayLogic() {
-        // mVideoAllCallBack.v is called before prepareVideo, and the dismiss timer starts only
+        // mVideoAllCallBack.onClickStartThumb is called before prepareVideo, and the dismiss timer starts only
         // after preparing begins.
-        mVideoAllCallBack?.v(mOriginUrl, mTitle, this)
+        mVideoAllCallBack?.onClickStartThumb(mOriginUrl, mTitle, this)
         prepareVideo()
         startDismissControlViewTimer()
     }
@@ -802,7 +802,7 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             //配置dialog
             copyDrawablesTo(player)
             player.muteView.setOnClickListener {
-                GSYVideoManager.r().n(!GSYVideoManager.r().k())
+                GSYVideoManager.instance().setNeedMute(!GSYVideoManager.instance().isNeedMute())
                 setMuteView(player.muteView)
             }
             setMuteView(player.muteView)
@@ -813,12 +813,12 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
     }
 
     /**
-     * With no argument this player's own muteView is updated. The icon follows k(): ic_player_mute
+     * With no argument this player's own muteView is updated. The icon follows isNeedMute(): ic_player_mute
      * when it is true.
      */
     private fun setMuteView(ivMute: ImageView? = null) {
         (ivMute ?: muteView).setImageResource(
-            if (GSYVideoManager.r().k())
+            if (GSYVideoManager.instance().isNeedMute())
                 R.drawable.ic_player_mute
             else
                 R.drawable.ic_player_not_mute
@@ -876,17 +876,17 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             titleTextView,
             startButton,
             fullscreenButton
-        ).forEach { hide(it) }
+        ).forEach { it.hide() }
         listOf(
             mProgressBar,
             mCurrentTimeTextView,
             mTotalTimeTextView
-        ).forEach { show(it) }
+        ).forEach { it.show() }
 
-        // Clicking passes the negation of k() to n(), then redraws the icon and restarts the
+        // Clicking passes the negation of isNeedMute() to setNeedMute(), then redraws the icon and restarts the
         // dismiss timer so the controls stay up.
         muteView.setOnClickListener {
-            GSYVideoManager.r().n(!GSYVideoManager.r().k())
+            GSYVideoManager.instance().setNeedMute(!GSYVideoManager.instance().isNeedMute())
             setMuteView()
             this@IkListVideoPlayer.startDismissControlViewTimer()
         }
@@ -913,35 +913,35 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             .setPlayPosition(position)
             .setNeedLockFull(true)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                override fun F(url: String?, vararg objects: Any) {
-                    super.F(url, *objects)
+                override fun onStartPrepared(url: String?, vararg objects: Any) {
+                    super.onStartPrepared(url, *objects)
                 }
 
-                override fun s0(url: String?, vararg objects: Any) {
-                    super.s0(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any) {
+                    super.onPrepared(url, *objects)
                     //不全屏播放时按照设置的静音
                     if (!isCurrentFullscreen(this@IkListVideoPlayer)) {
-                        // The value b, true by default, is given to n() only when not fullscreen.
-                        GSYVideoManager.r().n(b)
+                        // The value b, true by default, is given to setNeedMute() only when not fullscreen.
+                        GSYVideoManager.instance().setNeedMute(b)
                         setMuteView()
                     }
                     val player = gsyVideoManager.player
                     if (player is Exo2PlayerManager) {
-                        player.setSeekParameter(SeekParameters.f)
+                        player.setSeekParameter(SeekParameters.NEXT_SYNC)
                     }
                 }
 
-                override fun w0(url: String?, vararg objects: Any)
+                override fun onEnterFullscreen(url: String?, vararg objects: Any)
                 {
-                    super.w0(url, *objects)
-                    // w0 passes false to n() and L passes true, so b holds only until one of them
+                    super.onEnterFullscreen(url, *objects)
+                    // onEnterFullscreen passes false to setNeedMute() and onQuitFullscreen passes true, so b holds only until one of them
                     // runs.
-                    GSYVideoManager.r().n(false)
+                    GSYVideoManager.instance().setNeedMute(false)
                 }
 
-                override fun L(url: String?, vararg objects: Any) {
-                    super.L(url, *objects)
-                    GSYVideoManager.r().n(true)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                    super.onQuitFullscreen(url, *objects)
+                    GSYVideoManager.instance().setNeedMute(true)
                     // The lock listener below enables the orientation helper only while the screen
                     // is unlocked.
                     this@IkListVideoPlayer.orientationUtils?.backToProtVideo()
@@ -956,10 +956,10 @@ class IkListVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
     //返回按钮：释放播放后回调
     fun setOnBackBtnClick(callback: OnBackPlayerClick){
         backButton.setOnClickListener {
-            // The callback is cleared before u() runs, so nothing triggered during u() reaches it.
+            // The callback is cleared before releaseAllVideos() runs, so nothing triggered during it reaches it.
             // The external callback runs last, after the listener is released.
             this@IkListVideoPlayer.setVideoAllCallBack(null);
-            GSYVideoManager.u()
+            GSYVideoManager.releaseAllVideos()
             this@IkListVideoPlayer.orientationUtils?.releaseListener()
             callback.onBackClick()
         }

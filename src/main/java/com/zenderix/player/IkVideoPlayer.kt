@@ -284,7 +284,7 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
     override fun startPlayLogic() {
         // The callback runs before prepare; the dismiss timer then hides the controls unless the
         // user touches them.
-        mVideoAllCallBack?.v(mOriginUrl, mTitle, this)
+        mVideoAllCallBack?.onClickStartThumb(mOriginUrl, mTitle, this)
         prepareVideo()
 
         startDismissControlViewTimer()
@@ -716,9 +716,9 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
 
         muteButton = findViewById<ImageView>(R.id.ivMute).apply {
             setOnClickListener {
-                // Passes the negation of k() to n(), then refreshes the icon. Restarting the
+                // Passes the negation of isNeedMute() to setNeedMute(), then refreshes the icon. Restarting the
                 // dismiss timer keeps the controls up after the tap.
-                GSYVideoManager.r().n(!GSYVideoManager.r().k())
+                GSYVideoManager.instance().setNeedMute(!GSYVideoManager.instance().isNeedMute())
                 updateMuteIcon()
                 startDismissControlViewTimer()
             }
@@ -726,7 +726,7 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
 
 // 默认关闭屏幕转向感应（手动点击全屏才切换成横屏）
         orientationUtils = OrientationUtils(activity, this)
-        // Rotation starts disabled; the s0 callback turns it on according to isRotateWithSystem.
+        // Rotation starts disabled; the onPrepared callback turns it on according to isRotateWithSystem.
         orientationUtils?.setEnable(false)
 
 // player 参数配置
@@ -738,13 +738,13 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             .setShowFullAnimation(true) // 是否展示全屏动画
             .setNeedLockFull(true) // 是否需要锁定全屏（在全屏时显示锁定按钮）
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                override fun F(url: String?, vararg objects: Any?) {
-                    super.F(url, *objects)
+                override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                    super.onStartPrepared(url, *objects)
                 }
 
                 // The mute icon is refreshed here so it matches the state when playback begins.
-                override fun s0(url: String?, vararg objects: Any?) {
-                    super.s0(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     updateMuteIcon()
                     //开始播放了才能旋转和全屏
                     orientationUtils?.setEnable(isRotateWithSystem)
@@ -753,16 +753,16 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
                     // The seek parameter is set only when the manager is an Exo2PlayerManager;
                     // other managers are left alone.
                     if (mIjkVideoPlayerManager is Exo2PlayerManager) mIjkVideoPlayerManager.setSeekParameter(
-                        SeekParameters.f
+                        SeekParameters.NEXT_SYNC
                     )
                 }
 
-                override fun w0(url: String?, vararg objects: Any?) {
-                    super.w0(url, *objects)
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                 }
 
-                override fun L(url: String?, vararg objects: Any?) {
-                    super.L(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                     // ✅ 关闭全屏时自动恢复竖屏
                     orientationUtils?.backToProtVideo()
 
@@ -832,11 +832,11 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
     private var muteButton: ImageView? = null // 静音按钮
 
     /**
-     * Mute icon when GSYVideoManager.r().k() is true, otherwise the not-mute icon.
+     * Mute icon when GSYVideoManager.instance().isNeedMute() is true, otherwise the not-mute icon.
      */
     fun updateMuteIcon() {
         muteButton?.setImageResource(
-            if (GSYVideoManager.r().k()) {
+            if (GSYVideoManager.instance().isNeedMute()) {
                 R.drawable.ic_player_mute
             } else {
                 R.drawable.ic_player_not_mute
@@ -852,10 +852,10 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             // Animation duration of 500 ms.
             enPlayView.setDuration(500)
             when (mCurrentState) {
-                CURRENT_STATE_PLAYING -> enPlayView.d() // 播放中，显示暂停图标
-                CURRENT_STATE_ERROR -> enPlayView.c()
+                CURRENT_STATE_PLAYING -> enPlayView.play() // 播放中，显示暂停图标
+                CURRENT_STATE_ERROR -> enPlayView.pause()
                 // 其他状态，显示播放图标
-                else -> enPlayView.c()
+                else -> enPlayView.pause()
             }
         } else if (mStartButton is ImageView) {
             val imageView = mStartButton as ImageView
@@ -878,16 +878,16 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             setViewShowState(mLoadingLayout, View.VISIBLE)
             if (mLoadingProgressBar is ENDownloadView) {
                 val proBar = mLoadingProgressBar as ENDownloadView
-                // k() is called only when getCurrentState() is 0.
+                // start() is called only when getCurrentState() is 0.
                 if (proBar.getCurrentState() == 0) {
-                    (mLoadingProgressBar as ENDownloadView).k()
+                    (mLoadingProgressBar as ENDownloadView).start()
                 }
             }
         } else {
             // INVISIBLE keeps the layout's space, so the controls do not shift.
             setViewShowState(mLoadingLayout, View.INVISIBLE)
             if (mLoadingProgressBar is ENDownloadView) {
-                (mLoadingProgressBar as ENDownloadView).j()
+                (mLoadingProgressBar as ENDownloadView).reset()
             }
         }
     }
@@ -907,7 +907,7 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
             // Callbacks are cleared before the manager call, so no player callback reaches this
             // view during teardown; the listener runs last.
             setVideoAllCallBack(null)
-            GSYVideoManager.u()
+            GSYVideoManager.releaseAllVideos()
             orientationUtils?.releaseListener()
             listener.onBackClick()
         }

@@ -138,7 +138,7 @@ class InkrPlayer : StandardGSYVideoPlayer {
          */
         fun onBackClick(player: InkrPlayer, view: View?) {
             player.setVideoAllCallBack(null)
-            GSYVideoManager.u()
+            GSYVideoManager.releaseAllVideos()
             (player.activityContext as Activity).onBackPressed()
 
         }
@@ -169,19 +169,19 @@ class InkrPlayer : StandardGSYVideoPlayer {
             .setUrl(videoUrl)
             .setCacheWithPlay(false)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                override fun F(url: String?, vararg objects: Any?) {
+                override fun onStartPrepared(url: String?, vararg objects: Any?) {
 
                 }
 
-                override fun s0(url: String?, vararg objects: Any?) {
-                    super.s0(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     // Orientation handling is switched on from this callback, not when
                     // orientationUtils is created.
                     orientationUtils?.isEnable = true
                 }
 
-                override fun L(url: String?, vararg objects: Any?) {
-                    super.L(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                     orientationUtils?.resolveByClick()
                 }
             }).setLockClickListener { view, lock ->

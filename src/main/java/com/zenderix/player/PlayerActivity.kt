@@ -8,11 +8,12 @@ import com.zenderix.base.utils.orFalse
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.bridge.bo.MediaScheme
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.player.databinding.ActivityIkPlayerBinding
 import com.zenderix.player.impl.OnBackPlayerClick
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
-@Route
+@Route(path = BridgeRouterPath.AppPlayer.PLAYER)
 class PlayerActivity : BaseActivity<ActivityIkPlayerBinding>() {
 
 
@@ -53,8 +54,8 @@ class PlayerActivity : BaseActivity<ActivityIkPlayerBinding>() {
     }
 
     override fun onBackPressed() {
-        // When q returns true the back press stops here.
-        if (GSYVideoManager.q(context)) return
+        // When backFromWindowFull returns true the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(context)) return
         super.onBackPressed()
     }
 

@@ -25,8 +25,8 @@ class PlayerListActivity : BaseActivity<ActivityIklistPlayerBinding>() {
     }
 
     override fun onBackPressed() {
-        // When q returns true the back press stops here and the activity stays open.
-        if (GSYVideoManager.q(this)) return
+        // When backFromWindowFull returns true the back press stops here and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) return
         super.onBackPressed()
     }
 
@@ -36,17 +36,17 @@ class PlayerListActivity : BaseActivity<ActivityIklistPlayerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GSYVideoManager.u()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        GSYVideoManager.s()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        GSYVideoManager.t()
+        GSYVideoManager.onResume()
     }
 
 
@@ -87,12 +87,12 @@ class PlayerListActivity : BaseActivity<ActivityIklistPlayerBinding>() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                firstVisibleItem = layoutManager.c2()
-                lastVisibleItem = layoutManager.g2()
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 // This is the difference of the two positions, one less than the number of rows
                 // shown: first 2 and last 4 give 2.
                 val visibleCount = lastVisibleItem - firstVisibleItem
-                scrollHelper?.onScroll(
+                scrollHelper?.onScrolled(
                     recyclerView,
                     firstVisibleItem,
                     lastVisibleItem,
@@ -131,10 +131,10 @@ class PlayerListActivity : BaseActivity<ActivityIklistPlayerBinding>() {
                     source1 = "http://vod.example/4e292f9a3dd011e6b4078980237cc3d3.f20.mp4"
                 }
             }
-            // Read at bind time; the same value goes to initPlayer and to the autoplay check
+            // Read at bind time; the same value goes to setUpPlayer and to the autoplay check
             // below.
             val position = holder.layoutPosition
-            gsyVideoPlayer.initPlayer(
+            gsyVideoPlayer.setUpPlayer(
                 activity,
                 position,
                 "PlayerListActivity"

@@ -54,7 +54,7 @@ class SlideVideoPlayer : GSYVideoPlayer {
      * view instead.
      */
     private fun setMuteView(view: ImageView? = null) {
-        (view ?: getMuteView()).setImageResource(if (GSYVideoManager.r().k()) R.drawable.ic_player_mute else R.drawable.ic_player_not_mute)
+        (view ?: getMuteView()).setImageResource(if (GSYVideoManager.instance().isNeedMute()) R.drawable.ic_player_mute else R.drawable.ic_player_not_mute)
     }
 
 
@@ -386,7 +386,7 @@ class SlideVideoPlayer : GSYVideoPlayer {
         if (mVideoAllCallBack != null) {
             // The callback receives the origin URL, the title and this player before preparation
             // starts.
-            mVideoAllCallBack.v(mOriginUrl, mTitle, this)
+            mVideoAllCallBack.onClickStartThumb(mOriginUrl, mTitle, this)
         }
         prepareVideo()
         startDismissControlViewTimer()
@@ -450,10 +450,10 @@ class SlideVideoPlayer : GSYVideoPlayer {
             // The animation duration is 500 ms.
             enPlayView.setDuration(500)
             when (mCurrentState) {
-                GSYVideoView.CURRENT_STATE_PLAYING -> enPlayView.d()
-                GSYVideoView.CURRENT_STATE_AUTO_COMPLETE -> enPlayView.c()
-                GSYVideoView.CURRENT_STATE_ERROR -> enPlayView.c()
-                else -> enPlayView.c()
+                GSYVideoView.CURRENT_STATE_PLAYING -> enPlayView.play()
+                GSYVideoView.CURRENT_STATE_AUTO_COMPLETE -> enPlayView.pause()
+                GSYVideoView.CURRENT_STATE_ERROR -> enPlayView.pause()
+                else -> enPlayView.pause()
             }
         } else if (mStartButton is ImageView) {
             val imageView = mStartButton
@@ -473,14 +473,14 @@ class SlideVideoPlayer : GSYVideoPlayer {
             val loadingView = mLoadingProgressBar
             if (loadingView is ENDownloadView) {
                 if (loadingView.getCurrentState() == 0) {
-                    loadingView.k()
+                    loadingView.start()
                 }
             }
         } else {
             setViewShowState(txLoading, View.INVISIBLE)
             val loadingView = mLoadingProgressBar
             if (loadingView is ENDownloadView) {
-                loadingView.j()
+                loadingView.reset()
             }
         }
 
@@ -501,7 +501,7 @@ class SlideVideoPlayer : GSYVideoPlayer {
         fullscreenButton.setOnClickListener { view ->
             onFullscreenClick(this, activity, view)
         }
-        // Inline mode uses 85 dp bottom padding. The w0 callback switches it to 5 dp, and L
+        // Inline mode uses 85 dp bottom padding. The onEnterFullscreen callback switches it to 5 dp, and onQuitFullscreen
         // restores 85 dp.
         setBottomContainerPadding(85.dp().toInt())
         // Rotation handling starts disabled; onLockClick enables it only while the screen is
@@ -520,35 +520,35 @@ class SlideVideoPlayer : GSYVideoPlayer {
                 .setPlayPosition(position)
                 .setNeedLockFull(true)
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
-                    override fun F(url: String?, vararg objects: Any) {
-                        super.F(url, *objects)
+                    override fun onStartPrepared(url: String?, vararg objects: Any) {
+                        super.onStartPrepared(url, *objects)
                     }
 
-                    override fun L(url: String?, vararg objects: Any) {
-                        super.L(url, *objects)
+                    override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                        super.onQuitFullscreen(url, *objects)
                         // The same flag that the mute buttons toggle is set to false here, so the
                         // icon can go stale until the next setMuteView call.
-                        GSYVideoManager.r().n(false)
+                        GSYVideoManager.instance().setNeedMute(false)
                         setBottomContainerPadding(85.dp().toInt())
                         orientationUtils?.backToProtVideo()
                     }
 
                     // The seek parameter is applied only when the active player is an
                     // Exo2PlayerManager; other engines are left unchanged.
-                    override fun s0(url: String?, vararg objects: Any) {
-                        super.s0(url, *objects)
+                    override fun onPrepared(url: String?, vararg objects: Any) {
+                        super.onPrepared(url, *objects)
                         // Only the inline icon is refreshed here; the fullscreen copy keeps its
                         // own mute view, which startWindowFullscreen sets up.
                         if (!mIfCurrentIsFullscreen) {
                             setMuteView()
                         }
-                        (getGSYVideoManager().player as? Exo2PlayerManager)?.setSeekParameter(SeekParameters.f)
+                        (getGSYVideoManager().player as? Exo2PlayerManager)?.setSeekParameter(SeekParameters.NEXT_SYNC)
                     }
 
-                    override fun w0(url: String?, vararg objects: Any) {
-                        super.w0(url, *objects)
-                        // The flag is forced to false on this callback as well as on L.
-                        GSYVideoManager.r().n(false)
+                    override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+                        super.onEnterFullscreen(url, *objects)
+                        // The flag is forced to false on this callback as well as on onQuitFullscreen.
+                        GSYVideoManager.instance().setNeedMute(false)
                         setBottomContainerPadding(5.dp().toInt())
                     }
                 })
@@ -582,7 +582,7 @@ class SlideVideoPlayer : GSYVideoPlayer {
                 view: View) {
             // Toggles the flag read by setMuteView, then repaints the fullscreen player's icon,
             // not the inline one.
-            GSYVideoManager.r().n(!GSYVideoManager.r().k())
+            GSYVideoManager.instance().setNeedMute(!GSYVideoManager.instance().isNeedMute())
             player.setMuteView(gsyVideoPlayer.getMuteView())
         }
 
@@ -601,7 +601,7 @@ class SlideVideoPlayer : GSYVideoPlayer {
         private fun onMuteClick(player: SlideVideoPlayer, view: View) {
             // Inverts the shared flag and then repaints this player's icon from it, so the icon
             // always reflects the value just written.
-            GSYVideoManager.r().n(!GSYVideoManager.r().k())
+            GSYVideoManager.instance().setNeedMute(!GSYVideoManager.instance().isNeedMute())
             player.setMuteView()
             player.startDismissControlViewTimer()
         }

@@ -42,7 +42,7 @@ class ScrollCalculatorHelper(private val playId: Int, val rangeTop: Int, val ran
         var currentState = 0
         if (visibleItemCount >= 0) {
             for (i in 0..visibleItemCount) {
-                val commentVideoItem = layoutManager?.J(i)
+                val commentVideoItem = layoutManager?.getChildAt(i)
                 val gsyBaseVideoPlayer0 = commentVideoItem?.findViewById<GSYBaseVideoPlayer>(playId)
                 if (gsyBaseVideoPlayer0 != null) {
                     val rect = Rect()
@@ -90,7 +90,7 @@ class ScrollCalculatorHelper(private val playId: Int, val rangeTop: Int, val ran
             // Vertical centre on screen. For example, top 300 and height 200 give 400, which must
             // lie within rangeTop..rangeBottom inclusive.
             val rangePosition = locInScreen[1] + player.height / 2
-            Logger.c(
+            Logger.d(
                 "PlayRunnable----rangePosition=" + rangePosition + "--" + "rangeTop=" + rangeTop + "--" + "rangeBottom=" +
                         rangeBottom
             )
