@@ -13,7 +13,7 @@ class TestVideoActivity : AppCompatActivity() {
         setContentView(view)
         // Plays a fixed RTMP stream as soon as the screen is created; there is no stop or release
         // here.
-        binding.videoPlayer.setPlayUrl("rtmp://ivi.bupt.edu.cn:1935/livetv/cctv13hd")
+        binding.videoPlayer.playVideo("rtmp://ivi.bupt.edu.cn:1935/livetv/cctv13hd")
         binding.videoPlayer.startPlayLogic()
     }
 }

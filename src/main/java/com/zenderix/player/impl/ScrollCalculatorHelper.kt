@@ -56,8 +56,8 @@ class ScrollCalculatorHelper(private val playId: Int, val rangeTop: Int, val ran
                         // from FORBID, and the player to be in the normal or error state.
                         isFullItemShow =
                             (MMKV.defaultMMKV()
-                                .getInt("SP_PLAY_NET_TYPE", VideoPlaySet.WiFi.getSetValue())
-                                    != VideoPlaySet.FORBID.getSetValue()
+                                .getInt("SP_PLAY_NET_TYPE", VideoPlaySet.WiFi.setValue)
+                                    != VideoPlaySet.FORBID.setValue
                                     && (currentState == GSYVideoView.CURRENT_STATE_NORMAL
                                     || currentState == GSYVideoView.CURRENT_STATE_ERROR))
                         break
