@@ -61,7 +61,7 @@ class SectionPopupWindow(private val activity: Activity) {
     fun showWithSections(selectId: Int?, secs: List<TopSectionBo>) {
         // An empty list leaves both lists and the selection untouched; this also guards the
         // secs[0] reads below.
-        if (!isNotEmpty(secs)) {
+        if (!secs.isNotEmpty) {
             return
         }
 

@@ -72,8 +72,8 @@ class AudioPlayManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AudioPlayManager() }
+        private val sharedInstance by lazy { AudioPlayManager() }
 
-        fun getInstance(): AudioPlayManager = instance
+        fun getInstance(): AudioPlayManager = sharedInstance
     }
 }
