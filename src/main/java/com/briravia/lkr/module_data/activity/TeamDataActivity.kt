@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.TeamDataBo
 import com.briravia.lkr.module_data.databinding.ActivityTeamDataBinding
@@ -21,7 +22,7 @@ import com.zenderix.base.social.reportTeamBrowse
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseActivity
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * 战队数据
  */
-@Route
+@Route(path = BridgeRouterPath.AppData.TEAM_DETAIL)
 class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
     val model: TeamDataViewModel by lazy { TeamDataViewModel() }
     val gameType: String by lazy {
@@ -62,24 +63,25 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         // Only the value 1 counts as followed; any other value shows the unfollowed state.
         model.followState.value = 1 == teamData.isFollow
         GlideHelper.loadImage(
-            binding.teamIconView,
+            binding.ivTeamIcon,
             teamData.icon,
             R.drawable.ic_team_normal
         )
         GlideHelper.loadCircleCropImage(
-            binding.topBackground,
-            teamData.icon
+            binding.ivTopBg,
+            teamData.icon,
+            0
         )
-        binding.teamNameView.text = teamData.name
-        binding.foundDayView.text = teamData.foundTime
-        binding.worldRankView.text = teamData.rankInZone.toString()
-        binding.locationView.text = teamData.zone
+        binding.tvTeamName.text = teamData.name
+        binding.tvFoundDay.text = teamData.foundTime
+        binding.tvWorldRank.text = teamData.rankInZone.toString()
+        binding.tvLocation.text = teamData.zone
         binding.tlDataTypeTab.setTabLayoutConfig {
             // This assumes a single, non-empty selection. The pager follows the tab here, while
             // the page-change flow below moves the tab to follow the pager.
             onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
-                binding.dataTypePager.currentItem = selectList[0]
+                Logger.d("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
+                binding.vpDataType.currentItem = selectList[0]
             }
             tabSelectColor = Color.parseColor("#3B87EB")
             tabDeselectColor = Color.parseColor("#666666")
@@ -87,7 +89,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         // The order here is the page order: data, members, info. A tab index is used directly as
         // the pager index.
         listOf("数据", "队员", "资料").forEach {
-            binding.tlDataTypeTab.addTab {
+            binding.tlDataTypeTab.addTextView {
                 text = it
                 textSize = 13f
                 gravity = Gravity.CENTER
@@ -96,7 +98,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
                 setPadding(dpPadding, 0, dpPadding, 0)
             }
         }
-        Logger.c("gametype---:".plus(gameType))
+        Logger.d("gametype---:".plus(gameType))
         // Only "csgo" gets its own data and info pages; every other game type, including the "lol"
         // default, uses the generic ones. Each list's order must match the tab titles below.
         val pages = if (gameType == "csgo") arrayListOf(
@@ -120,7 +122,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             DataTeamDataFragment().apply {
                 arguments = Bundle().apply {
                     putString("TEAM_ID", teamId)
-                    putString(DataTeamDataFragment.gameType, gameType)
+                    putString(DataTeamDataFragment.GAME_TYPE, gameType)
                 }
             },
             DataTeamMemberFragment().apply {
@@ -132,18 +134,18 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             DataTeamInfoFragment().apply {
                 arguments = Bundle().apply {
                     putString("TEAM_ID", teamId)
-                    putString(DataTeamInfoFragment.gameTypeKey, gameType)
+                    putString(DataTeamInfoFragment.getGameTypeKey(), gameType)
                 }
             }
         )
-        binding.dataTypePager.apply {
+        binding.vpDataType.apply {
             adapter = FragVpAdapter.builder()
                 .fragmentManager(supportFragmentManager)
                 .creator(SimpleCreator().apply {
-                    count = pages.size
+                    setCount(pages.size)
                     // This hands back the prebuilt instances, so each position always maps to the
                     // same fragment and its arguments.
-                    creator = { position -> pages[position] }
+                    setCreator { position -> pages[position] }
                 })
                 .build()
             // Keeping every page offscreen means all three fragments stay alive, so switching tabs
@@ -151,7 +153,7 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
             offscreenPageLimit = pages.size
             currentItem = 0
             // keep the tab selection in sync with the swiped page
-            binding.dataTypePager.pageChangeAsFlow()
+            binding.vpDataType.pageChangeAsFlow()
                 .onEach {
 
                     binding.tlDataTypeTab.setCurrentItem(it)
@@ -160,26 +162,25 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         }
     }
 
-    override fun initView() {
-        binding.backView.setOnClickListener(this::onBackClick)
+    override fun initData() {
+        binding.tvBack.setOnClickListener(this::onBackClick)
         //关注按钮绑定显示
-        val favStateSetter = favStateSetter(binding.tvFav)
+        val favStateSetter = bindFavoriteButton(binding.tvFav)
         // The follow button shows every followState change for as long as the lifecycle lasts.
         model.followState.onEach { favStateSetter(it) }.launchIn(lifecycleScope)
 
         binding.tvFav.setOnClickListener(this::onFollowClick)
 
-        launchWithLoading(
-            model.fetchTeamInfo(gameType, teamId).onEach {
+        model.fetchTeamInfo(gameType, teamId).onEach {
                 // On failure or missing data, the header and tabs stay unbound and no browse is
                 // reported.
                 if (it.success) {
                     it.result?.data?.also { teamData ->
                         bindTeamData(teamData)
-                        reportTeamBrowse(teamId, teamData.name, "数据首页")
+                        reportTeamBrowse(this, teamId, teamData.name, "数据首页")
                     }
                 }
-            },
+            }.launchWithLoading(
             R.layout.view_loading_list_normal_layout,
             lifecycleScope
         )

@@ -19,11 +19,11 @@ import com.zenderix.base.chart.RadarChartHelper
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
-import com.zenderix.base.utils.dpToPxInt
+import com.zenderix.base.utils.dpToPxIntExt
 import com.zenderix.base.utils.isNotNullOrEmpty
 import com.zenderix.base.utils.setTtfText
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.base.view.recycle.decoration.InsetDivider
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.onEach
@@ -41,8 +41,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
     }
 
     override fun initData() {
-        launchDestroyOnCollectResult(
-            viewModel.fetchTeamData(teamId, gameType).onEach {
+        viewModel.fetchTeamData(teamId, gameType).onEach {
                 // A successful result with null data changes nothing on screen; only a failed
                 // result swaps in the empty layout.
                 if (it.success) {
@@ -51,9 +50,9 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
                         showTeamData(data)
                     }
                 } else {
-                    showStateLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_common_layout))
                 }
-            },
+            }.launchWithLoading(
             R.layout.card_list_skeleton,
             lifecycleScope
         )
@@ -66,22 +65,22 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
     fun showTeamData(data: DataDataBo) {
         // Hidden when abilityItems is null or empty; the same rule applies to the data and record
         // sections below.
-        binding.abilityContainer.visibility = if (data.abilityItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.flTeamAbility.visibility = if (data.abilityItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val titleViews = arrayListOf(
-            binding.abilityCard.abilityTitle1,
-            binding.abilityCard.abilityTitle2,
-            binding.abilityCard.abilityTitle3,
-            binding.abilityCard.abilityTitle4,
-            binding.abilityCard.abilityTitle5,
-            binding.abilityCard.abilityTitle6
+            binding.layoutTeamAbility.tvAbilityTitle01,
+            binding.layoutTeamAbility.tvAbilityTitle02,
+            binding.layoutTeamAbility.tvAbilityTitle03,
+            binding.layoutTeamAbility.tvAbilityTitle04,
+            binding.layoutTeamAbility.tvAbilityTitle05,
+            binding.layoutTeamAbility.tvAbilityTitle06
         )
         val valueViews = arrayListOf(
-            binding.abilityCard.abilityValue1,
-            binding.abilityCard.abilityValue2,
-            binding.abilityCard.abilityValue3,
-            binding.abilityCard.abilityValue4,
-            binding.abilityCard.abilityValue5,
-            binding.abilityCard.abilityValue6
+            binding.layoutTeamAbility.tvAbilityValue01,
+            binding.layoutTeamAbility.tvAbilityValue02,
+            binding.layoutTeamAbility.tvAbilityValue03,
+            binding.layoutTeamAbility.tvAbilityValue04,
+            binding.layoutTeamAbility.tvAbilityValue05,
+            binding.layoutTeamAbility.tvAbilityValue06
         )
         // Fills the card's slots by position, so abilityItems must hold at most six entries; a
         // seventh index has no view and throws. With fewer items the remaining slots keep their
@@ -93,9 +92,9 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
         val radarChartHelper = RadarChartHelper(binding.root.findViewById(R.id.rcTeamRadarChart))
         data.abilityItems?.let { setRadarData(it, radarChartHelper) }
 
-        binding.dataContainer.visibility = if (data.dataItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.flTeamData.visibility = if (data.dataItems.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val rvData = binding.root.findViewById<RecyclerView>(R.id.rvTeamData)
-        rvData.kQuickAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
+        rvData.createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
             replaceDataFrom {
                 // orEmpty turns a null list into an empty one, so the adapter gets no rows instead
                 // of failing on null.
@@ -107,9 +106,9 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
             }
         }
 
-        binding.recordContainer.visibility = if (data.matchRecords.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.flTeamRecord.visibility = if (data.matchRecords.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         val rvRecord = binding.root.findViewById<RecyclerView>(R.id.rvTeamRecord)
-        rvRecord.kQuickAdapter<MatchItemBo, BaseViewHolder>(R.layout.data_card_team_record_item) {
+        rvRecord.createAdapter<MatchItemBo, BaseViewHolder>(R.layout.data_card_team_record_item) {
             replaceDataFrom {
                 data.matchRecords.orEmpty().toMutableList()
             }
@@ -118,7 +117,7 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
             }
         }
         rvRecord.addItemDecoration(
-            InsetDivider.Builder(mActivity)
+            InsetDivider.Builder(activity)
                 .orientation(1)
                 .height(resources.getDimensionPixelSize(R.dimen.divider_height))
                 .color(Color.parseColor("#EEEEEE"))
@@ -138,26 +137,26 @@ class DataTeamDataFragment : BaseFragment<FragmentLeagueDataTeamDataBinding>() {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     private fun bindRecord(baseViewHolder: BaseViewHolder, matchItemBo: MatchItemBo) {
         val binding = DataCardTeamRecordItemBinding.bind(baseViewHolder.itemView)
         // Requests a PNG sized to 23dp in pixels, e.g. 69 x 69 on a density-3 screen; head_default
         // is shown when the image cannot be loaded.
-        GlideHelper.loadImage(binding.hostIcon, matchItemBo.host.icon.appendPngFormat().appendResize(23.dpToPxInt(), 23.dpToPxInt()), R.drawable.head_default)
-        GlideHelper.loadImage(binding.guestIcon, matchItemBo.guest.icon.appendPngFormat().appendResize(23.dpToPxInt(), 23.dpToPxInt()), R.drawable.head_default)
-        binding.hostName.text = matchItemBo.host.name
-        binding.guestName.text = matchItemBo.guest.name
+        GlideHelper.loadImage(binding.ivHostIcon, matchItemBo.host.icon.appendPngFormat().appendResize(23.dpToPxIntExt(), 23.dpToPxIntExt()), R.drawable.head_default)
+        GlideHelper.loadImage(binding.ivGuestIcon, matchItemBo.guest.icon.appendPngFormat().appendResize(23.dpToPxIntExt(), 23.dpToPxIntExt()), R.drawable.head_default)
+        binding.tvHostName.text = matchItemBo.host.name
+        binding.tvGuestName.text = matchItemBo.guest.name
         binding.tvHostScore.setTtfText(matchItemBo.hostScore.toString())
         binding.tvGuestScore.setTtfText(matchItemBo.guestScore.toString())
-        binding.leagueSeason.text = matchItemBo.leagueSeason
-        binding.time.text = matchItemBo.time
+        binding.tvLeagueSeason.text = matchItemBo.leagueSeason
+        binding.tvTime.text = matchItemBo.time
         // The side with the higher (or equal) score is highlighted
         if (matchItemBo.hostScore >= matchItemBo.guestScore) {
             binding.tvHostScore.setTextColor(Color.parseColor("#E5B979"))
