@@ -49,8 +49,8 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
     )
 
     private val pickedImagesFlow = createPickMediaFlow()
-    private val imageView by lazy { ReportImageView.newInstance(context, this).also{
-        it.showAsIndicator()
+    private val imageView by lazy { ReportImageView.create(context, this).also{
+        it.setSelectorIndicator()
     }
     }
 
@@ -100,14 +100,14 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         }
     }
 
-    override fun onImageDelete(view: ReportImageView, path: String) {
+    override fun onDeleteRequested(view: ReportImageView, path: String) {
         // Lowering the count first lets the refresh bring back the add tile once a slot frees up.
         imageCount--
         binding.glImages.removeView(view)
         refreshImageGrid()
     }
 
-    override fun onHttpError(httpError: HttpError?) {
+    override fun bindReportReasonError(httpError: HttpError?) {
         showCenterToast(httpError?.message)
     }
 
@@ -162,7 +162,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
             // Each picked image is inserted at index 0, so the add tile stays last. Within one
             // pick the last path ends up first.
             binding.glImages.addView(
-                ReportImageView.newInstance(context, this).also { it.imagePath = s },
+                ReportImageView.create(context, this).also { it.setImagePath(s) },
                 0
             )
         }
@@ -229,7 +229,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         for (i in 0 until binding.glImages.childCount) {
             (binding.glImages.getChildAt(i) as? ReportImageView)?.let {
                 if (!it.isIndicator) {
-                    if (it.isUploadSuccess && it.uploadBo!=null) {
+                    if (it.uploadSuccess && it.uploadBo!=null) {
                         imgJson.put(it.uploadBo?.url)
                     } else {
                         return

@@ -102,7 +102,7 @@ class VoicePlayerView @JvmOverloads constructor(
         durationView.text = "${duration}S"
     }
 
-    override fun onAudioPaused(uri: Uri?) {
+    override fun onPlayPause(uri: Uri?) {
         // The manager reports every uri, so events for other clips are ignored.
         if (uri != mediaUri) return
         stopProgressUpdates()
@@ -110,14 +110,14 @@ class VoicePlayerView @JvmOverloads constructor(
         audioPlayView.isSelected = false
     }
 
-    override fun onAudioStopped(uri: Uri?) {
+    override fun onPlayStop(uri: Uri?) {
         if (uri != mediaUri) return
         stopProgressUpdates()
         playAnimatorView.cancelAnimation()
         audioPlayView.isSelected = false
     }
 
-    override fun onAudioStarted(uri: Uri?) {
+    override fun onPlayStart(uri: Uri?) {
         if (uri != mediaUri) return
         playAnimatorView.playAnimation()
         audioPlayView.isSelected = true

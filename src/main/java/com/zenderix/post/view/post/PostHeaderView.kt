@@ -81,7 +81,7 @@ class PostHeaderView @JvmOverloads constructor(
                     voicePlayerView = voiceViewStub.inflate() as VoicePlayerView
                 }
                 voicePlayerView?.apply {
-                    attachedScope = true
+                    setAttachedScope(true)
                     applyPlayingStyle()
                     val audio = postBo.audio
                     val uri = Uri.parse(audio?.path)
