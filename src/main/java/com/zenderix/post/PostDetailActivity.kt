@@ -72,7 +72,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
             // it instead of looking the stub up again.
             l = CoStubPostDetailVideoBinding.bind(findViewById<ViewStub>(R.id.stubVideo).inflate())
             l.player?.apply {
-                setBackVisible(false)
+                backVisible = false
                 val thumbImageView = AppCompatImageView(context)
                 thumbImageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 setThumbImageView(thumbImageView)
@@ -94,7 +94,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
     }
 
     fun bindCommentBar() {
-        binding.postCommentLayout.apply {
+        binding.commentLayout.apply {
             tvPostComment.setLoginRequiredClickListener {
                 WriteCommentActivity.start(this@PostDetailActivity, post?.id, post?.section?.id)
             }
@@ -107,8 +107,8 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
 
     fun setupEmptyViews() {
         viewModel.apply {
-            contentEmptyLayoutId = R.layout.empty_comment_layout
-            errorLayoutId = R.layout.view_error_content_missing
+            emptyLayoutRes = R.layout.empty_comment_layout
+            footerLayoutRes = R.layout.view_error_content_missing
             adapter.headerWithEmptyEnable = true
         }
     }
@@ -165,7 +165,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
             if (isInPlayingState) {
                 wasPlaying = true
                 savedPlayPosition = currentPositionWhenPlaying
-                pauseVideo()
+                onVideoPause()
             }
         }
         AudioPlayManager.getInstance().pause()
@@ -203,7 +203,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
         super.initData()
         setStatusBarDarkMode(true)
         binding.appbar.toolbar.setNavigationOnClickListener { finish() }
-        binding.appbar.ivMore.setOnClickListener { showBottomPop(false) }
+        binding.appbar.more.setOnClickListener { showBottomPop(false) }
         setupEmptyViews()
         bindStanceView()
         initCollectView()
@@ -238,7 +238,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
     }
 
     override fun bindPostDetailError(error: HttpError?) {
-        viewModel.setLoadState(2)
+        viewModel.setRefreshState(2)
     }
 
     //帖子详情请求回调
@@ -247,13 +247,13 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
             // Must be set before postHeaderView is first read: its lazy initializer takes
             // post?.type, so the header type is fixed by the first post bound.
             this@PostDetailActivity.post = this
-            binding.appbar.tvTitle.text = this.section?.name ?: ""
+            binding.appbar.title.text = this.section?.name ?: ""
             bindCommentBar()
             if (this.type == 2) {
                 // 视频贴，显示视频View初始化视频事件
                 initVideo(this.video)
             }
-            binding.postCommentLayout.ivShare.text = this.shareCount.toString()
+            binding.commentLayout.ivShare.text = this.shareCount.toString()
             refreshCollectState()
             refreshDeclareState()
             postHeaderView?.run {
@@ -268,17 +268,17 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
                 if (parent == null) {
                     viewModel.addHeaderView(this, 1)
                 }
-                setPostInfo(this@apply.id, this@apply.section?.id ?: 0)
+                setPostAndSection(this@apply.id, this@apply.section?.id ?: 0)
                 loadHotComments(postId = this@apply.id)
             }
 
             // The first comment page is requested only after the detail has arrived.
             loadComments(1)
-            viewModel.setLoadState(0)
-            reportPostBrowse(this@PostDetailActivity,this@apply,from)
+            viewModel.setRefreshState(0)
+            reportPostBrowse(this@PostDetailActivity,this@apply,this@PostDetailActivity.from)
         } ?: kotlin.run {
             // A null post shows the same error state as a failed request.
-            viewModel.setLoadState(2)
+            viewModel.setRefreshState(2)
         }
     }
 
@@ -289,7 +289,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
             it.postId = postId
             it.sectionId = post?.section?.id
         }
-        viewModel.bindListData(listHelper)
+        viewModel.setNetListData(listHelper)
         // The title item is inserted only on page 1 and only when that page has comments.
         if (listHelper?.page == 1 && (listHelper?.list?.size ?: 0) > 0) {
             viewModel.adapter.addData(0, allCommentItem)
@@ -332,7 +332,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
     }
 
     private fun findAllCommentPosition(): Int {
-        viewModel.getDataCount().also {
+        viewModel.dataCount.also {
             // On an empty list, the title item is added first and the new comment goes at index 1,
             // after it.
             return if (it == 0) {
@@ -350,14 +350,14 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
 
     //全部评论标题项
     private val allCommentItem by lazy { AllCommentItemHelper() }
-    private val postHeaderView by lazy { PostHeaderView.newInstance(context, post?.type, this) }
+    private val postHeaderView by lazy { PostHeaderView.create(context, post?.type, this) }
 
     private val hotCommentView by lazy {
-        HotCommentView.newInstance(context).apply { lifecycle.addObserver(this) }
+        HotCommentView.create(context).apply { lifecycle.addObserver(this) }
     }
 
     private val collectAnimView by lazy {
-        binding.postCommentLayout.ivCollect.apply {
+        binding.commentLayout.ivCollect.apply {
             // Reading this lazy attaches the click listener, and initCollectView reads it before
             // any collect state is shown.
             setLoginRequiredClickListener { toggleCollectState() }
@@ -365,7 +365,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
     }
 
     private val collectCountView by lazy {
-        binding.postCommentLayout.tvCollectCount.apply {
+        binding.commentLayout.tvCollectCount.apply {
             setLoginRequiredClickListener { toggleCollectState() }
         }
     }
@@ -375,7 +375,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
     }
 
     fun refreshComments() {
-        viewModel.setLoadState(0)
+        viewModel.setRefreshState(0)
         presenter?.getPostDetail(postId)
     }
 
@@ -453,9 +453,9 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
                             // instead of being removed, so its replies are kept.
                             s?.deleteFlag = 1
                             s?.comment = DensityTools.getStringRes(R.string.hint_comment_deleted)
-                            viewModel.refreshItem(index)
+                            viewModel.notifyItemChangedAt(index)
                         } else if (s?.deleteComment(it.commentId) == true) {
-                            viewModel.refreshItem(index)
+                            viewModel.notifyItemChangedAt(index)
                         }
                     }
                 }
@@ -504,7 +504,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
         }
     }
 
-    override fun onCollectPostError(error: HttpError?) {
+    override fun collectPostError(error: HttpError?) {
         showCenterToast(error?.message)
     }
 
@@ -530,7 +530,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
     }
 
     fun showDeclareCount(declareCount:Int){
-        binding.postCommentLayout.apply {
+        binding.commentLayout.apply {
             tvDeclare.text = declareCount.toString()
             tvDeclare.setTextColor(Color.parseColor("#999999"))
             ivDeclareIcon.setImageResource(R.drawable.post_stance_unselect)
@@ -539,7 +539,7 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
 
     fun refreshDeclareState(){
         post?.apply {
-            binding.postCommentLayout.apply {
+            binding.commentLayout.apply {
                 tvDeclare.text = declareCount.toString()
                 // The count is highlighted and shows the icon of the user's own stance only when
                 // they have one; otherwise the plain unselected look is used.
@@ -560,8 +560,8 @@ class PostDetailActivity : BaseListPresenterActivity<PostPresenter, CoActivityPo
 
 
     private fun bindStanceView() {
-        binding.postCommentLayout.tvPostStance.setLoginRequiredClickListener {
-            val declareView = binding.postCommentLayout.tvPostStance
+        binding.commentLayout.tvPostStance.setLoginRequiredClickListener {
+            val declareView = binding.commentLayout.tvPostStance
             val activity = this
             post?.run{
                 if(declares.isNotEmpty()){
