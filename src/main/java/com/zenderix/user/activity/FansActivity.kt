@@ -29,25 +29,25 @@ class FansActivity : BaseUeListActivity() {
      * Loads the given page. The viewer's own fans come from getMineFans and anyone else's from
      * getUserFans, and both results are handled the same way.
      */
-    override fun onItemClick(page: Int) {
+    override fun getModelData(page: Int) {
         // userId is compared as text, so the target id is turned into a String.
-        if (userId == targetUserId.toString()) {
-            netModel.fetchMineFans(page).onEach {
+        if (com.zenderix.base.db.dao.userId == targetUserId.toString()) {
+            getNetModel().fetchMineFans(page).onEach {
                 if (it.success) {
-                    bindNetHelper(it.result?.data)
+                    setNetHelper(it.result?.data)
                 } else {
                     // load failed
-                    state = 2
+                    updateState(2)
                     showCenterToast(it.msg)
                 }
             }.launchIn(lifecycleScope)
         } else {
-            netModel.fetchUserFans(targetUserId, page).onEach {
+            getNetModel().fetchUserFans(targetUserId, page).onEach {
                 if (it.success) {
-                    bindNetHelper(it.result?.data)
+                    setNetHelper(it.result?.data)
                 } else {
                     // load failed
-                    state = 2
+                    updateState(2)
                     showCenterToast(it.msg)
                 }
             }.launchIn(lifecycleScope)
@@ -56,7 +56,7 @@ class FansActivity : BaseUeListActivity() {
     }
 
     override fun getTitleResId(): Int {
-        return if (userId == targetUserId.toString()) R.string.mine_fans else R.string.other_user_fans
+        return if (com.zenderix.base.db.dao.userId == targetUserId.toString()) R.string.mine_fans else R.string.other_user_fans
     }
 
     override fun initData() {

@@ -54,8 +54,8 @@ class FavActivity : BaseActivity<UeActivityRecommendBinding>() {
         val creator = SimpleCreator()
         // Must match fragments.size, or the factory below indexes past the list and throws
         // IndexOutOfBoundsException.
-        creator.setPageCount(3)
-        creator.setFragmentFactory { position ->
+        creator.setCount(3)
+        creator.setCreator { position ->
             fragments[position]
         }
         val adapter = builder.creator(creator)

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.onEach
 
 @Route(path = "/module_user/collect")
 class MyCollectActivity : BaseUeListActivity() {
-    override fun onItemClick(page: Int) {
+    override fun getModelData(page: Int) {
         // Fetches one page of collected posts. On failure the state is set to 2 and the returned
         // message is shown.
         getNetModel().fetchUePosts(page).onEach { resultUi ->
             if (resultUi.success) {
-                bindNetHelper(resultUi.result?.data)
+                setNetHelper(resultUi.result?.data)
             } else {
                 updateState(2)
                 showCenterToast(resultUi.msg)
@@ -30,9 +30,9 @@ class MyCollectActivity : BaseUeListActivity() {
 
     override fun initData() {
         super.initData()
-        viewModel.emptyLayout = R.layout.empty_collect_layout
-        viewModel.footer = R.layout.empty_collect_layout
-        viewModel.itemClick = { _, _, position ->
+        viewModel.emptyLayoutRes = R.layout.empty_collect_layout
+        viewModel.footerLayoutRes = R.layout.empty_collect_layout
+        viewModel.itemClickListener = { _, _, position ->
             val item = viewModel.adapter.getItem(position)
             if (item is UserPostBo) {
                 CommunityLaunch.openPostDetail(item.id, "我的收藏")

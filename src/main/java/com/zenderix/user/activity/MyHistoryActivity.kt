@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.onEach
 //浏览历史
 @Route(path = "/module_user/history")
 class MyHistoryActivity: BaseUeListActivity(){
-    override fun onItemClick(page: Int) {
+    override fun getModelData(page: Int) {
         // Loads one page of history posts. A successful response passes its data, possibly null,
-        // to bindNetHelper; a failed one sets state 2 and shows the server message.
+        // to setNetHelper; a failed one sets state 2 and shows the server message.
         getNetModel().fetchUePostsList(page).onEach {
             if(it.success){
-                bindNetHelper(it.result?.data)
+                setNetHelper(it.result?.data)
             }else{
                 updateState(2)
                 showCenterToast(it.msg)
@@ -33,10 +33,10 @@ class MyHistoryActivity: BaseUeListActivity(){
 
     override fun initData() {
         super.initData()
-        getListViewModel().setEmptyLayoutRes(R.layout.empty_history_layout)
-        getListViewModel().setFooterLayoutRes(R.layout.empty_history_layout)
-        getListViewModel().setItemClickListener { adapter, view, position ->
-            val item=getListViewModel().getAdapter().getItem(position)
+        viewModel.emptyLayoutRes = R.layout.empty_history_layout
+        viewModel.footerLayoutRes = R.layout.empty_history_layout
+        viewModel.itemClickListener = { adapter, view, position ->
+            val item=viewModel.adapter.getItem(position)
             // Only UserPostBo rows open a post detail; other item types do nothing on click.
             if(item is UserPostBo){
                 CommunityLaunch.startPostDetail(item.id,"浏览历史")

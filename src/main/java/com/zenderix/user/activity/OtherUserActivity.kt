@@ -189,7 +189,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
         })
         // getUserId is compared as a string. On your own profile the shield button is hidden, so
         // you cannot shield yourself.
-        binding.ivToolShield.visibility = if (userId.toString() == getUserId()) {
+        binding.ivToolShield.visibility = if (userId.toString() == com.zenderix.base.db.dao.getUserId()) {
             View.GONE
         } else {
             View.VISIBLE

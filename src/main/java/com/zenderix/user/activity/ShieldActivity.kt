@@ -48,10 +48,10 @@ class ShieldActivity : BaseActivity<UeActivityShieldBinding>() {
                     .creator(SimpleCreator().apply {
                         // The count must equal fragmentList.size, because the factory indexes the
                         // list without a check.
-                        count = 2
-                        fragmentFactory = { position -> fragmentList[position] }
+                        setCount(2)
+                        setCreator { position -> fragmentList[position] }
                     })
-                    .pageTitle(PageTitleProvider)
+                    .titleCreator(PageTitleProvider)
                     .build()
 
                 // With only two pages, a limit of 2 keeps both fragments alive while switching.

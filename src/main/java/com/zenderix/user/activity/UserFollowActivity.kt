@@ -41,7 +41,7 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
                 .addFragment(FollowFragment.newInstance("prefecture", userId))
                 .addFragment(FollowFragment.newInstance("topic", userId))
             // The logged-in user's own page also lists followed teams and players
-            if (userId.toString() == getUserId()) {
+            if (userId.toString() == com.zenderix.base.db.dao.getUserId()) {
                 binding.backLabel.text = "我的关注"
                 addFragment(FollowFragment.newInstance("team", userId))
                     .addFragment(FollowFragment.newInstance("player", userId))

@@ -99,7 +99,7 @@ class ServiceGroupDialog: DialogFragment(), ServiceGroupContract.View, QQGroupIt
         setViewState(0)
     }
 
-    override fun showContent() {
+    override fun hideLoading() {
         setViewState(1)
     }
 
@@ -110,7 +110,7 @@ class ServiceGroupDialog: DialogFragment(), ServiceGroupContract.View, QQGroupIt
 
     /**
      * A null helper keeps the existing rows, while a null list clears them all. Visibility is left
-     * to showContent.
+     * to hideLoading.
      */
     override fun bindServiceGroup(helper: NetListHelper<QQGroup>?) {
         helper?.let { h ->

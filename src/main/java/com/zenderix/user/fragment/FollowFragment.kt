@@ -9,7 +9,7 @@ import com.zenderix.base.bo.lkr.SectionBo
 import com.zenderix.base.bo.lkr.TopicBo
 import com.zenderix.base.db.dao.getUserId
 import com.zenderix.base.net.error.HttpError
-import com.zenderix.base.utils.DensityTools.dpToPxExt
+import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.orTrue
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.view.CustomItemTopDecoration
@@ -102,7 +102,7 @@ class FollowFragment private constructor() : BaseListPresenterFragment<UeFollowP
         setLoadState(0)
         viewModel.recyclerView.addItemDecoration(CustomItemTopDecoration(5.dpToPxExt().toInt()))
         // Rows are routed by view type, which is compared against item layout ids.
-        viewModel.setItemClickListener { adapter, _, position ->
+        viewModel.itemClickListener = { adapter, _, position ->
             val type = adapter.getItemViewType(position)
             if (type == R.layout.ue_item_follow_user) {
                 viewModel.getItemAt<FollowUserHelper>(position)?.let {
@@ -128,7 +128,7 @@ class FollowFragment private constructor() : BaseListPresenterFragment<UeFollowP
                     CommunityLaunch.instance.openTopic(TopicBo().apply {
                         id = it.id
                         cover = it.icon
-                        follow = it.followState
+                        isFollow = it.followState
                     }, "关注列表")
                 }
             } else if (type == R.layout.ue_item_follow_team) {
@@ -166,7 +166,7 @@ class FollowFragment private constructor() : BaseListPresenterFragment<UeFollowP
     }
 
     override fun followSubjectError(subject: String, error: HttpError?) {
-        error?.message.showCenterToast()
+        showCenterToast(error?.message)
         setLoadState(2)
     }
 

@@ -37,32 +37,32 @@ interface IUserNetApi{
      * 获取个人中心用户帖子列表 post
      */
     @POST("/IFGetHomeUserPost")
-    fun getHomeUserPost(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<UserPostHelper>?>?>
+    fun getHomeUserPost(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<UserPostHelper>>>
 
     /**
      * 获取评论回复 post
      */
     @POST("/IFGetHomeCommentReply")
-    fun getHomeCommentReply(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<ReplyMomentsBo>?>?>
+    fun getHomeCommentReply(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<ReplyMomentsBo>>>
 
     /**
      * 获取服务群列表 post
      */
     @POST("/IFGetServiceGroupList")
-    fun getServiceGroupList(): Flowable<BaseNetBo<NetListHelper<QQGroup>?>?>
+    fun getServiceGroupList(): Flowable<BaseNetBo<NetListHelper<QQGroup>>>
 
     /**
      * 获取关注帖子列表接口 post
      */
     @POST("/IFGetHomeFocusRecommend")
-    fun getHomeFocusRecommend(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<RecommendHelper>?>?>
+    fun getHomeFocusRecommend(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<RecommendHelper>>>
 
     /**
      * Uses the same FollowUserHelper item type as getFocusUser, but at the root path rather than
      * under /UserCenter.
      */
     @POST("/IFGetHomeFocusUser")
-    fun getHomeFocusUser(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowUserHelper>?>?>
+    fun getHomeFocusUser(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowUserHelper>>>
 
     /**
      * Unlike most list calls here, neither the response nor the list is typed nullable, so Kotlin
@@ -78,35 +78,35 @@ interface IUserNetApi{
      * 取消关注用户接口 post
      */
     @POST("/UserCenter/IFCancelUserFocus")
-    fun cancelFocusUser(@Body payBody: RequestBody): Flowable<BaseNetBo<FollowBo?>?>
+    fun cancelFocusUser(@Body payBody: RequestBody): Flowable<BaseNetBo<FollowBo>>
 
     /**
      * 添加关注用户接口 post
      */
     @POST("/UserCenter/IFAddUserFocus")
-    fun addFocusUser(@Body payBody: RequestBody): Flowable<BaseNetBo<FollowBo?>?>
+    fun addFocusUser(@Body payBody: RequestBody): Flowable<BaseNetBo<FollowBo>>
 
     /**
      * 获取我的关注用户接口 post
      */
     @POST("/UserCenter/IFGetFocusUser")
-    fun getFocusUser(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowUserHelper>?>?>
+    fun getFocusUser(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowUserHelper>>>
 
     /**
      * Uses the same item type as getHomeFocusAppTopic but is typed nullable, so its result needs a
      * null check that the other's does not.
      */
     @POST("/UserCenter/IFGetFocusAppTopic")
-    fun getFocusAppTopic(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowTopicHelper>?>?>
+    fun getFocusAppTopic(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowTopicHelper>>>
 
     /**
      * 获取我的关注球队接口 post
      */
     @POST("/UserCenter/IFGetFocusAppTeams")
-    fun getFocusAppTeams(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowTeamHelper>?>?>
+    fun getFocusAppTeams(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowTeamHelper>>>
 
     @POST("/UserCenter/IFGetFocusAppPlayer")
-    fun getFocusAppPlayer(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowPlayerHelper>?>?>
+    fun getFocusAppPlayer(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowPlayerHelper>>>
 
     @POST("/UserCenter/IFGetFocusAppPrefecture")
     fun getFocusAppPrefecture(@Body body: RequestBody): Flowable<BaseNetBo<NetListHelper<FollowSectionHelper>>>

@@ -42,7 +42,7 @@ open class AbsFollowPresenter<V : AbsFollowContract.View> : AbsFollowContract.Pr
                 // The global FocusEvent is posted even when the view has detached, so other
                 // screens still see the change.
                 override fun onNext(t: FollowBo?) {
-                    AppManager.context.reportFollow(subject, 0)
+                    reportFollow(AppManager.context, subject, 0)
                     LiveEventBus.get(FocusEvent::class.java).post(FocusEvent(subject, subjectId, 0, type))
                     view?.followSubjectChanged(subject, subjectId, 0, type)
                 }
@@ -76,7 +76,7 @@ open class AbsFollowPresenter<V : AbsFollowContract.View> : AbsFollowContract.Pr
                     // match the view's state.
                     LiveEventBus.get(FocusEvent::class.java)
                         .post(FocusEvent(subject, subjectId, 1, type))
-                    AppManager.context.reportFollow(subject, 1)
+                    reportFollow(AppManager.context, subject, 1)
                     view?.followSubjectChanged(subject, subjectId, 1, type)
 
                     // Only following posts ShieldSubjectEvent, with 0 for the same subject.

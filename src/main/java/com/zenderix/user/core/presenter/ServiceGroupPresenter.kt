@@ -13,7 +13,7 @@ class ServiceGroupPresenter : ServiceGroupContract.Presenter() {
 
         // The popup shown here is hidden on both the error path and the success path. Any new
         // callback path must hide it too, or it stays up.
-        view?.displayLoadingPopup()
+        view?.showLoading()
 
         addDisposable(
             NetApi.userApi.getServiceGroupList()
@@ -21,12 +21,12 @@ class ServiceGroupPresenter : ServiceGroupContract.Presenter() {
                 .compose(RxUtil.netResultTransformer())
                 .subscribeWith(object : NetSubscriber<NetListHelper<QQGroup>>() {
                     override fun onHttpError(httpError: HttpError?) {
-                        view?.hideLoadingPopup()
+                        view?.hideLoading()
                         view?.bindServiceGroupError(httpError)
                     }
 
                     override fun onNext(t: NetListHelper<QQGroup>?) {
-                        view?.hideLoadingPopup()
+                        view?.hideLoading()
                         view?.bindServiceGroup(t)
                     }
                 })

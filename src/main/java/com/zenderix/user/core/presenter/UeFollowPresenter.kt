@@ -217,7 +217,7 @@ class UeFollowPresenter : UeFollowContract.Presenter() {
         // Stored before observing so the filter in onFocusEvent is already set when the first
         // event arrives.
         this.subject = subject
-        val lifecycleOwner = getLifecycleOwner()
+        val lifecycleOwner = this.lifecycleOwner
         if (lifecycleOwner != null) {
             LiveEventBus.get<FocusEvent>(FocusEvent::class.java)
                 .observe(lifecycleOwner, Observer<FocusEvent> { onFocusEvent(it) })

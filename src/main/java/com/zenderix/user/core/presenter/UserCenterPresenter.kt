@@ -103,7 +103,7 @@ class UserCenterPresenter : AbsShieldPresenter<UeUserCenterContract.View>() {
      * Called from attachView. Each further call adds another observer bound to the same owner.
      */
     fun observeFocus() {
-        val lifecycleOwner = getLifecycleOwner()
+        val lifecycleOwner = this.lifecycleOwner
         if (lifecycleOwner != null) {
             LiveEventBus.get<FocusEvent>(FocusEvent::class.java)
                 .observe(lifecycleOwner, Observer<FocusEvent> { onFocusEvent(it) })
