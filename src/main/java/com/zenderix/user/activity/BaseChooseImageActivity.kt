@@ -52,13 +52,13 @@ abstract class BaseChooseImageActivity<VB : ViewBinding> : BaseActivity<VB>() {
      *  请求 相册权限
      * */
     open fun requestPickStoragePermission() =
-        activityPermissionsFlow(this, arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE))
+        activityPermissionsFlow(arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE))
 
     /**
      * 请求 剪裁权限
      * */
     open fun requestCropStoragePermission() =
-        activityPermissionsFlow(this, arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE))
+        activityPermissionsFlow(arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE))
 
     override fun initData() {
         initPermissionFlows()
@@ -142,7 +142,7 @@ abstract class BaseChooseImageActivity<VB : ViewBinding> : BaseActivity<VB>() {
     open fun pickActivityLaunch(): Flow<Array<String>> {
         return componentStartActivityResultFlow {
             Intent(
-                mActivity,
+                this,
                 ProxyAlbumLibActivity::class.java
             ).putExtra("image", true).putExtra("multi", false)
         }.transform {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zenderix.base.net.NetConstant
 import com.zenderix.base.utils.AppUtil
-import com.zenderix.base.utils.BarTools
+import com.zenderix.base.utils.StatusBarUtil
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.user.R
 
@@ -103,7 +103,7 @@ object ConfigUtils {
             .setPrivacyVirtualKeyTransparent(true)
             .setPrivacyFullScreen(false)
             .setSloganTextColor(Color.parseColor("#FFFFFF"))
-            .setSloganOffsetY(530 - BarTools.getStatusBarHeight())
+            .setSloganOffsetY(530 - StatusBarUtil.getStatusBarHeight(context))
             .setSloganOffsetX(sloganOffsetX)
             .setSloganTextSize(9)
             .setSloganHidden(true)

@@ -103,7 +103,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
         pagerAdapter.apply {
             addFragment(OtherUserCenterFragment.newInstance(userId, 0))
             addFragment(OtherUserCenterFragment.newInstance(userId, 1))
-            setPageChangeListener(object : FragmentViewPagerAdapter.OnExtraPageChangeListener {
+            setPageChangeListener(object : FragmentViewPagerAdapter.OnExtraPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     selectPage(position)
                 }
@@ -122,19 +122,19 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
 
         binding.tvToolBarTitle.text = userInfo.nickname
 
-        GlideHelper.loadOssCircleImage(binding.topicHeader.ivUserIcon, userInfo.avatar, DensityTools.dp2px(75), DensityTools.dp2px(75), R.drawable.user_normal_ic)
+        GlideHelper.loadOssCircleImage(binding.topicHeader.ivUserIcon, userInfo.Avatar, DensityTools.dp2px(75), DensityTools.dp2px(75), R.drawable.user_normal_ic)
         GlideHelper.loadOssImage(binding.topicHeader.mineHeader, userInfo.background, null, DensityTools.dp2px(290), R.drawable.mine_head_bg, 15)
-        binding.topicHeader.tvNickname.text = userInfo.nickname
+        binding.topicHeader.tvUserName.text = userInfo.nickname
         // The "#" in the string resource is replaced with joinTime.
         binding.topicHeader.tvJoinDays.text = getString(R.string.join_inkr_days).replace("#", userInfo.joinTime.toString())
-        binding.topicHeader.ivGender.setImageResource(getUserHomeGenderRes(userInfo.gender))
+        binding.topicHeader.ivHeaderSex.setImageResource(getUserHomeGenderRes(userInfo.gender))
         binding.topicHeader.tvDynamicNum.setImpactFontText(userInfo.trendsCount.toString())
         binding.topicHeader.tvFollowNum.setImpactFontText(userInfo.focusCount.toString())
         binding.topicHeader.tvFansNum.setImpactFontText(userInfo.passivelyFocusCount.toString())
-        binding.topicHeader.focusLayout.btnFocus.bindFocusState(userInfo.userId, userInfo.isFocus)
+        binding.topicHeader.llUserFollow.btnFocus.bindFocusState(userInfo.userId, userInfo.isFocus)
 
         binding.topicHeader.ivUserIcon.setOnClickListener {
-            ImageActivity.start(context, userInfo.avatar)
+            ImageActivity.start(context, userInfo.Avatar)
         }
         reportUserPageBrowse(this, "${userInfo.userId}", userInfo.nickname, from)
     }
@@ -145,7 +145,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
             // users' focus changes are ignored.
             if (event.subject == "user" && event.subjectId == userId) {
                 isFocus = event.focusResult
-                binding.topicHeader.focusLayout.btnFocus.bindFocusState(event.subjectId, event.focusResult)
+                binding.topicHeader.llUserFollow.btnFocus.bindFocusState(event.subjectId, event.focusResult)
             }
         }
     }

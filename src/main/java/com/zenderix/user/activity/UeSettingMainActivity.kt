@@ -50,10 +50,10 @@ class UeSettingMainActivity : BaseChooseImageActivity<UeActivitySettingMainBindi
 
     private fun onGenderClick(v: View) {
 
-        XPopup.Builder(getActivity())
+        XPopup.Builder(this)
             .asCustom(
                 GenderSelectPopup(
-                    getActivity(),
+                    this,
                     getUserSex()
                 ) {
                     setGender(it)

@@ -82,27 +82,24 @@ class HostTestDialog(context: Context) : CenterPopupView(context) {
 
 
     fun refreshSelection() {
-        setTopDrawable(
-            prodDomainView,
+        prodDomainView.setTopDrawable(
             if (selectedHostSet == HostTestSet.PROD.setValue) R.drawable.ic_checkbox_1 else null
         )
-        setTopDrawable(
-            testDomainView,
+        testDomainView.setTopDrawable(
             if (selectedHostSet == HostTestSet.TEST.setValue) R.drawable.ic_checkbox_1 else null
         )
-        setTopDrawable(
-            customDomainView,
+        customDomainView.setTopDrawable(
             if (selectedHostSet == HostTestSet.CUSTOM.setValue) R.drawable.ic_checkbox_1 else null
         )
 
         if (selectedHostSet == HostTestSet.CUSTOM.setValue) {
-            show(customGroup)
+            customGroup.show()
             // Each time Custom is selected, the fields are refilled from stored values, discarding
             // unsaved edits.
             customHostEdit.setText(MMKV.defaultMMKV().getString("customHost", ""))
             customUploadEdit.setText(MMKV.defaultMMKV().getString("customUpLoadHost", ""))
         } else {
-            hide(customGroup)
+            customGroup.hide()
         }
     }
 

@@ -22,7 +22,7 @@ class ShieldUserDialog(
         confirmView.text = if(shieldState == 0) "加入黑名单" else "取消黑名单"
         // The popup closes before onConfirm runs. The second lambda only closes it and never calls
         // onConfirm.
-        setClickListenerWithLoginFallback(confirmView, { _ ->
+        confirmView.setClickListenerWithLoginFallback({ _ ->
             dismiss()
             onConfirm?.invoke()
         }, {

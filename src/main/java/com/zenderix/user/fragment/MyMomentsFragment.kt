@@ -37,15 +37,15 @@ class MyMomentsFragment private constructor() : BaseListFragment<UeFragmentMomen
     private fun setupEmptyLayouts() {
         when (momentsType) {
             0 -> {
-                viewModel.setHeaderLayoutRes(R.layout.loading_post_item_layout)
-                viewModel.setEmptyLayoutRes(R.layout.empty_post_layout)
+                viewModel.headerLayoutRes = R.layout.loading_post_item_layout
+                viewModel.emptyLayoutRes = R.layout.empty_post_layout
             }
             1 -> {
-                viewModel.setEmptyLayoutRes(R.layout.empty_reply_layout)
-                viewModel.setFooterLayoutRes(R.layout.empty_reply_layout)
+                viewModel.emptyLayoutRes = R.layout.empty_reply_layout
+                viewModel.footerLayoutRes = R.layout.empty_reply_layout
             }
             2 -> {
-                viewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
+                viewModel.emptyLayoutRes = R.layout.empty_common_layout
             }
         }
     }

@@ -32,13 +32,13 @@ class OtherUserCenterFragment private constructor() :
 
     override fun initViews() {
         if (type == 0) {
-            viewModel.setHeaderLayoutRes(R.layout.loading_post_item_layout)
+            viewModel.headerLayoutRes = R.layout.loading_post_item_layout
             // The 5dp top spacing between items is added only for the post list.
             viewModel.recyclerView.addItemDecoration(CustomItemTopDecoration(DensityTools.dp(5).toInt()))
         }
-        viewModel.setEmptyLayoutRes(if (type == 0) R.layout.ue_other_user_empty_post else R.layout.empty_reply_layout)
+        viewModel.emptyLayoutRes = if (type == 0) R.layout.ue_other_user_empty_post else R.layout.empty_reply_layout
         // The footer reuses whichever layout was just chosen for the empty state.
-        viewModel.setFooterLayoutRes(viewModel.getEmptyLayoutRes())
+        viewModel.footerLayoutRes = viewModel.emptyLayoutRes
     }
 
     override fun onLoadPage(page: Int) {

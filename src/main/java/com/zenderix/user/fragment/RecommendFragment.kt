@@ -59,10 +59,10 @@ class RecommendFragment private constructor() :
 
     override fun initData() {
         super.initData()
-        viewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
-        viewModel.setFooterLayoutRes(R.layout.empty_common_layout)
+        viewModel.emptyLayoutRes = R.layout.empty_common_layout
+        viewModel.footerLayoutRes = R.layout.empty_common_layout
 
-        viewModel.setItemClickListener { adapter, _, position ->
+        viewModel.itemClickListener = { adapter, _, position ->
             val itemViewType = adapter.getItemViewType(position)
             when (itemViewType) {
                 R.layout.ue_item_follow_user -> {
@@ -103,7 +103,7 @@ class RecommendFragment private constructor() :
                             TopicBo().apply {
                                 id= this@run.id
                                 cover= this@run.icon
-                                follow=this@run.followState
+                                isFollow=this@run.followState
                                 fansCount=this@run.fansCount
                                 postCount=this@run.postCount
                             }

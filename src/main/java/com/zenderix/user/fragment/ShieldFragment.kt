@@ -97,7 +97,7 @@ class ShieldFragment private constructor() :
 
     override fun bindShieldError(httpError: HttpError?) {
         showCenterToast(httpError?.message)
-        viewModel.refreshState = 2
+        setListState(2)
     }
 
     /**
@@ -111,7 +111,7 @@ class ShieldFragment private constructor() :
             viewModel.adapter.data.forEachIndexed { index, multiItemBo ->
                 (multiItemBo as? ShieldSubjectHelper)?.apply {
                     if (event.subjectId == id) {
-                        shield = event.shieldState
+                        isShield = event.shieldState
                         viewModel.notifyItemChangedAt(index)
                     }
                 }

@@ -2,8 +2,9 @@ package com.zenderix.user.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.user.R
 import com.zenderix.user.databinding.UeFragmentShieldUserBinding
 
@@ -14,11 +15,11 @@ class ShieldTopicFragment : BaseFragment<UeFragmentShieldUserBinding>() {
 
     override fun initData() {
         // Reuses the shield-user fragment layout; only the row layout differs.
-        binding.rvItem.kQuickAdapter(R.layout.co_item_shield_topic) {
+        binding.rvItem.createAdapter<Int, BaseViewHolder>(R.layout.co_item_shield_topic) {
             // The values 1 to 20 only set twenty rows; no row reads its item.
-            replaceData { (1..20).toList() }
+            replaceDataFrom { (1..20).toMutableList() }
             // Items have nothing to bind yet
-            setConvertBlock<Any> { holder, item ->
+            setConvertBlock { holder, item ->
             }
         }
     }

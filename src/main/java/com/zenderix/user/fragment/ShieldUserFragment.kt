@@ -3,8 +3,9 @@ package com.zenderix.user.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.user.R
 import com.zenderix.user.databinding.UeFragmentShieldUserBinding
 
@@ -14,12 +15,12 @@ class ShieldUserFragment : BaseFragment<UeFragmentShieldUserBinding>() {
         UeFragmentShieldUserBinding.inflate(layoutInflater)
 
     override fun initData() {
-        binding.rvItem.kQuickAdapter(R.layout.ue_compose_list_item) {
+        binding.rvItem.createAdapter<Int, BaseViewHolder>(R.layout.ue_compose_list_item) {
             // Twenty rows from 1 to 20; the item value is never read.
-            replaceData { (1..20).toList() }
-            setConvertBlock<Any> { holder, item ->
+            replaceDataFrom { (1..20).toMutableList() }
+            setConvertBlock { holder, item ->
                 holder.getView<ComposeView>(R.id.cvMain).setContent {
-                    ComposeMain()
+                    ShieldUserComposable()
                 }
             }
         }

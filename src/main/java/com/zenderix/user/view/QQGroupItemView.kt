@@ -49,8 +49,8 @@ class QQGroupItemView @JvmOverloads constructor(
         qqNameView.text = qqGroup.name
         qqNumberView.text = qqGroup.infoId
         // The icon is 24dp square with a 2dp border, and default_post_icon is the default image.
-        GlideHelper.loadCircleImageWithBorder(
-            groupIconView, qqGroup.icon, 24.dpToPxExt(), 24.dpToPxExt(),
+        GlideHelper.loadCircleImage(
+            groupIconView, qqGroup.icon,
             R.drawable.default_post_icon, 2.dpToPxExt()
         )
         // Each call replaces the previous click listener, so a reused view reports the latest

@@ -61,11 +61,11 @@ class UserMenuItemView @JvmOverloads constructor(
     private fun getCustomService() {
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             loadingDialog.show()
-            mViewModel.wechatService.collect {
+            mViewModel.getWechatService().collect {
                 loadingDialog.dismiss()
                 val data = it.result?.data
                 if (data != null) {
-                    openWechatCustomerService(context, data)
+                    context.openWechatCustomerService(data)
                 } else {
                     showCenterToast("请求错误！")
                 }
@@ -117,7 +117,7 @@ class UserMenuItemView @JvmOverloads constructor(
 
     fun setMenuItem(userMenuBo: UserMenuBo) {
         this.userMenuBo = userMenuBo
-        GlideHelper.loadCircleCropImage(menuIconView, userMenuBo.indicatorSelect)
+        GlideHelper.loadCircleCropImage(menuIconView, userMenuBo.indicatorSelect, 0)
         menuNameView.text = userMenuBo.name
         refreshDotView()
         val libUri = Uri.parse(userMenuBo.url)
@@ -133,7 +133,7 @@ class UserMenuItemView @JvmOverloads constructor(
                 }
             } else {
                 this.setLoginRequiredClickListener {
-                    openUrl(context, userMenuBo.url)
+                    context.openUrl(userMenuBo.url)
                 }
             }
         }

@@ -56,7 +56,7 @@ class FollowPlayerHelper : FollowBaseBo("player"), MultiItemBo {
         follow?.run {
             // Copies the button's new state into this bo so a rebind shows it.
             bind(this@FollowPlayerHelper) { _, state ->
-                this@FollowPlayerHelper.setFollowState(state)
+                this@FollowPlayerHelper.followState = state
             }
         }
 

@@ -32,7 +32,7 @@ class FollowSectionHelper : FollowBaseBo("prefecture"), MultiItemBo {
 
         val follow = holder.getView<FollowButton>(R.id.btFollow)
         // Stores the button's new state in this bo so the row keeps it when rebound.
-        follow.bind(this) { _, state -> this@FollowSectionHelper.setFollowState(state) }
+        follow.bind(this) { _, state -> this@FollowSectionHelper.followState = state }
     }
 
 

@@ -44,7 +44,7 @@ class FollowTeamHelper : FollowBaseBo("team"), MultiItemBo {
         val follow = holder.getView<FollowButton>(R.id.btFollow)
         follow?.run {
             // Stores the button's new state in this bo for later rebinds.
-            bind(this@FollowTeamHelper) { _, value -> this@FollowTeamHelper.setFollowState(value) }
+            bind(this@FollowTeamHelper) { _, value -> this@FollowTeamHelper.followState = value }
         }
     }
 

@@ -24,7 +24,7 @@ class FollowTopicHelper : FollowBaseBo("topic"), MultiItemBo {
         holder.setText(R.id.tvTopicName, title)
         GlideHelper.loadImage(holder.getView(R.id.ivTopicIcon), icon, R.drawable.user_normal_ic)
         holder.setText(R.id.tvTopicFans, "${fans}粉丝")
-        holder.setText(R.id.tvTopicPost, "$topicCount${getStringFromHolder(holder, R.string.label_subject)}")
+        holder.setText(R.id.tvTopicPost, "$topicCount${holder.getStringFromHolder(R.string.label_subject)}")
 
         // Writes the button's reported state back to this item, so a recycled row shows the latest
         // state when it is bound again.

@@ -27,7 +27,7 @@ class FollowUserHelper : FollowBaseBo("user"), MultiItemBo {
         GlideHelper.loadImage(holder.getView(R.id.ivUserIcon), icon, R.drawable.user_normal_ic)
         holder.setImageResource(R.id.ivUserGender, getUserPostGenderRes(gender))
         holder.setText(R.id.tvFansCount, "${fans}粉丝")
-        holder.setText(R.id.tvPostCount, "$topicCount${getStringFromHolder(holder, R.string.label_subject)}")
+        holder.setText(R.id.tvPostCount, "$topicCount${holder.getStringFromHolder(R.string.label_subject)}")
         // Stores the new state on this item so rebinding the row after scrolling keeps what the
         // user just tapped.
         holder.getView<FollowButton>(R.id.btFollow).bind(this) { _, followState ->

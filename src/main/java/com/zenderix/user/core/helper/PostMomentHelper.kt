@@ -55,9 +55,9 @@ class PostMomentHelper : PostBo(), MultiItemBo {
         // Hidden first and shown only for status 6, so a reused view never keeps the flag from a
         // previous item.
         holder.getView<View>(R.id.clViolation).apply {
-            hide(this)
+            hide()
             if (status == 6) {
-                show(this)
+                show()
             }
         }
 

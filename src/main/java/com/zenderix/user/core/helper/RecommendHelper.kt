@@ -50,7 +50,7 @@ class RecommendHelper(subject: String) : RecommendBo(subject), MultiItemBo {
             R.id.tvFansCount,
             "${fansCount}粉丝"
         )
-        holder.setText(R.id.tvPostCount, "$postCount${getStringFromHolder(holder, R.string.label_subject)}")
+        holder.setText(R.id.tvPostCount, "$postCount${holder.getStringFromHolder(R.string.label_subject)}")
         holder.getView<FollowButton>(R.id.btFollow).bind(this) { _, followState ->
             this.followState = followState
         }
@@ -70,7 +70,7 @@ class RecommendHelper(subject: String) : RecommendBo(subject), MultiItemBo {
             R.id.tvTopicFans,
             "${fansCount}粉丝"
         )
-        holder.setText(R.id.tvTopicPost, "$postCount${getStringFromHolder(holder, R.string.label_subject)}")
+        holder.setText(R.id.tvTopicPost, "$postCount${holder.getStringFromHolder(R.string.label_subject)}")
         holder.getView<FollowButton>(R.id.btFollow).bind(this) { _, followState ->
             this.followState = followState
         }

@@ -45,14 +45,14 @@ class ReplyMomentsBo : BaseBo(), MultiItemBo {
         // the previous item's state.
         if (postDeleteFlag == 0) { // 未删除
             if (postStatus == 6) { // 为违规
-                show(holder.getView(R.id.clPostIllegitimate))
+                holder.getView<View>(R.id.clPostIllegitimate).show()
                 holder.getView<TextView>(R.id.tvIllegitimate)
                     .setText(DensityTools.getStringRes(R.string.hint_post_illegitimate))
                 holder.setGone(R.id.tvPostTitle, true)
             } else {
                 holder.setGone(R.id.tvPostTitle, false)
                 holder.setText(R.id.tvPostTitle, postTitle)
-                hide(holder.getView(R.id.clPostIllegitimate))
+                holder.getView<View>(R.id.clPostIllegitimate).hide()
             }
         } else { // 被删除
             // A deleted post reuses the violation box, showing the deleted hint in place of the

@@ -23,7 +23,7 @@ class UePostHelper : UserPostBo(), MultiItemBo {
             // Un-hide explicitly, because a recycled holder may still be hidden from an item with
             // no icon.
             holder.setGone(R.id.ivPostIcon, false)
-            GlideHelper.loadSizedImage(
+            GlideHelper.loadOssRoundImage(
                 iv,
                 icon,
                 DensityTools.dp(60),
