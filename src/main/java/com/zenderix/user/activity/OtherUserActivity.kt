@@ -131,7 +131,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
         binding.topicHeader.tvDynamicNum.setImpactFontText(userInfo.trendsCount.toString())
         binding.topicHeader.tvFollowNum.setImpactFontText(userInfo.focusCount.toString())
         binding.topicHeader.tvFansNum.setImpactFontText(userInfo.passivelyFocusCount.toString())
-        binding.topicHeader.llUserFollow.btnFocus.bindFocusState(userInfo.userId, userInfo.isFocus)
+        binding.topicHeader.llUserFollow.llUserFollowView.bindUser(userInfo.userId, userInfo.isFocus)
 
         binding.topicHeader.ivUserIcon.setOnClickListener {
             ImageActivity.start(context, userInfo.Avatar)
@@ -145,7 +145,7 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
             // users' focus changes are ignored.
             if (event.subject == "user" && event.subjectId == userId) {
                 isFocus = event.focusResult
-                binding.topicHeader.llUserFollow.btnFocus.bindFocusState(event.subjectId, event.focusResult)
+                binding.topicHeader.llUserFollow.llUserFollowView.bindUser(event.subjectId, event.focusResult)
             }
         }
     }

@@ -47,7 +47,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         binding.backText.setOnClickListener { requireActivity().onBackPressed() }
 
         // 组合 Flow 监听：输入框内容 + 确认按钮状态
@@ -186,7 +186,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
                     getString(R.string.title_bind_mobile_success),
                     getString(R.string.current_bind_mobile) + getUserMobile()
                 ) {
-                    popBackStackByName(requireActivity(), null)
+                    requireActivity().popBackStackByName(null)
                 }).show()
     }
 

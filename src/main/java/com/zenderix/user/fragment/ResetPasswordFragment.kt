@@ -90,7 +90,7 @@ class ResetPasswordFragment private constructor() :
             binding.etPasswordConfirm.text.toString()
         ).onEach { result ->
             if (result.success) {
-                requireActivity().hideKeyboard()
+                hideKeyboard()
                 updateFragmentTitle(true)
                 showNormalResToast(R.string.set_password_success)
             } else {

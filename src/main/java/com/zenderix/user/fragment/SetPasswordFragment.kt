@@ -103,7 +103,7 @@ class SetPasswordFragment private constructor() :
             .onEach {
                 if (it.success) {
                     XPopup.Builder(requireActivity())
-                        .asCustom(SafeSuccessDialog(requireActivity(), okListener = {
+                        .asCustom(SafeSuccessDialog(requireActivity(), onDismiss = {
                             requireActivity().popBackStackByName(null)
                         }))
                         .show()

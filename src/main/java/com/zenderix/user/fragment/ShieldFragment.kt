@@ -97,7 +97,7 @@ class ShieldFragment private constructor() :
 
     override fun bindShieldError(httpError: HttpError?) {
         showCenterToast(httpError?.message)
-        setListState(2)
+        setLoadState(2)
     }
 
     /**

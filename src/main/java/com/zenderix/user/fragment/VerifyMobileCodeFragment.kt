@@ -56,7 +56,7 @@ class VerifyMobileCodeFragment private constructor() :
         when (verifyScope) {
             // Lazy, so the entered code is read on the first successful verification, not at
             // creation; later accesses return that same instance.
-            0 -> SetPasswordFragment.newInstanceWithCode(binding.etVerifyCode.text.toString())
+            0 -> SetPasswordFragment.newInstance(binding.etVerifyCode.text.toString())
             1 -> BindMobileFragment.newInstance()
             else -> SetPasswordFragment.newInstance()
         }
