@@ -341,4 +341,30 @@ public abstract class GSYVideoView extends FrameLayout {
     public TextView getTitleTextView() {
         return mTitleTextView;
     }
+
+    protected View mThumbImageView;
+    protected long mSeekOnStart = -1;
+
+    /** The cover shown before playback, inside the thumb layout. */
+    public void setThumbImageView(View view) {
+        if (mThumbImageView != null) mThumbImageViewLayout.removeView(mThumbImageView);
+        mThumbImageView = view;
+        if (view == null) return;
+        if (view.getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) view.getParent()).removeView(view);
+        mThumbImageViewLayout.addView(view);
+    }
+
+    public View getThumbImageView() {
+        return mThumbImageView;
+    }
+
+    /** Where the next playback starts, in ms. */
+    public void setSeekOnStart(long seekOnStart) {
+        mSeekOnStart = seekOnStart;
+    }
+
+    /** Nothing is decoded here, so playback stays where it was asked to start. */
+    public long getCurrentPositionWhenPlaying() {
+        return isInPlayingState() && mSeekOnStart > 0 ? mSeekOnStart : 0;
+    }
 }
