@@ -43,8 +43,8 @@ class CommentPopupView(
 
     private val loadingDialog by LazyFactory.create(LoadingDialogFactory)
 
-    var commentModel: CommentModel? = null
-    var replyCommentModel: ReplyCommentModel? = null
+    private var commentModel: CommentModel? = null
+    private var replyCommentModel: ReplyCommentModel? = null
     private var isReply: Boolean = false
 
 

@@ -82,7 +82,7 @@ class PostCommentHelper : CommentModel(), MultiItemBo, LiveEvent {
                 val context = commentView.context
                 // A null postId or sectionId reaches the popup as 0.
                 val popup = XPopup.Builder(context).asCustom(CommentPopupView(context, postId ?: 0, sectionId ?: 0).apply {
-                    commentModel = this@PostCommentHelper
+                    setCommentModel(this@PostCommentHelper)
                 })
                 popup?.show()
             }

@@ -337,7 +337,7 @@ class CommentView @JvmOverloads constructor(
                     XPopup.Builder(this)
                         .asCustom(
                             CommentPopupView(this, commentModel?.postId ?: 0, commentModel?.sectionId
-                                ?: 0).apply { replyCommentModel = childCommentAdapter.getItem(position) as ReplyCommentModel })
+                                ?: 0).apply { setReplyCommentModel(childCommentAdapter.getItem(position) as ReplyCommentModel) })
                         ?.show()
                 }
                 // Returning true consumes the long press so the item click does not also fire.
