@@ -196,7 +196,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         onBackPressed()
     }
     fun onReasonClick(v: View) {
-        bindReasonClick()
+        showReasonPopup(v)
     }
 
     fun onSubmitClick(v: View) {
