@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.briravia.richedit.ProxyAlbumLibActivity
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.utils.ResourceUtil
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import org.json.JSONArray
 
-@Route
+@Route(path = BridgeRouterPath.AppPost.REPORT)
 class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutBinding>() ,
     ReportContract.View, ReportImageView.OnReportImageSelectListener {
 
@@ -48,8 +49,8 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
     )
 
     private val pickedImagesFlow = createPickMediaFlow()
-    private val imageView by lazy { ReportImageView.newInstance(context, this).also{
-        it.showAsIndicator()
+    private val imageView by lazy { ReportImageView.create(context, this).also{
+        it.setSelectorIndicator()
     }
     }
 
@@ -89,7 +90,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         binding.tvSubmit.setOnClickListener { onSubmitClick(it) }
 
         refreshImageGrid()
-        presenter?.getReportReason2()
+        presenter?.getReportReason()
     }
 
     override fun bindReportReason(reasons: List<ReportReasonBo>?) {
@@ -99,14 +100,14 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         }
     }
 
-    override fun onImageDelete(view: ReportImageView, path: String) {
+    override fun onDeleteRequested(view: ReportImageView, path: String) {
         // Lowering the count first lets the refresh bring back the add tile once a slot frees up.
         imageCount--
         binding.glImages.removeView(view)
         refreshImageGrid()
     }
 
-    override fun onError(httpError: HttpError?) {
+    override fun bindReportReasonError(httpError: HttpError?) {
         showCenterToast(httpError?.message)
     }
 
@@ -161,7 +162,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
             // Each picked image is inserted at index 0, so the add tile stays last. Within one
             // pick the last path ends up first.
             binding.glImages.addView(
-                ReportImageView.newInstance(context, this).also { it.imagePath = s },
+                ReportImageView.create(context, this).also { it.setImagePath(s) },
                 0
             )
         }
@@ -195,7 +196,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         onBackPressed()
     }
     fun onReasonClick(v: View) {
-        bindReasonClick()
+        showReasonPopup(v)
     }
 
     fun onSubmitClick(v: View) {
@@ -204,10 +205,10 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
 
     private fun showReasonPopup(anchorView: View) {
         XPopup.Builder(context)
-            .e(true)
-            .g(ResourceUtil.getColor(com.zenderix.post.data.R.color.c_white))
-            .a(reasonPopView)
-            .g0()
+            .hasShadowBg(true)
+            .navigationBarColor(ResourceUtil.getColor(com.zenderix.post.data.R.color.c_white))
+            .asCustom(reasonPopView)
+            .show()
     }
 
     /**
@@ -228,7 +229,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         for (i in 0 until binding.glImages.childCount) {
             (binding.glImages.getChildAt(i) as? ReportImageView)?.let {
                 if (!it.isIndicator) {
-                    if (it.isUploadSuccess && it.uploadBo!=null) {
+                    if (it.uploadSuccess && it.uploadBo!=null) {
                         imgJson.put(it.uploadBo?.url)
                     } else {
                         return
@@ -238,7 +239,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
         }
         // Without a chosen reason a prompt is shown instead of a request.
         reason?.let {bo ->
-            presenter?.reportSubject2(reportSubject, subjectId, bo.id, binding.etPopReport.text.toString(), imgJson.toString())
+            presenter?.reportSubject(reportSubject, subjectId, bo.id, binding.etPopReport.text.toString(), imgJson.toString())
         }?:let {
             showCenterToast("请选择举报理由")
         }

@@ -21,7 +21,7 @@ import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.hide
 import com.zenderix.base.utils.isNotNullOrEmpty
-import com.zenderix.base.utils.runIfLoggedInOrElse
+import com.zenderix.base.utils.setClickListenerWithLoginFallback
 import com.zenderix.base.utils.setEndDrawable
 import com.zenderix.base.utils.setLoginRequiredClickListener
 import com.zenderix.base.utils.setTopDrawable
@@ -83,7 +83,7 @@ class SlideVideoBottomView @JvmOverloads constructor(
             collectCountView.setTextColor(Color.parseColor("#FF8127"))
             collectAnimView.show()
             collectCountView.setEndDrawable(null)
-            collectAnimView.t()
+            collectAnimView.playAnimation()
         } else {
             collectCountView.setTextColor(Color.parseColor("#FFFFFF"))
             collectAnimView.hide()
@@ -101,33 +101,33 @@ class SlideVideoBottomView @JvmOverloads constructor(
             declareCountView.setTextColor(Color.parseColor("#FF8127"))
             postBo.declares.forEach {
                 if (it.id == postBo.myDeclareId) {
-                    GlideHelper.loadCircleCropImage(declareIconView, it.icon)
+                    GlideHelper.loadCircleCropImage(declareIconView, it.icon, 0)
                 }
             }
         } else {
             declareCountView.setTextColor(Color.parseColor("#FFFFFF"))
             declareIconView.setImageResource(R.drawable.white_stance_icon)
         }
-        declareView.runIfLoggedInOrElse({
+        declareView.setClickListenerWithLoginFallback({
             if (postBo.declares.isNotNullOrEmpty()) {
                 var basePopupView: BasePopupView? = null
                 AppManager.currentActivity()?.let { activity ->
                     // 弹窗显示在按钮上方，并抵消按钮的内边距和外边距
                     basePopupView = XPopup
                             .Builder(activity)
-                            .b(it).e(false)
+                            .atView(it).hasShadowBg(false)
                             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                             .popupPosition(PopupPosition.Top)
-                            .i(-it.measuredHeight - it.paddingTop - ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20)
-                            .h(-((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - it.paddingLeft)
+                            .offsetY(-it.measuredHeight - it.paddingTop - ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20)
+                            .offsetX(-((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - it.paddingLeft)
                             .asCustom(VerticalDeclarePop(activity, postBo, true) { type, declareId ->
-                                basePopupView?.B()
+                                basePopupView?.dismiss()
                                 if (type == 1) {
                                     XPopup
-                                            .Builder(activity).e(false)
-                                            .asCustom(LottiePop(activity, declareId.getDeclareRaw())).g0()
+                                            .Builder(activity).hasShadowBg(false)
+                                            .asCustom(LottiePop(activity, getDeclareRaw(declareId))).show()
                                 }
-                            }).g0()
+                            }).show()
                 }
             }
         })

@@ -102,24 +102,24 @@ class VoicePlayerView @JvmOverloads constructor(
         durationView.text = "${duration}S"
     }
 
-    override fun onAudioPaused(uri: Uri?) {
+    override fun onPlayPause(uri: Uri?) {
         // The manager reports every uri, so events for other clips are ignored.
         if (uri != mediaUri) return
         stopProgressUpdates()
-        playAnimatorView.i()
+        playAnimatorView.cancelAnimation()
         audioPlayView.isSelected = false
     }
 
-    override fun onAudioStopped(uri: Uri?) {
+    override fun onPlayStop(uri: Uri?) {
         if (uri != mediaUri) return
         stopProgressUpdates()
-        playAnimatorView.i()
+        playAnimatorView.cancelAnimation()
         audioPlayView.isSelected = false
     }
 
-    override fun onAudioStarted(uri: Uri?) {
+    override fun onPlayStart(uri: Uri?) {
         if (uri != mediaUri) return
-        playAnimatorView.t()
+        playAnimatorView.playAnimation()
         audioPlayView.isSelected = true
         startProgressUpdates()
     }

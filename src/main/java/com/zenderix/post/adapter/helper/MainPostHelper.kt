@@ -85,7 +85,7 @@ open class MainPostHelper : PostBo, MultiItemBo {
         when (type) {
             2 -> {
                 val holderView = CoPostItemVideoBinding.bind(holder.itemView)
-                HomeVideoAdapter.bind(holder.itemView.context,holderView, this, holder.adapterPosition)
+                HomeVideoAdapter.convert(holder.itemView.context,holderView, this, holder.adapterPosition)
             }
             3 -> {
                 val context = holder.itemView.context
@@ -144,7 +144,7 @@ open class MainPostHelper : PostBo, MultiItemBo {
             holder.setText(R.id.tvPromoteTag, it.tag)
 
             // Only the height is fixed, at 185dp; the width argument is null.
-            GlideHelper.loadSizedRoundImage(
+            GlideHelper.loadOssRoundImage(
                 holder.getView(R.id.ivPromoteImg),
                 it.icon,
                 null,

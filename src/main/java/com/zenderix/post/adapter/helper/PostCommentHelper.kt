@@ -58,14 +58,14 @@ class PostCommentHelper : CommentModel(), MultiItemBo, LiveEvent {
     override fun convert(holder: BaseViewHolder) {
         // A row whose root view is not a CommentView gets nothing bound and no listeners.
         val commentView = holder.itemView as? CommentView ?: return
-        commentView.postComment = this
+        commentView.setPostComment(this)
         commentView.setOnClickListener {
             // Deleted or status-6 comments ignore taps. A logged-out user is sent to login instead
             // of the reply screen.
             if (commentClickable()) {
                 if (isLoggedIn()) {
                     val currentActivity = AppManager.currentActivity()
-                    WriteCommentActivity.start(
+                    WriteCommentActivity.startEditComment(
                         currentActivity,
                         postId,
                         sectionId,
@@ -82,9 +82,9 @@ class PostCommentHelper : CommentModel(), MultiItemBo, LiveEvent {
                 val context = commentView.context
                 // A null postId or sectionId reaches the popup as 0.
                 val popup = XPopup.Builder(context).asCustom(CommentPopupView(context, postId ?: 0, sectionId ?: 0).apply {
-                    commentModel = this@PostCommentHelper
+                    setCommentModel(this@PostCommentHelper)
                 })
-                popup?.g0()
+                popup?.show()
             }
             // Returning false leaves the long press unconsumed, so the view's normal click
             // handling can still run on release.
