@@ -37,22 +37,22 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             GlideHelper.loadImage(data.guestIcon, matchDetail.guest?.icon?.appendPngFormat()?.appendResize(DensityTools.dpToPxInt(38), DensityTools.dpToPxInt(38)), R.drawable.ic_team_normal)
             data.hostName.text = matchDetail.host?.name
             data.guestName.text = matchDetail.guest?.name
-            data.tvHostScore.setTtfText(round.hostScore.toString())
-            data.tvGuestScore.setTtfText(round.guestScore.toString())
+            data.hostScore.setTtfText(round.hostScore.toString())
+            data.guestScore.setTtfText(round.guestScore.toString())
             // A tie fails both comparisons, so both scores turn grey and neither win marker is
             // shown.
             if (round.hostScore > round.guestScore) {
-                data.tvHostScore.setTextColor(Color.parseColor("#E5B979"))
+                data.hostScore.setTextColor(Color.parseColor("#E5B979"))
                 data.hostIcon.d(Color.parseColor("#E5B979"))
             } else {
-                data.tvHostScore.setTextColor(Color.parseColor("#999999"))
+                data.hostScore.setTextColor(Color.parseColor("#999999"))
                 data.hostIcon.d(Color.parseColor("#ffffff"))
             }
             if (round.hostScore < round.guestScore) {
-                data.tvGuestScore.setTextColor(Color.parseColor("#E5B979"))
+                data.guestScore.setTextColor(Color.parseColor("#E5B979"))
                 data.guestIcon.d(Color.parseColor("#E5B979"))
             } else {
-                data.tvGuestScore.setTextColor(Color.parseColor("#999999"))
+                data.guestScore.setTextColor(Color.parseColor("#999999"))
                 data.guestIcon.d(Color.parseColor("#ffffff"))
             }
             data.hostWin.isVisible = round.hostScore > round.guestScore
@@ -64,14 +64,14 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             data.guestIcon.d(if (round.hostScore < round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
             // Cleared first so that binding the header again does not stack new tags on the old
             // ones.
-            data.llHostTag.removeAllViews()
+            data.hostTagLayout.removeAllViews()
             round.hostTags?.forEach { it ->
-                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.llHostTag, true)
+                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.hostTagLayout, true)
                 tagItemData.tagText.text = it
             }
-            data.llGuestTag.removeAllViews()
+            data.guestTagLayout.removeAllViews()
             round.guestTags?.forEach { it ->
-                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.llGuestTag, true)
+                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.guestTagLayout, true)
                 tagItemData.tagText.text = it
                 tagItemData.run {
                     root.setBackgroundResource(R.drawable.shape_pink_rect_cor2)
@@ -81,8 +81,8 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             // A null or empty halfRound list skips the tab and pager setup entirely.
             if ((round.halfRound?.size ?: 0) > 0) {
                 round.halfRound?.run {
-                    val selector = data.tlHalfPartTab
-                    val pager = data.vpHalfDetail
+                    val selector = data.halfPartTab
+                    val pager = data.halfDetailPager
                     selector.configTabLayoutConfig {
                         h { index, selectList, reselect, fromUser ->
                             Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")

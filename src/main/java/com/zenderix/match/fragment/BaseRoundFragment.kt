@@ -62,21 +62,21 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
         // With no round set, nothing is bound and the view keeps whatever it showed before.
         val round = matchRound ?: return
         val binding = MtItemMatchDataRoundDetailBinding.bind(roundDetail)
-        binding.tvHostScore.setTtfText(round.hostScore.toString())
-        binding.tvGuestScore.setTtfText(round.guestScore.toString())
+        binding.hostScore.setTtfText(round.hostScore.toString())
+        binding.guestScore.setTtfText(round.guestScore.toString())
         // A tie fails both comparisons, so both scores turn grey and neither win badge shows.
         if (round.hostScore > round.guestScore) {
-            binding.tvHostScore.setTextColor(Color.parseColor("#E5B979"))
+            binding.hostScore.setTextColor(Color.parseColor("#E5B979"))
             binding.hostIcon.d(Color.parseColor("#E5B979"))
         } else {
-            binding.tvHostScore.setTextColor(Color.parseColor("#999999"))
+            binding.hostScore.setTextColor(Color.parseColor("#999999"))
             binding.hostIcon.d(Color.parseColor("#ffffff"))
         }
         if (round.hostScore < round.guestScore) {
-            binding.tvGuestScore.setTextColor(Color.parseColor("#E5B979"))
+            binding.guestScore.setTextColor(Color.parseColor("#E5B979"))
             binding.guestIcon.d(Color.parseColor("#E5B979"))
         } else {
-            binding.tvGuestScore.setTextColor(Color.parseColor("#999999"))
+            binding.guestScore.setTextColor(Color.parseColor("#999999"))
             binding.guestIcon.d(Color.parseColor("#ffffff"))
         }
         binding.hostName.text = hostTeam?.name
@@ -96,56 +96,56 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
         binding.guestWin.visibility =
             if (round.hostScore < round.guestScore) View.VISIBLE else View.GONE
         binding.roundTime.text = "本局用时 ${round.useTime}"
-        binding.layoutCompare.tvCompareName.text = round.compareItem.name
-        binding.layoutCompare.tvHostValue.setImpactText(round.compareItem.hostValueStr)
-        binding.layoutCompare.tvGuestValue.setImpactText(round.compareItem.guestValueStr)
+        binding.compareLayout.title.text = round.compareItem.name
+        binding.compareLayout.hostValue.setImpactText(round.compareItem.hostValueStr)
+        binding.compareLayout.guestValue.setImpactText(round.compareItem.guestValueStr)
         // Size each bar by its side's share of the compared value
         binding.root.post {
             // Runs after layout because measuredWidth is 0 until the bar backgrounds are measured.
             // Each bar gets its side's share of its own background's width. For example, values 30
             // and 70 on a 200 px background give bars of 60 and 140 px. When both values are 0 the
             // divisor is 0, and the width is left to intOrZero.
-            val leftParamsE = binding.layoutCompare.hostBar.layoutParams
+            val leftParamsE = binding.compareLayout.pbLeft.layoutParams
             leftParamsE.width = intOrZero {
-                round.compareItem.hostValue * binding.layoutCompare.hostBarBg.measuredWidth / (round.compareItem.hostValue + round.compareItem.guestValue)
+                round.compareItem.hostValue * binding.compareLayout.flPbLeft.measuredWidth / (round.compareItem.hostValue + round.compareItem.guestValue)
             }
-            binding.layoutCompare.hostBar.layoutParams = leftParamsE
-            val rightParamsE = binding.layoutCompare.guestBar.layoutParams
+            binding.compareLayout.pbLeft.layoutParams = leftParamsE
+            val rightParamsE = binding.compareLayout.pbRight.layoutParams
             rightParamsE.width = intOrZero {
-                round.compareItem.guestValue * binding.layoutCompare.guestBarBg.measuredWidth / (round.compareItem.hostValue + round.compareItem.guestValue)
+                round.compareItem.guestValue * binding.compareLayout.flPbRight.measuredWidth / (round.compareItem.hostValue + round.compareItem.guestValue)
             }
-            binding.layoutCompare.guestBar.layoutParams = rightParamsE
+            binding.compareLayout.pbRight.layoutParams = rightParamsE
         }
-        binding.llHostTag.removeAllViews()
+        binding.hostTagLayout.removeAllViews()
         // Tags are inflated in a posted task, after the synchronous removeAllViews.
-        binding.llHostTag.post {
+        binding.hostTagLayout.post {
             round.hostTags?.forEach {
-                MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, binding.llHostTag, true).apply {
-                    tagTxt.text = it
+                MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, binding.hostTagLayout, true).apply {
+                    tagText.text = it
                 }
             }
         }
 
-        binding.llGuestTag.removeAllViews()
-        binding.llGuestTag.post {
+        binding.guestTagLayout.removeAllViews()
+        binding.guestTagLayout.post {
             round.guestTags?.forEach {
                 MtItemMatchSituationCsgoRoundTagBinding.inflate(
-                    LayoutInflater.from(roundDetail.context), binding.llGuestTag, true
+                    LayoutInflater.from(roundDetail.context), binding.guestTagLayout, true
                 ).apply {
-                    tagTxt.text = it
+                    tagText.text = it
                     // Guest tags reuse the host tag layout and switch it to the pink style.
                     root.setBackgroundResource(R.drawable.shape_pink_rect_cor2)
-                    tagTxt.setTextColor(Color.parseColor("#ED6091"))
+                    tagText.setTextColor(Color.parseColor("#ED6091"))
                 }
             }
         }
-        binding.llHostFlags.removeAllViews()
+        binding.hostFlags.removeAllViews()
         //主队地图展示
         round.hostNums?.forEachIndexed { index, num ->
             val flagView =
                 MtItemDataRoundImageTextBinding.inflate(
                     LayoutInflater.from(roundDetail.context),
-                    binding.llHostFlags,
+                    binding.hostFlags,
                     true
                 ).apply {
                     // Any gameType other than "lol" uses the 经验/推塔/推兵营 set. Index picks the stat,
@@ -185,25 +185,25 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
 
             flagView.flagTxt.text = num.toString()
             // A 10 dp wide, zero-height spacer added after each host flag.
-            binding.llHostFlags.addView(
+            binding.hostFlags.addView(
                 View(context), DensityTools.dpToPxInt(10),
                 0
             )
         }
 
         //客队地图展示
-        binding.llGuestFlags.removeAllViews()
+        binding.guestFlags.removeAllViews()
         // The guest row puts its 10 dp spacer before each flag, while the host row puts it after,
         // so the two rows mirror each other.
         round.guestNums?.forEachIndexed { index, num ->
-            binding.llGuestFlags.addView(
+            binding.guestFlags.addView(
                 View(context), DensityTools.dpToPxInt(10),
                 0
             )
             val flagView =
                 MtItemDataRoundImageTextBinding.inflate(
                     layoutInflater,
-                    binding.llGuestFlags,
+                    binding.guestFlags,
                     true
                 ).apply {
                     // The guest order is the host order reversed (推塔, 小龙, 大龙 for lol), so the same
@@ -247,42 +247,42 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
         //主队禁英雄
         round.hostBans.subList(0,if (round.hostBans.size>5) 5 else round.hostBans.size).forEachIndexed { index, s ->
             GlideHelper.loadRadiusImage(
-                binding.layoutBP.llHostBans[(4-index)] as ImageView
+                binding.bpLayout.hostBans[(4-index)] as ImageView
                 , s.appendPngFormat().appendResize(DensityTools.dpToPxInt(24),DensityTools.dpToPxInt(24))
                 , R.drawable.default_hero_icon
                 , DensityTools.dpToPx(4)
             )
-            binding.layoutBP.llHostBans[(4-index)].visibility=View.VISIBLE
+            binding.bpLayout.hostBans[(4-index)].visibility=View.VISIBLE
         }
         //客队禁英雄
         round.guestBans.subList(0,if (round.guestBans.size>5) 5 else round.guestBans.size).forEachIndexed { index, s ->
             GlideHelper.loadRadiusImage(
-                binding.layoutBP.llGuestBans[index] as ImageView
+                binding.bpLayout.guestBans[index] as ImageView
                 , s.appendPngFormat().appendResize(DensityTools.dpToPxInt(24),DensityTools.dpToPxInt(24))
                 , R.drawable.default_hero_icon
                 , DensityTools.dpToPx(4)
             )
-            binding.layoutBP.llGuestBans[index].visibility=View.VISIBLE
+            binding.bpLayout.guestBans[index].visibility=View.VISIBLE
         }
         //主队选英雄
         round.hostPicks.subList(0,if (round.hostPicks.size>5) 5 else round.hostPicks.size).forEachIndexed { index, s ->
             GlideHelper.loadRadiusImage(
-                binding.layoutBP.llHostPicks[(4-index)] as ImageView
+                binding.bpLayout.hostPicks[(4-index)] as ImageView
                 , s.appendPngFormat().appendResize(DensityTools.dpToPxInt(24),DensityTools.dpToPxInt(24))
                 , R.drawable.default_hero_icon
                 , DensityTools.dpToPx(4)
             )
-            binding.layoutBP.llHostPicks[(4-index)].visibility=View.VISIBLE
+            binding.bpLayout.hostPicks[(4-index)].visibility=View.VISIBLE
         }
         //客队选英雄
         round.guestPicks.subList(0,if (round.guestPicks.size>5) 5 else round.guestPicks.size).forEachIndexed { index, s ->
             GlideHelper.loadRadiusImage(
-                binding.layoutBP.llGuestPicks[index] as ImageView
+                binding.bpLayout.guestPicks[index] as ImageView
                 , s.appendPngFormat().appendResize(DensityTools.dpToPxInt(24),DensityTools.dpToPxInt(24))
                 , R.drawable.default_hero_icon
                 , DensityTools.dpToPx(4)
             )
-            binding.layoutBP.llGuestPicks[index].visibility=View.VISIBLE
+            binding.bpLayout.guestPicks[index].visibility=View.VISIBLE
         }
     }
 }

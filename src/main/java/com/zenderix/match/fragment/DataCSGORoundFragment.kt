@@ -94,7 +94,7 @@ class DataCSGORoundFragment(
         binding.groupPlayerData.visibility =
             if (!dataRound.hostPlayers.isNullOrEmpty() && !dataRound.guestPlayers.isNullOrEmpty()) View.VISIBLE else View.GONE
         GlideHelper.loadImage(
-            binding.layoutPlayerCompare.layoutHostPlayer.ivTeamIcon,
+            binding.layoutPlayerCompare.layoutHostPlayer.ivTeamLogo,
             matchDetail.host
                 ?.icon
                 ?.appendPngFormat()
@@ -103,7 +103,7 @@ class DataCSGORoundFragment(
         )
         binding.layoutPlayerCompare.layoutHostPlayer.tvTeamName.text = matchDetail.host?.name
         // Builds text such as "Rating 1.05" from the raw rating string.
-        binding.layoutPlayerCompare.layoutHostPlayer.tvRating.text = "Rating $hostRating"
+        binding.layoutPlayerCompare.layoutHostPlayer.tvTeamRating.text = "Rating $hostRating"
         // Each player inflates a new row attached to llPlayer, in list order.
         hostPlayers.forEachIndexed { index, player ->
             val playerBinding = MtItemMatchDataCsgoPlayerCompareCardPartItemBinding.inflate(
@@ -112,11 +112,11 @@ class DataCSGORoundFragment(
                 true
             )
             GlideHelper.loadImage(
-                playerBinding.ivIcon,
+                playerBinding.ivPlayerAvatar,
                 player.player.icon?.appendPngFormat()?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)).appendCircleCrop(radius = DensityTools.dpToPxInt(WIDGET_SIZE)),
                 R.drawable.ic_player_normal
             )
-            playerBinding.tvName.text = player.player.name
+            playerBinding.tvPlayerName.text = player.player.name
             playerBinding.tvKd.text = player.kd
             playerBinding.tvHead.text = player.head
             playerBinding.tvArd.text = player.ard
@@ -129,7 +129,7 @@ class DataCSGORoundFragment(
             }
         }
         GlideHelper.loadImage(
-            binding.layoutPlayerCompare.layoutGuestPlayer.ivTeamIcon,
+            binding.layoutPlayerCompare.layoutGuestPlayer.ivTeamLogo,
             matchDetail.guest
                 ?.icon
                 ?.appendPngFormat()
@@ -137,7 +137,7 @@ class DataCSGORoundFragment(
             R.drawable.ic_team_normal
         )
         binding.layoutPlayerCompare.layoutGuestPlayer.tvTeamName.text = matchDetail.guest?.name
-        binding.layoutPlayerCompare.layoutGuestPlayer.tvRating.text = "Rating $guestRating"
+        binding.layoutPlayerCompare.layoutGuestPlayer.tvTeamRating.text = "Rating $guestRating"
         guestPlayers.forEachIndexed { index, player ->
             val playerBinding = MtItemMatchDataCsgoPlayerCompareCardPartItemBinding.inflate(
                 layoutInflater,
@@ -145,11 +145,11 @@ class DataCSGORoundFragment(
                 true
             )
             GlideHelper.loadCircleCropImage(
-                playerBinding.ivIcon,
+                playerBinding.ivPlayerAvatar,
                 player.player.icon?.appendPngFormat()?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)).appendCircleCrop(radius = DensityTools.dpToPxInt(WIDGET_SIZE)),
                 R.drawable.ic_player_normal
             )
-            playerBinding.tvName.text = player.player.name
+            playerBinding.tvPlayerName.text = player.player.name
             playerBinding.tvKd.text = player.kd
             playerBinding.tvHead.text = player.head
             playerBinding.tvArd.text = player.ard

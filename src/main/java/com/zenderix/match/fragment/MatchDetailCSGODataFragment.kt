@@ -50,19 +50,19 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
         getKoin().getOrCreateScope("matchDetail", named("matchDetail")).get()
 
     fun renderBpItems(bps: List<MatchCSGOMapBpBo>) {
-        GlideHelper.loadImage(binding.layoutBP.ivHostLogo, matchDetailState.value.host?.icon?.let { appendPngFormat(it) }
+        GlideHelper.loadImage(binding.bpCard.ivHostLogo, matchDetailState.value.host?.icon?.let { appendPngFormat(it) }
             ?.appendResize(DensityTools.dpToPxInt(23),DensityTools.dpToPxInt(23)), R.drawable.ic_team_normal)
-        GlideHelper.loadImage(binding.layoutBP.ivGuestLogo, matchDetailState.value.guest?.icon?.let { appendPngFormat(it) }
+        GlideHelper.loadImage(binding.bpCard.ivGuestLogo, matchDetailState.value.guest?.icon?.let { appendPngFormat(it) }
             ?.appendResize(DensityTools.dpToPxInt(23),DensityTools.dpToPxInt(23)
             ), R.drawable.ic_team_normal)
         for (bp in bps) {
             val spaceBefore = View(context)
             // addView(View, int, int) takes a width and a height, so this is a 0-wide, 5dp-tall
             // spacer added after the previous item.
-            binding.layoutBP.llBP.addView(spaceBefore, 0, DensityTools.dpToPxInt(5))
+            binding.bpCard.llBP.addView(spaceBefore, 0, DensityTools.dpToPxInt(5))
             // With attachToRoot true, the item is appended to llBP. Each entry therefore becomes:
             // spacer, item, spacer.
-            val itemBinding = MtItemMatchDataCsgoBpItemBinding.inflate(layoutInflater, binding.layoutBP.llBP, true)
+            val itemBinding = MtItemMatchDataCsgoBpItemBinding.inflate(layoutInflater, binding.bpCard.llBP, true)
             GlideHelper.loadImage(
                 itemBinding.ivMap,
                 appendPngFormat(bp.image).appendResize(DensityTools.dpToPxInt(302),DensityTools.dpToPxInt(63)),
@@ -112,7 +112,7 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
                 }
             }
             val spaceAfter = View(context)
-            binding.layoutBP.llBP.addView(spaceAfter, 0, DensityTools.dpToPxInt(5))
+            binding.bpCard.llBP.addView(spaceAfter, 0, DensityTools.dpToPxInt(5))
         }
 
 
@@ -123,7 +123,7 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
      */
     fun showBpList(bps: List<MatchCSGOMapBpBo>?) {
         // renderBpItems only appends, so old rows must be cleared first or they would pile up.
-        binding.layoutBP.llBP.removeAllViews()
+        binding.bpCard.llBP.removeAllViews()
         // The panel is hidden for a null or empty list. Null is turned into an empty list, so the
         // loop adds no rows.
         binding.flBp.isVisible = CollectionExt.isEmpty(bps).not()

@@ -254,8 +254,8 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
     }
 
     fun bindLayout(binding: MtItemMatchSituationCsgoRoundItemBinding) {
-        binding.c.p.visibility = View.VISIBLE
-        binding.c.q.let { view ->
+        binding.layoutHeader.gap.visibility = View.VISIBLE
+        binding.layoutHeader.line.let { view ->
             (view.layoutParams as ViewGroup.MarginLayoutParams).let {
                 // MarginLayoutParams take pixels, so 14dp is converted first. The cast assumes the
                 // parent layout supplies margin params.
@@ -268,7 +268,7 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
         }
         // The header is bound before the events view. Both are rebuilt on every bindLayout call,
         // from initData and from bindRound.
-        bindRoundHeader(binding.c.root)
-        setupEventsView(binding.b.root)
+        bindRoundHeader(binding.layoutHeader.root)
+        setupEventsView(binding.layoutEvents.root)
     }
 }
