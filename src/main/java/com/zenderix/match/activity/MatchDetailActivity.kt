@@ -79,7 +79,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
         Logger.c("gametype:${gameType}")
         binding.layoutHeader.tvVS.setTtfText("VS")
         // The score stays hidden until showMatchDetail applies a status of 2 or 3.
-        binding.layoutHeader.layoutScore.visibility = View.INVISIBLE
+        binding.layoutHeader.grStart.visibility = View.INVISIBLE
         binding.ivBack.setOnClickListener { onBackPressed() }
 
         launchWithLoadingDefaults(
@@ -121,7 +121,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
         val fragments = when (gameType) {
             "csgo" -> {
                 arrayListOf<Fragment>(
-                    MatchDetailCSGOAnaFragment.newInstance(),
+                    MatchDetailCSGOAnaFragment.create(),
                     MatchDetailCSGODataFragment.newInstance(),
                     MatchDetailCSGOSituationFragment.newInstance(),
                     MatchDetailGuessFragment.newInstance(),
@@ -130,7 +130,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             } else -> {
                 arrayListOf<Fragment>(
                     MatchDetailAnaFragment.newInstance(),
-                    MatchDetailDataFragment.newInstance(),
+                    MatchDetailDataFragment.create(),
                     MatchDetailSituationFragment.newInstance(),
                     MatchDetailGuessFragment.newInstance(),
                     MatchDetailDiscussFragment.newInstance(),
@@ -200,45 +200,45 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
 
         when (data.status) {
             1 -> {
-                binding.layoutHeader.tvStatus.text = "未开始"
-                binding.layoutHeader.layoutNotStarted.visibility = View.VISIBLE
-                binding.layoutHeader.layoutScore.visibility = View.GONE
+                binding.layoutHeader.tvMatchStatus.text = "未开始"
+                binding.layoutHeader.grNotStart.visibility = View.VISIBLE
+                binding.layoutHeader.grStart.visibility = View.GONE
             }
             2 -> {
-                binding.layoutHeader.tvStatus.text = "进行中"
-                binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                binding.layoutHeader.tvMatchStatus.text = "进行中"
+                binding.layoutHeader.grNotStart.visibility = View.GONE
+                binding.layoutHeader.grStart.visibility = View.VISIBLE
             }
             3 -> {
-                binding.layoutHeader.tvStatus.text = "已结束"
-                binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                binding.layoutHeader.tvMatchStatus.text = "已结束"
+                binding.layoutHeader.grNotStart.visibility = View.GONE
+                binding.layoutHeader.grStart.visibility = View.VISIBLE
                 // Only a finished match hides the live row, whatever links it has.
-                binding.layoutHeader.layoutLive.visibility = View.GONE
+                binding.layoutHeader.grNotPlay.visibility = View.GONE
             }
         }
 
         if (data.videoUrl.isNullOrEmpty()) {
-            binding.layoutHeader.tvVideo.visibility = View.GONE
-            binding.layoutHeader.viewLiveDivider.visibility = View.GONE
+            binding.layoutHeader.tvPlayLive.visibility = View.GONE
+            binding.layoutHeader.line.visibility = View.GONE
         }
         if (data.animUrl.isNullOrEmpty()) {
-            binding.layoutHeader.tvAnim.visibility = View.GONE
-            binding.layoutHeader.viewLiveDivider.visibility = View.GONE
+            binding.layoutHeader.tvPlayAnim.visibility = View.GONE
+            binding.layoutHeader.line.visibility = View.GONE
         }
 
         // The divider is already hidden when either link is missing. The whole live row goes only
         // when both are missing.
         if (data.videoUrl.isNullOrEmpty() && data.animUrl.isNullOrEmpty()) {
-            binding.layoutHeader.layoutLive.visibility = View.GONE
+            binding.layoutHeader.grNotPlay.visibility = View.GONE
         }
 
-        binding.layoutHeader.tvVideo.setOnClickListener {
-            binding.layoutHeader.layoutMatchInfo.visibility = View.GONE
-            binding.layoutHeader.webView.visibility = View.GONE
-            binding.layoutHeader.videoPlayer.visibility = View.VISIBLE
+        binding.layoutHeader.tvPlayLive.setOnClickListener {
+            binding.layoutHeader.llMatchView.visibility = View.GONE
+            binding.layoutHeader.wvAnim.visibility = View.GONE
+            binding.layoutHeader.player.visibility = View.VISIBLE
 
-            binding.layoutHeader.videoPlayer.run {
+            binding.layoutHeader.player.run {
                 setBackVisible(false)
                 setTopWidgetOffset(50)
 
@@ -254,12 +254,12 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             }
         }
 
-        binding.layoutHeader.tvAnim.setOnClickListener {
-            binding.layoutHeader.layoutMatchInfo.visibility = View.GONE
-            binding.layoutHeader.webView.visibility = View.VISIBLE
-            binding.layoutHeader.videoPlayer.visibility = View.GONE
+        binding.layoutHeader.tvPlayAnim.setOnClickListener {
+            binding.layoutHeader.llMatchView.visibility = View.GONE
+            binding.layoutHeader.wvAnim.visibility = View.VISIBLE
+            binding.layoutHeader.player.visibility = View.GONE
 
-            binding.layoutHeader.webView.run {
+            binding.layoutHeader.wvAnim.run {
                 // The animation button is hidden when animUrl is null or empty, so this fallback
                 // is not reached from a click.
                 loadUrl(data.animUrl ?: "")
@@ -270,16 +270,16 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
     override fun onBackPressed() {
         // A hidden match-info block means the video or animation view is showing. Back then
         // restores the header instead of leaving the page.
-        if (binding.layoutHeader.layoutMatchInfo.visibility == View.GONE
+        if (binding.layoutHeader.llMatchView.visibility == View.GONE
         ) {
-            binding.layoutHeader.layoutMatchInfo.visibility = View.VISIBLE
+            binding.layoutHeader.llMatchView.visibility = View.VISIBLE
             // The status branch below shows the score again for status 2 and 3. For any other
             // status it stays hidden.
-            binding.layoutHeader.layoutScore.visibility = View.GONE
-            binding.layoutHeader.webView.visibility = View.GONE
-            binding.layoutHeader.videoPlayer.visibility = View.GONE
+            binding.layoutHeader.grStart.visibility = View.GONE
+            binding.layoutHeader.wvAnim.visibility = View.GONE
+            binding.layoutHeader.player.visibility = View.GONE
 
-            binding.layoutHeader.videoPlayer.run {
+            binding.layoutHeader.player.run {
                 // The player is released here so playback stops once its view is hidden.
                 release()
             }
@@ -287,19 +287,19 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             //恢复初始状态
             when (matchDetailState.value.status) {
                 1 -> {
-                    binding.layoutHeader.tvStatus.text = "未开始"
-                    binding.layoutHeader.layoutNotStarted.visibility = View.VISIBLE
-                    binding.layoutHeader.layoutScore.visibility = View.GONE
+                    binding.layoutHeader.tvMatchStatus.text = "未开始"
+                    binding.layoutHeader.grNotStart.visibility = View.VISIBLE
+                    binding.layoutHeader.grStart.visibility = View.GONE
                 }
                 2 -> {
-                    binding.layoutHeader.tvStatus.text = "进行中"
-                    binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                    binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                    binding.layoutHeader.tvMatchStatus.text = "进行中"
+                    binding.layoutHeader.grNotStart.visibility = View.GONE
+                    binding.layoutHeader.grStart.visibility = View.VISIBLE
                 }
                 3 -> {
-                    binding.layoutHeader.tvStatus.text = "已结束"
-                    binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                    binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                    binding.layoutHeader.tvMatchStatus.text = "已结束"
+                    binding.layoutHeader.grNotStart.visibility = View.GONE
+                    binding.layoutHeader.grStart.visibility = View.VISIBLE
                 }
             }
             return

@@ -101,7 +101,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
         skillCompareItems?.forEach {
             // Each item appends a new row to llPlayerCompares. Rows already there are not removed
             // here.
-            val playerView = MtItemMatchPlayerDotaEquipCompareBinding.inflate(layoutInflater, binding.layoutSkill.llPlayerCompares, true)
+            val playerView = MtItemMatchPlayerDotaEquipCompareBinding.inflate(layoutInflater, binding.equipCard.playerCompares, true)
             val holderPlayerIcon = R.drawable.ic_player_normal
             val holderIcon = R.drawable.user_normal_ic
             //主队选手icon
@@ -163,7 +163,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
         binding.equipFrame.setVisibility(if (skillCompareItems.isNotEmpty()) View.VISIBLE else View.GONE)
         skillCompareItems?.forEach {
             val playerView =
-                MtItemMatchPlayerEquipCompareBinding.inflate(layoutInflater, binding.layoutSkill.llPlayerCompares, true)
+                MtItemMatchPlayerEquipCompareBinding.inflate(layoutInflater, binding.equipCard.playerCompares, true)
             //主队选手头像
             GlideHelper.loadImage(
                 playerView.ivHostPlayerAvatar,
@@ -290,7 +290,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
         binding.playerCompareFrame.setVisibility(if (positionCompareItems.isNotEmpty()) View.VISIBLE else View.GONE)
         positionCompareItems?.forEach {
             val playerCompareItem = MtMatchDataPlayerCompareDetailBinding.inflate(layoutInflater,
-                binding.layoutPlayers.llPlayerCompares, true)
+                binding.historyCard.playerCompares, true)
             // Both position groups are toggled on every row, so exactly one of grPos and grDotaPos
             // is visible.
             if (matchDetailState.value.gameType == "lol"){

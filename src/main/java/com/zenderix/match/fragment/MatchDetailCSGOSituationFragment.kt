@@ -92,7 +92,7 @@ class MatchDetailCSGOSituationFragment :
         }.launchIn(lifecycleScope)
 
         binding.ivTip.setOnClickListener { showOverlay(it) }
-        binding.tipPop.ivClose.setOnClickListener { hideOverlay(it) }
+        binding.tipPop.ivArrow.setOnClickListener { hideOverlay(it) }
     }
 
     private fun showOverlay(view: View) {

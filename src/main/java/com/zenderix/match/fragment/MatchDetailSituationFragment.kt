@@ -58,9 +58,9 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
 
 
     override fun initData() {
-        binding.layoutTips.ivTipIcon.setImageResource(R.drawable.lol_tip)
+        binding.tipPop.ivTipBg.setImageResource(R.drawable.lol_tip)
         binding.ivTip.setOnClickListener {
-            binding.layoutTips.root.visibility = View.VISIBLE
+            binding.tipPop.root.visibility = View.VISIBLE
         }
         val llRoundTab = binding.flRound.findViewById<DslTabLayout>(R.id.llRoundTab)
         val vpRoundDetail: ViewPager = binding.flRound.findViewById<ViewPager>(R.id.vpRoundDetail)
@@ -86,9 +86,9 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
 
 
         // Enlarges the close arrow's tap area by 20dp on each axis.
-        binding.layoutTips.ivArrow.expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
-        binding.layoutTips.ivArrow.setOnClickListener {
-            binding.layoutTips.root.visibility = View.GONE
+        binding.tipPop.ivArrow.expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
+        binding.tipPop.ivArrow.setOnClickListener {
+            binding.tipPop.root.visibility = View.GONE
         }
 
     }

@@ -36,11 +36,11 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
     }
 
     override fun initData() {
-        binding.tlFirstLevelTab.configTabLayoutConfig {
+        binding.firstLevelTabs.configTabLayoutConfig {
             // The first selected index drives the pager. The page-change flow below moves the tab
             // back, keeping both in step.
             onSelectIndexChange = { _, selectList, _, _ ->
-                binding.vpSecondLevelPager.setCurrentItem(selectList[0])
+                binding.secondLevelPager.setCurrentItem(selectList[0])
             }
         }
     }
@@ -84,14 +84,14 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
     fun setupGameTypes(gameTypes: List<MatchGameTypeTabBo>) {
         binding.ivData.setOnClickListener {
             val intent = Intent(hostContext(), MainDataActivity::class.java).apply {
-                putExtra("GAME_TYPES", ArrayList<MatchGameTypeTabBo>().addAll(gameTypes))
+                putExtra("GAME_TYPES", ArrayList<MatchGameTypeTabBo>(gameTypes))
             }
             startActivity(intent)
         }
         // Tabs are added in list order, matching the pager's page order, so a tab index equals a
         // page position.
         gameTypes.forEach { gameType ->
-            binding.tlFirstLevelTab.addTab {
+            binding.firstLevelTabs.addTab {
                 text = gameType.name
                 textSize = 15f
                 gravity = Gravity.CENTER
@@ -124,15 +124,15 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
             }
         }
 
-        binding.vpSecondLevelPager.apply {
+        binding.secondLevelPager.apply {
             this.adapter = adapter
             // Keeps up to three pages on each side of the current one alive.
             offscreenPageLimit = 3
         }
 
         // 绑定ViewPager与DslTabLayout联动
-        binding.vpSecondLevelPager.pageChangeAsFlow().onEach { position ->
-            binding.tlFirstLevelTab.setCurrentItem(position)
+        binding.secondLevelPager.pageChangeAsFlow().onEach { position ->
+            binding.firstLevelTabs.setCurrentItem(position)
             // imgs was built from gameTypes in the same order, so one position indexes both lists.
             // Its drawable is the fallback passed alongside img_url.
             GlideHelper.loadImage(binding.ivTopBg, gameTypes[position].img_url, imgs[position])

@@ -13,7 +13,7 @@ class TipPop(context: Context, val txt: String) : AttachPopupView(context) {
         // getImplLayoutId supplies mt_tip, so popupImplView matches MtTipBinding and title is
         // present.
         val binding = MtTipBinding.bind(popupImplView)
-        binding.title.text = txt
+        binding.tvTitle.text = txt
     }
 
     override fun getImplLayoutId() = R.layout.mt_tip
