@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.view.View
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
+import com.zenderix.base.utils.dpToPx
 
 class CustomMonthView(context: Context) : MonthView(context) {
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -39,8 +39,8 @@ class MatchDiscussBo(
             tvTitle.text = title
             GlideHelper.loadRadiusImage(
                 ivIcon,
-                icon.appendPngFormat().appendResize(58.dpToPxInt(), 58.dpToPxInt()),
-                defaultRes = R.drawable.default_post_icon, radius = 4.dpToPx()
+                icon.appendPngFormat().appendResize(dpToPxInt(58), dpToPxInt(58)),
+                defaultRes = R.drawable.default_post_icon, radius = dpToPx(4)
             )
 
             tvAuthor.text = author

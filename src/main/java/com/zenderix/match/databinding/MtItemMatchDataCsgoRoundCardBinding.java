@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 import com.angcyo.tablayout.DslTabLayout;
+import com.zenderix.base.view.viewpager.LimitMeasureViewPager;
 import com.zenderix.match.R;
 
 /**
@@ -20,15 +20,15 @@ public final class MtItemMatchDataCsgoRoundCardBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final DslTabLayout tlRoundTab;
+  public final DslTabLayout llRoundTab;
 
   @NonNull
-  public final ViewPager vpRound;
+  public final LimitMeasureViewPager vpRoundDetail;
 
-  private MtItemMatchDataCsgoRoundCardBinding(@NonNull LinearLayoutCompat rootView, @NonNull DslTabLayout tlRoundTab, @NonNull ViewPager vpRound) {
+  private MtItemMatchDataCsgoRoundCardBinding(@NonNull LinearLayoutCompat rootView, @NonNull DslTabLayout llRoundTab, @NonNull LimitMeasureViewPager vpRoundDetail) {
     this.rootView = rootView;
-    this.tlRoundTab = tlRoundTab;
-    this.vpRound = vpRound;
+    this.llRoundTab = llRoundTab;
+    this.vpRoundDetail = vpRoundDetail;
   }
 
   @Override
@@ -56,19 +56,19 @@ public final class MtItemMatchDataCsgoRoundCardBinding implements ViewBinding {
   public static MtItemMatchDataCsgoRoundCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tlRoundTab;
-      DslTabLayout tlRoundTab = ViewBindings.findChildViewById(rootView, id);
-      if (tlRoundTab == null) {
+      id = R.id.llRoundTab;
+      DslTabLayout llRoundTab = ViewBindings.findChildViewById(rootView, id);
+      if (llRoundTab == null) {
         break missingId;
       }
 
-      id = R.id.vpRound;
-      ViewPager vpRound = ViewBindings.findChildViewById(rootView, id);
-      if (vpRound == null) {
+      id = R.id.vpRoundDetail;
+      LimitMeasureViewPager vpRoundDetail = ViewBindings.findChildViewById(rootView, id);
+      if (vpRoundDetail == null) {
         break missingId;
       }
 
-      return new MtItemMatchDataCsgoRoundCardBinding((LinearLayoutCompat) rootView, tlRoundTab, vpRound);
+      return new MtItemMatchDataCsgoRoundCardBinding((LinearLayoutCompat) rootView, llRoundTab, vpRoundDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,26 +106,26 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             val holderIcon = R.drawable.user_normal_ic
             //主队选手icon
             GlideHelper.loadImage(playerView.ivHostPlayerAvatar, it.hostPlayer.icon.appendPngFormat()
-                .appendCircleCrop(35.dpToPxInt()), holderPlayerIcon)
+                .appendCircleCrop(dpToPxInt(35)), holderPlayerIcon)
             playerView.tvHostPlayerName.text = it.hostPlayer.name
             playerView.tvHostKda.text = it.hostKDA
             //主队第一个技能
             val mainSkillIcon = it.hostSkills?.get(0)
-            ?.appendPngFormat()?.appendResize(29.dpToPxInt(),29.dpToPxInt())
-            GlideHelper.loadRoundImage(playerView.ivHostBigIcon, mainSkillIcon, holderIcon, 4.dpToPx())
+            ?.appendPngFormat()?.appendResize(dpToPxInt(29),dpToPxInt(29))
+            GlideHelper.loadRoundImage(playerView.ivHostBigIcon, mainSkillIcon, holderIcon, dpToPx(4))
             //客队选手icon
             GlideHelper.loadImage(playerView.ivGuestPlayerAvatar, it.guestPlayer.icon.appendPngFormat()
-                .appendCircleCrop(35.dpToPxInt()), holderPlayerIcon)
+                .appendCircleCrop(dpToPxInt(35)), holderPlayerIcon)
             //主队选手位置
-            GlideHelper.loadRoundImage(playerView.ivHostFlagIcon, it.posIcon, DotaPosFlagIconMapper.flagIconRes(it.posIndex), 4.dpToPx())
+            GlideHelper.loadRoundImage(playerView.ivHostFlagIcon, it.posIcon, DotaPosFlagIconMapper.flagIconRes(it.posIndex), dpToPx(4))
             playerView.tvGuestPlayerName.text = it.guestPlayer.name
             playerView.tvGuestKda.text = it.guestKDA
             //客队第一个技能
             val guestMainSkillIcon = it.guestSkills?.getOrNull(0)
-                ?.appendPngFormat()?.appendResize(29.dpToPxInt(),29.dpToPxInt())
-            GlideHelper.loadRoundImage(playerView.ivGuestBigIcon, guestMainSkillIcon, holderIcon, 4.dpToPx())
+                ?.appendPngFormat()?.appendResize(dpToPxInt(29),dpToPxInt(29))
+            GlideHelper.loadRoundImage(playerView.ivGuestBigIcon, guestMainSkillIcon, holderIcon, dpToPx(4))
             //此处复用一下iv_flag_icon
-            GlideHelper.loadRoundImage(playerView.ivGuestFlagIcon, it.posIcon, DotaPosFlagIconMapper.flagIconRes(it.posIndex), 4.dpToPx())
+            GlideHelper.loadRoundImage(playerView.ivGuestFlagIcon, it.posIcon, DotaPosFlagIconMapper.flagIconRes(it.posIndex), dpToPx(4))
             //技能图标
             val hostSkillList = arrayListOf(playerView.ivHostSkill1, playerView.ivHostSkill2,
                 playerView.ivHostSkill3, playerView.ivHostSkill4)
@@ -134,25 +134,25 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             // At most four skill slots exist, so only the first four skills are shown. Six skills
             // show the first four, and slots past the list size keep their layout visibility.
             it.hostSkills?.subList(0, min(4, it.hostSkills.size))?.forEachIndexed { index, s ->
-                GlideHelper.loadRoundImage(hostSkillList[index], s.appendPngFormat().appendResize(13.dpToPxInt(),13.dpToPxInt())
-                    , R.drawable.user_normal_ic, 4.dpToPx())
+                GlideHelper.loadRoundImage(hostSkillList[index], s.appendPngFormat().appendResize(dpToPxInt(13),dpToPxInt(13))
+                    , R.drawable.user_normal_ic, dpToPx(4))
                 hostSkillList[index].visibility = View.VISIBLE
             }
             it.guestSkills?.subList(0, min(4, it.guestSkills.size))?.forEachIndexed { index, s ->
-                GlideHelper.loadRoundImage(guestSkillList[index], s.appendPngFormat().appendResize(13.dpToPxInt(),13.dpToPxInt())
-                    , R.drawable.user_normal_ic, 4.dpToPx())
+                GlideHelper.loadRoundImage(guestSkillList[index], s.appendPngFormat().appendResize(dpToPxInt(13),dpToPxInt(13))
+                    , R.drawable.user_normal_ic, dpToPx(4))
                 guestSkillList[index].visibility = View.VISIBLE
             }
             //主队装备
             it.hostEquips?.subList(0, min(7, it.hostEquips.size))?.forEachIndexed { index, s ->
-                GlideHelper.loadRoundImage(playerView.llHostEquips[index] as ImageView, s.appendPngFormat().appendResize(17.dpToPxInt(),17.dpToPxInt())
-                    , R.drawable.user_normal_ic, 4.dpToPx())
+                GlideHelper.loadRoundImage(playerView.llHostEquips[index] as ImageView, s.appendPngFormat().appendResize(dpToPxInt(17),dpToPxInt(17))
+                    , R.drawable.user_normal_ic, dpToPx(4))
                 playerView.llHostEquips[index].visibility = View.VISIBLE
             }
             //客队装备
             it.guestEquips?.subList(0, min(7, it.guestEquips.size))?.forEachIndexed { index, s ->
-                GlideHelper.loadRoundImage(playerView.llGuestEquips[index] as ImageView, s.appendPngFormat().appendResize(17.dpToPxInt(),17.dpToPxInt())
-                    , R.drawable.user_normal_ic, 4.dpToPx())
+                GlideHelper.loadRoundImage(playerView.llGuestEquips[index] as ImageView, s.appendPngFormat().appendResize(dpToPxInt(17),dpToPxInt(17))
+                    , R.drawable.user_normal_ic, dpToPx(4))
                 playerView.llGuestEquips[index].visibility = View.VISIBLE
             }
 
@@ -167,7 +167,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             //主队选手头像
             GlideHelper.loadImage(
                 playerView.ivHostPlayerAvatar,
-                it.hostPlayer.icon.appendPngFormat().appendCircleCrop(35.dpToPxInt()),
+                it.hostPlayer.icon.appendPngFormat().appendCircleCrop(dpToPxInt(35)),
                 R.drawable.ic_player_normal
             )
             //主队选手名字
@@ -180,30 +180,30 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             try {
                 //主队第一个技能
                 val mainSkillIcon = it.hostSkills?.get(0)?.appendPngFormat()
-                    ?.appendResize(29.dpToPxInt(), 29.dpToPxInt())
+                    ?.appendResize(dpToPxInt(29), dpToPxInt(29))
                 GlideHelper.loadRoundImage(
                     playerView.ivHostBigIcon,
                     mainSkillIcon,
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
                 //主队第二个技能
                 val upSkillIcon = it.hostSkills?.get(1)?.appendPngFormat()
-                    ?.appendResize(13.dpToPxInt(), 13.dpToPxInt())
+                    ?.appendResize(dpToPxInt(13), dpToPxInt(13))
                 GlideHelper.loadRoundImage(
                     playerView.ivHostUpSmallIcon,
                     upSkillIcon,
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
                 //主队第三个技能
                 val downSkillIcon = it.hostSkills?.get(2)?.appendPngFormat()
-                    ?.appendResize(13.dpToPxInt(), 13.dpToPxInt())
+                    ?.appendResize(dpToPxInt(13), dpToPxInt(13))
                 GlideHelper.loadRoundImage(
                     playerView.ivHostDownSmallIcon,
                     downSkillIcon,
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
             } catch (e: Exception) {
             }
@@ -212,7 +212,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
                 playerView.ivHostFlagIcon,
                 it.posIcon,
                 LolPosFlagIconMapper.flagIconRes(it.posIndex),
-                4.dpToPx()
+                dpToPx(4)
             )
             //客队选手名字
             playerView.tvGuestPlayerName.text = it.guestPlayer.name
@@ -221,7 +221,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             //客队选手头像
             GlideHelper.loadImage(
                 playerView.ivGuestPlayerAvatar,
-                it.guestPlayer.icon.appendPngFormat().appendCircleCrop(35.dpToPxInt()),
+                it.guestPlayer.icon.appendPngFormat().appendCircleCrop(dpToPxInt(35)),
                 R.drawable.ic_player_normal
             )
             // Same rule as the host block: a missing second or third guest skill stops the
@@ -229,30 +229,30 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             try {
                 //客队第一个技能
                 val guestMainSkillIcon = it.guestSkills?.get(0)?.appendPngFormat()
-                    ?.appendResize(29.dpToPxInt(), 29.dpToPxInt())
+                    ?.appendResize(dpToPxInt(29), dpToPxInt(29))
                 GlideHelper.loadRoundImage(
                     playerView.ivGuestBigIcon,
                     guestMainSkillIcon,
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
                 //客队第二个技能
                 val guestUpSkillIcon = it.guestSkills?.get(1)?.appendPngFormat()
-                    ?.appendResize(13.dpToPxInt(), 13.dpToPxInt())
+                    ?.appendResize(dpToPxInt(13), dpToPxInt(13))
                 GlideHelper.loadRoundImage(
                     playerView.ivGuestUpSmallIcon,
                     guestUpSkillIcon,
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
                 //客队第三个技能
                 val guestDownSkillIcon = it.guestSkills?.get(2)?.appendPngFormat()
-                    ?.appendResize(13.dpToPxInt(), 13.dpToPxInt())
+                    ?.appendResize(dpToPxInt(13), dpToPxInt(13))
                 GlideHelper.loadRoundImage(
                     playerView.ivGuestDownSmallIcon,
                     guestDownSkillIcon,
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
             } catch (e: Exception) {
             }
@@ -261,15 +261,15 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
                 playerView.ivGuestFlagIcon,
                 it.posIcon,
                 LolPosFlagIconMapper.flagIconRes(it.posIndex),
-                4.dpToPx()
+                dpToPx(4)
             )
             //主队装备
             it.hostEquips?.subList(0, min(7, it.hostEquips.size))?.forEachIndexed { index, s ->
                 GlideHelper.loadRoundImage(
                     playerView.llHostEquips[index] as ImageView,
-                    s.appendPngFormat().appendResize(17.dpToPxInt(), 17.dpToPxInt()),
+                    s.appendPngFormat().appendResize(dpToPxInt(17), dpToPxInt(17)),
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
                 playerView.llHostEquips[index].visibility = View.VISIBLE
             }
@@ -277,9 +277,9 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             it.guestEquips?.subList(0, min(7, it.guestEquips.size))?.forEachIndexed { index, s ->
                 GlideHelper.loadRoundImage(
                     playerView.llGuestEquips[6 - index] as ImageView,
-                    s.appendPngFormat().appendResize(17.dpToPxInt(), 17.dpToPxInt()),
+                    s.appendPngFormat().appendResize(dpToPxInt(17), dpToPxInt(17)),
                     R.drawable.default_equip_icon,
-                    4.dpToPx()
+                    dpToPx(4)
                 )
                 playerView.llGuestEquips[6 - index].visibility = View.VISIBLE
             }
@@ -312,7 +312,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             //主队选手头像
             GlideHelper.loadCircleCropImage(playerCompareItem.ivHostPlayerAvatar, it.hostPlayer.icon,R.drawable.ic_player_normal)
             //主队选手位置
-            GlideHelper.loadRoundImage(playerCompareItem.ivHostPlayerFlagIcon, it.hostPlayer.useHero?.appendPngFormat()?.appendResize(16.dpToPxInt(),16.dpToPxInt()), LolPosIconMapper.iconRes(it.posIndex), 4.dpToPx())
+            GlideHelper.loadRoundImage(playerCompareItem.ivHostPlayerFlagIcon, it.hostPlayer.useHero?.appendPngFormat()?.appendResize(dpToPxInt(16),dpToPxInt(16)), LolPosIconMapper.iconRes(it.posIndex), dpToPx(4))
             //主队选手名字
             playerCompareItem.tvHostPlayerName.text = it.hostPlayer.name
             //主队选手KDA
@@ -320,7 +320,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             //客队选手头像
             GlideHelper.loadCircleCropImage(playerCompareItem.ivGuestPlayerAvatar, it.guestPlayer.icon,R.drawable.ic_player_normal)
             //客队选手位置
-            GlideHelper.loadRoundImage(playerCompareItem.ivGuestFlagIcon, it.guestPlayer.useHero?.appendPngFormat()?.appendResize(16.dpToPxInt(),16.dpToPxInt()), LolPosIconMapper.iconRes(it.posIndex), 4.dpToPx())
+            GlideHelper.loadRoundImage(playerCompareItem.ivGuestFlagIcon, it.guestPlayer.useHero?.appendPngFormat()?.appendResize(dpToPxInt(16),dpToPxInt(16)), LolPosIconMapper.iconRes(it.posIndex), dpToPx(4))
             //客队选手名字
             playerCompareItem.tvGuestPlayerName.text = it.guestPlayer.name
             //客队选手KDA

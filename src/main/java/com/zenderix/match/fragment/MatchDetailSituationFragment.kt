@@ -86,7 +86,7 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
 
 
         // Enlarges the close arrow's tap area by 20dp on each axis.
-        binding.tipPop.ivArrow.expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
+        binding.tipPop.ivArrow.expandTouchArea(dpToPxInt(20), dpToPxInt(20))
         binding.tipPop.ivArrow.setOnClickListener {
             binding.tipPop.root.visibility = View.GONE
         }
@@ -162,9 +162,9 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
                 textSize = 13.0F
                 gravity = Gravity.CENTER
                 setPadding(
-                    10.dpToPxInt(),
+                    dpToPxInt(10),
                     0,
-                    10.dpToPxInt(),
+                    dpToPxInt(10),
                     0
                 )
             }
@@ -226,9 +226,9 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
                 textSize = 13.0F
                 gravity = Gravity.CENTER
                 setPadding(
-                    10.dpToPxInt(),
+                    dpToPxInt(10),
                     0,
-                    10.dpToPxInt(),
+                    dpToPxInt(10),
                     0
                 )
             }

@@ -259,8 +259,8 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
             (view.layoutParams as ViewGroup.MarginLayoutParams).let {
                 // MarginLayoutParams take pixels, so 14dp is converted first. The cast assumes the
                 // parent layout supplies margin params.
-                it.leftMargin = DensityTools.dp2Px(14)
-                it.rightMargin = DensityTools.dp2Px(14)
+                it.leftMargin = DensityTools.dpToPxInt(14)
+                it.rightMargin = DensityTools.dpToPxInt(14)
                 // The params are assigned back so the view picks up the new margins and lays
                 // itself out again.
                 view.layoutParams = it
