@@ -47,12 +47,12 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         intent.getStringExtra("GAME_TYPE") ?: ""
     }
 
-    override fun getViewBinding(): ActivityMemberCsgoDataBinding =
+    override fun createBinding(): ActivityMemberCsgoDataBinding =
         ActivityMemberCsgoDataBinding.inflate(layoutInflater)
 
-    override fun initView() {
-        binding.ivBack.setOnClickListener { onBackClick() }
-        val onFollowChanged = binding.tvFav.bindFavoriteButton()
+    override fun initData() {
+        binding.tvBack.setOnClickListener { onBackClick() }
+        val onFollowChanged = bindFavoriteButton(binding.tvFav)
         viewModel.followState.onEach { onFollowChanged(it) }.launchIn(lifecycleScope)
         binding.tvFav.setOnClickListener { onFavClick() }
         // Starts as not followed until member data arrives. The collector above is already
@@ -72,24 +72,23 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
     }
 
     private fun loadMemberInfo() {
-        launchWithSkeleton(
-            viewModel.fetchCsgoMember(playerId).onEach { result ->
+        viewModel.fetchCsgoMember(playerId).onEach { result ->
                 if (result.success) {
                     result.result?.data?.also {
                         bindMember(it)
                         // A browse is reported only for a successful load with data. A missing
                         // name is sent as an empty string.
-                        reportPlayerBrowse(playerId, it.playerInfo?.name ?: "", browseFrom)
+                        reportPlayerBrowse(this, playerId, it.playerInfo?.name ?: "", browseFrom)
                     }
                 } else {
                     addLayout(
                         android.R.id.content,
                         Layout(R.layout.empty_common_layout) {
-                            setOnClickListener { onEmptyClick() }
+                            it.setOnClickListener { onEmptyClick() }
                         }
                     )
                 }
-            },
+            }.launchWithLoading(
             R.layout.player_info_skeleton,
             lifecycleScope
         )
@@ -99,27 +98,27 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         loadMemberInfo()
         // The reload starts before the empty layout is removed, so the skeleton from
         // launchWithSkeleton takes over the screen.
-        removeLayout(android.R.id.content, Layout(R.layout.empty_common_layout))
+        android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout))
     }
 
     fun bindMember(bo: DataCSGOMemberBo) {
         // Only isFollow == 1 counts as followed.
-        binding.tvFav.isSelected = bo.playerInfo?.isFollow == 1
-        GlideHelper.loadCircleImage(binding.layoutPlayerInfo.ivAvatar, bo.playerInfo?.icon)
-        binding.layoutPlayerInfo.tvName.text = bo.playerInfo?.name
-        binding.layoutPlayerInfo.tvRealName.text = bo.playerInfo?.realName
-        binding.layoutPlayerInfo.tvBirthday.text = bo.playerInfo?.birthDay
-        binding.layoutPlayerInfo.tvCountryLabel.text = "国籍"
-        binding.layoutPlayerInfo.tvCountry.text = bo.playerInfo?.country
-        binding.layoutPlayerInfo.tvRegionLabel.text = "赛区"
-        binding.layoutPlayerInfo.tvRegion.text = bo.playerInfo?.regionName
-        binding.layoutPlayerInfo.tvClub.text = bo.playerInfo?.club
+        viewModel.followState.value = bo.playerInfo?.isFollow == 1
+        GlideHelper.loadCircleImage(binding.layoutTitle.ivMemberIcon, bo.playerInfo?.icon)
+        binding.layoutTitle.tvMemberName.text = bo.playerInfo?.name
+        binding.layoutTitle.tvMemberRealName.text = bo.playerInfo?.realName
+        binding.layoutTitle.tvBirthDay.text = bo.playerInfo?.birthDay
+        binding.layoutTitle.tvCountryLabel.text = "国籍"
+        binding.layoutTitle.tvCountry.text = bo.playerInfo?.country
+        binding.layoutTitle.tvPosLabel.text = "赛区"
+        binding.layoutTitle.tvPos.text = bo.playerInfo?.regionName
+        binding.layoutTitle.tvCurTeam.text = bo.playerInfo?.club
         // The intro block shows only when the intro text is non-empty.
-        binding.flIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
+        binding.flMemberIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
         binding.layoutIntro.tvIntro.text = bo.playerInfo?.intro
         // The section is hidden without recent stats, but its views are still filled with the 0
         // defaults below.
-        binding.flBaseData.isVisible = bo.recentStats != null
+        binding.flMemberBaseData.isVisible = bo.recentStats != null
         binding.layoutBaseData.pbHeadshot.setOuterProgressColor(listOf(Color.parseColor("#14BAFF"), Color.parseColor("#157AFF")))
         // The ring takes an integer, so the headshot rate is truncated, e.g. 45.7 becomes 45. The
         // text below keeps the decimal.
@@ -135,7 +134,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         binding.layoutBaseData.tvADR.setImpactText(bo.recentStats?.adr.toString())
         binding.layoutBaseData.tvRating.setImpactText(bo.recentStats?.rating.toString())
         // 绑定数据
-        findViewById<RecyclerView>(R.id.rvDetailValues).createAdapter<DataMemberDetailItemBo>(R.layout.data_card_member_base_data_item) {
+        findViewById<RecyclerView>(R.id.rvDetailValues).createAdapter<DataMemberDetailItemBo, BaseViewHolder>(R.layout.data_card_member_base_data_item) {
             replaceDataFrom {
                 bo.recentStats?.dataItems.orEmpty().toMutableList()
             }
@@ -151,8 +150,8 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
             }
         }
         // 绑定武器
-        binding.flWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
-        findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo>(R.layout.data_card_member_weapon_item) {
+        binding.flMemberWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
+        findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo, BaseViewHolder>(R.layout.data_card_member_weapon_item) {
             replaceDataFrom {
                 bo.recentEquip.orEmpty().toMutableList()
             }
@@ -171,14 +170,14 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         // 绑定转会
         val showTrans = CollectionExt.isNotNullOrEmpty(bo.transfer?.transIn) ||
             CollectionExt.isNotNullOrEmpty(bo.transfer?.transOut)
-        binding.flTrans.isVisible = showTrans
+        binding.flMemberTrans.isVisible = showTrans
         FragVpAdapter.builder()
             .fragmentManager(supportFragmentManager)
             .creator(SimpleCreator().apply {
-                spanCount(2)
+                setCount(2)
                 // Page 0 holds incoming transfers and every other position holds outgoing ones. A
                 // missing list becomes empty rather than null.
-                rv { position ->
+                setCreator { position ->
                     DataTeamMemberTransFragment(
                         gameType,
                         position == 0,
@@ -190,13 +189,13 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
                     )
                 }
             })
-            .title { _, _ -> "" }
+            .titleCreator { _, _ -> "" }
             .build()
             .also { transferAdapter ->
                 binding.layoutTrans.tlTransType
                     .configTabLayoutConfig {
                         onSelectIndexChange = { index, selectList, reselect, fromUser ->
-                            Logger.c("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+                            Logger.d("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
                             binding.layoutTrans.vpTrans.currentItem = selectList[0]
                         }
                         tabSelectColor = Color.parseColor("#3B87EB")

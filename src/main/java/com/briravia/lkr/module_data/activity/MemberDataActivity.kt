@@ -42,7 +42,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
     override fun createBinding(): ActivityMemberDataBinding = ActivityMemberDataBinding.inflate(layoutInflater)
     
     override fun initData() {
-        binding.backView.setOnClickListener { finish() }
+        binding.tvBack.setOnClickListener { finish() }
         val updateFavoriteState = bindFavoriteButton(binding.tvFav)
         viewModel.followState
             .onEach { updateFavoriteState(it) }
@@ -72,18 +72,18 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                     res.result?.data?.let { detail ->
                         bindData(detail)
                         // The browse is reported only when the response carries data.
-                        reportPlayerBrowse(playerId, detail.playerInfo?.name.orEmpty(), browseFrom)
+                        reportPlayerBrowse(this, playerId, detail.playerInfo?.name.orEmpty(), browseFrom)
                     }
                 } else {
                     // On failure an empty-state layout covers the content. Tapping it retries the
                     // load and removes the layout.
-                    addLayout(android.R.id.content, Layout(R.layout.empty_common_layout) {
-                        setOnClickListener { loadData() }
-                        removeLayout(android.R.id.content, Layout(R.layout.empty_common_layout))
+                    android.R.id.content.addLayout( Layout(R.layout.empty_common_layout) {
+                        it.setOnClickListener { loadData()
+                        android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout)) }
                     })
                 }
             }
-            .launchFlowWithLoadingDefaults(lifecycleScope = lifecycleScope, skeletonLayoutId = R.layout.player_info_skeleton)
+            .launchWithLoading(R.layout.player_info_skeleton, lifecycleScope)
     }
     
     fun bindData(dataMemberBo: DataMemberBo) {
@@ -93,30 +93,30 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         
         //加载头像
         GlideHelper.loadCircleCropImage(binding.layoutTitle.ivMemberIcon, dataMemberBo.playerInfo?.icon, R.drawable.ic_player_normal)
-        binding.layoutTitle.tvName.text = dataMemberBo.playerInfo?.name
-        binding.layoutTitle.tvRealName.text = dataMemberBo.playerInfo?.realName
+        binding.layoutTitle.tvMemberName.text = dataMemberBo.playerInfo?.name
+        binding.layoutTitle.tvMemberRealName.text = dataMemberBo.playerInfo?.realName
         // Only "lol" fills the fixed text fields. Any other type, including the empty default,
         // hides that block and shows the compose section instead.
         if (gameType == "lol") {
-            binding.layoutTitle.tvBirthday.text = dataMemberBo.playerInfo?.birthDay
+            binding.layoutTitle.tvBirthDay.text = dataMemberBo.playerInfo?.birthDay
             binding.layoutTitle.tvCountry.text = dataMemberBo.playerInfo?.country
-            binding.layoutTitle.tvPosition.text = dataMemberBo.playerInfo?.pos
-            binding.layoutTitle.tvClub.text = dataMemberBo.playerInfo?.club
+            binding.layoutTitle.tvPos.text = dataMemberBo.playerInfo?.pos
+            binding.layoutTitle.tvCurTeam.text = dataMemberBo.playerInfo?.club
         } else {
-            binding.layoutTitle.composeInfo.visibility = View.VISIBLE
-            binding.layoutTitle.layoutLolInfo.visibility = View.GONE
-            binding.layoutTitle.composeInfo.setContent {
+            binding.layoutTitle.cvMain.visibility = View.VISIBLE
+            binding.layoutTitle.grLol.visibility = View.GONE
+            binding.layoutTitle.cvMain.setContent {
                 MemberInfoSection(dataMemberBo)
             }
         }
         
-        binding.introCard.tvIntro.text = dataMemberBo.playerInfo?.intro
-        binding.introContainer.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
+        binding.layoutIntro.tvIntro.text = dataMemberBo.playerInfo?.intro
+        binding.flMemberIntro.visibility = if(dataMemberBo.playerInfo?.intro.isNullOrEmpty()) {
             View.GONE
         } else{
             View.VISIBLE
         }
-        binding.baseDataContainer.visibility = if(dataMemberBo.recentStats != null) {
+        binding.flMemberBaseData.visibility = if(dataMemberBo.recentStats != null) {
             View.VISIBLE
         } else{
             View.GONE
@@ -170,7 +170,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
 
         // The hero card is shown only when there is at least one hero.
-        binding.heroContainer.visibility = if(isNotEmpty(dataMemberBo.recentHero)) {
+        binding.flMemberHero.visibility = if(isNotEmpty(dataMemberBo.recentHero)) {
             View.VISIBLE
         } else{
             View.GONE
@@ -192,7 +192,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
 
         // The transfer card is shown if either list has entries. Each page still gets a list,
         // empty when missing.
-        binding.transferContainer.visibility = if(isNotEmpty(dataMemberBo.transfer?.transIn) || isNotEmpty(dataMemberBo.transfer?.transOut)) {
+        binding.flMemberTrans.visibility = if(isNotEmpty(dataMemberBo.transfer?.transIn) || isNotEmpty(dataMemberBo.transfer?.transOut)) {
             View.VISIBLE
         } else{
             View.GONE
@@ -205,7 +205,7 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
                     // Page 0 holds transfers in and page 1 transfers out, so the tab order must
                     // match.
                     setCount(2)
-                    setFragmentCreator {
+                    setCreator {
                         when (it) {
                             0 -> DataTeamMemberTransFragment(gameType, true,dataMemberBo.transfer?.transIn ?: emptyList())
                             else -> DataTeamMemberTransFragment(gameType,false,dataMemberBo.transfer?.transOut ?: emptyList())
@@ -219,12 +219,12 @@ class MemberDataActivity : BaseActivity<ActivityMemberDataBinding>() {
         val vpTrans = binding.root.findViewById<ViewPager>(R.id.vpTrans)
         val tlTab = binding.root.findViewById<DslTabLayout>(R.id.tlTransType)
         tlTab.configTabLayoutConfig {
-            h { fromIndex, selectIndexList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectIndexList reselect:$reselect fromUser:$fromUser")
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
+                Logger.d("选择:[$fromIndex]->$selectIndexList reselect:$reselect fromUser:$fromUser")
                 vpTrans.setCurrentItem(selectIndexList[0])
             }
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         vpTrans.adapter = adapter
         // Both pages stay alive, because the limit is above the page count.

@@ -39,9 +39,9 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
     fun bindTeamInfo(data: DataTeamInfoBo) {
         // The team intro entry gets its own card; the other entries fill the info list.
         val intro = data.teamInfos?.firstOrNull { it.title.equals("战队简介") }
-        binding.introContainer.isVisible = intro != null
-        binding.introCard.tvIntro.text = intro?.value
-        binding.infoContainer.isVisible = CollectionExt.isNotEmpty(data.teamInfos)
+        binding.flIntro.isVisible = intro != null
+        binding.layoutIntro.tvIntro.text = intro?.value
+        binding.flInfo.isVisible = CollectionExt.isNotEmpty(data.teamInfos)
         binding.layoutInfo.rvTeamInfo.createAdapter(R.layout.data_card_team_data_item){
             this.data = {
                 ArrayList<DataDataItemBo>().apply{
@@ -59,7 +59,7 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
                     .setText(R.id.tvDataName, item.title)
             }
         }
-        binding.honorContainer.isVisible = CollectionExt.isNotEmpty(data.honors)
+        binding.flHonor.isVisible = CollectionExt.isNotEmpty(data.honors)
         binding.root.findViewById<RecyclerView>(R.id.rvHonor).createAdapter(R.layout.data_card_team_honor_item){
             this.data = {
                 ArrayList<DataTeamHonorBo>().apply {
@@ -95,7 +95,7 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
         super.onFirstVisible()
         // Loads once, when the fragment first becomes visible rather than on creation; the
         // skeleton layout stands in until the flow emits.
-        collectWhenResumed2Skeleton(viewModel.loadTeamInfo(teamId, gameType).onEach {
+        viewModel.loadTeamInfo(teamId, gameType).onEach {
             if (it.success) {
                 // A successful response with no data binds nothing and shows no empty layout, so
                 // the views stay as inflated.
@@ -106,17 +106,17 @@ class DataTeamInfoFragment : BaseFragment<FragmentLeagueDataTeamInfoBinding>() {
                 // Any failed response replaces the content area with the shared empty layout.
                 addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
             }
-        }, R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading( R.layout.card_list_skeleton, lifecycleScope)
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLeagueDataTeamInfoBinding =

@@ -21,7 +21,7 @@ import com.briravia.lkr.module_data.databinding.FragmentLeagueDataTeamMemberBind
 import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.glide.GlideHelper
-import com.zenderix.base.social.setBrowseFrom
+import com.zenderix.base.social.browseFrom
 import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendCircleCrop
@@ -75,7 +75,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
     fun bindData(dataTeamMemberBo: DataTeamMemberBo) {
         // Null or empty players hides the whole member section, while the adapter below still gets
         // an empty list.
-        binding.membersContainer.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
+        binding.flMembers.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
         val rvMember: RecyclerView = binding.root.findViewById(R.id.rvMembers)
         rvMember.addItemDecoration(SpacesItemDecoration(0, DensityTools.dpToPxInt(5)))
         rvMember.createAdapter(R.layout.data_card_member_member_list_item) {
@@ -121,15 +121,15 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                 }
             }
             onItemClick { _, playerBo: DataPlayerBo ->
-                setBrowseFrom("战队详情")
+                browseFrom = "战队详情"
                 // csgo opens its own activity and gets no GAME_TYPE extra. Every other game type
                 // passes it on.
                 if (gameType == "csgo") {
-                    val intent = Intent(hostActivity, CSGOMemberDataActivity::class.java)
+                    val intent = Intent(activity, CSGOMemberDataActivity::class.java)
                     intent.putExtra("PLAYER_ID", playerBo.id)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(hostActivity, MemberDataActivity::class.java)
+                    val intent = Intent(activity, MemberDataActivity::class.java)
                     intent.putExtra("PLAYER_ID", playerBo.id)
                     intent.putExtra("GAME_TYPE", gameType)
                     startActivity(intent)
@@ -139,7 +139,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
 
         // Shown when at least one direction has entries. The pager below still builds both pages
         // either way.
-        binding.transContainer.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transIn) ||
+        binding.flTrans.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transIn) ||
             CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transOut)
 
         val fragMentAdapter = FragVpAdapter.builder()
@@ -167,14 +167,14 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
         val vpTransView: ViewPager = binding.root.findViewById(R.id.vpTrans)
         val tlTransTypeView: DslTabLayout = binding.root.findViewById(R.id.tlTransType)
         tlTransTypeView.configTabLayoutConfig {
-            h { index, selectList, reselect, fromUser ->
-                Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
+            onSelectIndexChange = { index, selectList, reselect, fromUser ->
+                Logger.d("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
                 // The first selected index is used as the page index, so tab order must match page
                 // order (0 = in, 1 = out).
                 vpTransView.currentItem = selectList[0]
             }
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         vpTransView.adapter = fragMentAdapter
         // Two pages with a limit of 3 keeps both the in and out transfer pages alive, so neither
@@ -188,7 +188,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
             }
 
             override fun onPageSelected(position: Int) {
-                tlTransTypeView.y(position)
+                tlTransTypeView.setCurrentItem(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -236,19 +236,19 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                     bindData(data)
                 }
             } else {
-                addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                R.id.fragment_root.addLayout( Layout(R.layout.empty_common_layout))
             }
-        }.startLoadingSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
 
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 }
