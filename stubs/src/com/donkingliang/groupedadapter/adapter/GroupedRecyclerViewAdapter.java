@@ -72,6 +72,12 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         return start;
     }
 
+    /** The adapter position of the group's header, or -1 when it has none. */
+    public int getPositionForGroupHeader(int groupPosition) {
+        if (groupPosition < 0 || groupPosition >= getGroupCount() || !hasHeader(groupPosition)) return -1;
+        return groupStart(groupPosition);
+    }
+
     @Override
     public int getItemViewType(int position) {
         int group = getGroupPositionForPosition(position);

@@ -14,7 +14,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.net.NetResult
 import com.zenderix.base.utils.StringTools
 import com.zenderix.base.utils.pageChangeAsFlow
-import com.zenderix.base.utils.setTtfText
+import com.zenderix.base.utils.ttfText
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchDetailBo
@@ -65,7 +65,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
 
     inner class TabSelectCallback : (Int, List<Int>, Boolean, Boolean) -> Unit {
         override fun invoke(index: Int, selectList: List<Int>, reselect: Boolean, fromUser: Boolean) {
-            Logger.c("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+            Logger.d("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
             // Only the first selected index drives the pager, and it jumps without animation.
             binding.vpDetailPager.setCurrentItem(selectList[0], false)
         }
@@ -76,16 +76,14 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
 
 
     override fun initData() {
-        Logger.c("gametype:${gameType}")
-        binding.layoutHeader.tvVS.setTtfText("VS")
+        Logger.d("gametype:${gameType}")
+        binding.layoutHeader.tvVS.ttfText("VS")
         // The score stays hidden until showMatchDetail applies a status of 2 or 3.
         binding.layoutHeader.grStart.visibility = View.INVISIBLE
         binding.ivBack.setOnClickListener { onBackPressed() }
 
-        launchWithLoadingDefaults(
-            lifecycleScope,
-            R.layout.view_loading_list_normal_layout,
-            onError = null
+        lifecycleScope.launchWithLoading(
+            R.layout.view_loading_list_normal_layout
         ) {
             viewModel.fetchDetail(
                 gameType,
@@ -117,7 +115,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
         // A detail whose id is 0 is treated as not loaded, so no pages or tabs are built for it.
         if (matchDetailState.value.id == 0) return
 
-        Logger.c("gametype:csgo ${gameType == "csgo"}")
+        Logger.d("gametype:csgo ${gameType == "csgo"}")
         val fragments = when (gameType) {
             "csgo" -> {
                 arrayListOf<Fragment>(
@@ -142,8 +140,8 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             FragVpAdapter.builder()
                 .fragmentManager(supportFragmentManager)
                 .creator(SimpleCreator().also {
-                    it.count(fragments.size)
-                    it.creator(FragmentProvider(fragments))
+                    it.setCount(fragments.size)
+                    it.setCreator(FragmentProvider(fragments))
                 }).build(), 0
         )
         // With five pages, one visible plus four offscreen keeps every page alive while switching
@@ -177,12 +175,12 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
         //绑定相关视图
         binding.layoutHeader.tvTitle.text = data.title
         binding.layoutHeader.tvTime.text = "${data.time} ${data.bo}"
-        GlideHelper.glideXYWH(binding.layoutHeader.ivHostIcon, data.host?.icon)
-        GlideHelper.glideXYWH(binding.layoutHeader.ivGuestIcon, data.guest?.icon)
+        GlideHelper.loadImage(binding.layoutHeader.ivHostIcon, data.host?.icon)
+        GlideHelper.loadImage(binding.layoutHeader.ivGuestIcon, data.guest?.icon)
         binding.layoutHeader.tvHostName.text = data.host?.name
         binding.layoutHeader.tvGuestName.text = data.guest?.name
-        binding.layoutHeader.tvHostScore.setTtfText(data.hostScore)
-        binding.layoutHeader.tvGuestScore.setTtfText(data.guestScore)
+        binding.layoutHeader.tvHostScore.ttfText(data.hostScore)
+        binding.layoutHeader.tvGuestScore.ttfText(data.guestScore)
 
         // Only the side that is ahead gets the highlight colour. On a tie both scores use the
         // dimmed colour.

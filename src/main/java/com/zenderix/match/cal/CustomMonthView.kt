@@ -25,11 +25,11 @@ class CustomMonthView(context: Context) : MonthView(context) {
         // Blur mask filters are not drawn under hardware acceleration, so this view renders in
         // software.
         setLayerType(View.LAYER_TYPE_SOFTWARE, textPaint)
-        i.setMaskFilter(BlurMaskFilter(50f, BlurMaskFilter.Blur.SOLID))
+        mSelectedPaint.setMaskFilter(BlurMaskFilter(50f, BlurMaskFilter.Blur.SOLID))
     }
 
-    override fun u(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {}
-    override fun v(
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {}
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -39,7 +39,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         return true
     }
 
-    override fun w(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -51,45 +51,45 @@ class CustomMonthView(context: Context) : MonthView(context) {
         canvas.drawRect(
             x.toFloat(),
             y.toFloat(),
-            (x + q).toFloat(),
-            (y + p).toFloat(),
+            (x + mItemWidth).toFloat(),
+            (y + mItemHeight).toFloat(),
             borderPaint
         )
         // 计算文本位置（居中偏移量）
-        val centerX = x + q / 2
-        // With p = 120, centerY is y - 20, so the first line sits above the second.
-        val centerY = y - p / 6
+        val centerX = x + mItemWidth / 2
+        // With mItemHeight = 120, centerY is y - 20, so the first line sits above the second.
+        val centerY = y - mItemHeight / 6
 
         // 绘制日期（主文本）
-        d(calendar)
+        isSelected(calendar)
         // Both branches draw the same strings at the same positions; only the paints differ.
-        if (calendar.u()) {
+        if (calendar.isCurrentMonth()) {
             canvas.drawText(
-                calendar.d().toString(),
+                calendar.getDay().toString(),
                 centerX.toFloat(),
-                (centerY + r).toFloat(),
-                k
+                (centerY + mTextBaseLine).toFloat(),
+                mCurMonthTextPaint
             )
-            // A null from g() is drawn as an empty string; with p = 120 this baseline is y + r +
-            // 12.
+            // A null from getScheme() is drawn as an empty string; with mItemHeight = 120 this baseline is y +
+            // mTextBaseLine + 12.
             canvas.drawText(
-                calendar.g() ?: "",
+                calendar.getScheme() ?: "",
                 centerX.toFloat(),
-                r + y.toFloat() + p / 10,
-                e
+                mTextBaseLine + y.toFloat() + mItemHeight / 10,
+                mCurMonthLunarTextPaint
             )
         } else {
             canvas.drawText(
-                calendar.d().toString(),
+                calendar.getDay().toString(),
                 centerX.toFloat(),
-                (centerY + r).toFloat(),
-                b
+                (centerY + mTextBaseLine).toFloat(),
+                mOtherMonthTextPaint
             )
             canvas.drawText(
-                calendar.g() ?: "",
+                calendar.getScheme() ?: "",
                 centerX.toFloat(),
-                r + y.toFloat() + p / 10,
-                g
+                mTextBaseLine + y.toFloat() + mItemHeight / 10,
+                mOtherMonthLunarTextPaint
             )
         }
     }

@@ -12,7 +12,7 @@ import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
 import com.zenderix.base.utils.pageChangeAsFlow
-import com.zenderix.base.utils.setTtfText
+import com.zenderix.base.utils.ttfText
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchCSGORoundBo
@@ -37,8 +37,8 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             GlideHelper.loadImage(data.guestIcon, matchDetail.guest?.icon?.appendPngFormat()?.appendResize(DensityTools.dpToPxInt(38), DensityTools.dpToPxInt(38)), R.drawable.ic_team_normal)
             data.hostName.text = matchDetail.host?.name
             data.guestName.text = matchDetail.guest?.name
-            data.hostScore.setTtfText(round.hostScore.toString())
-            data.guestScore.setTtfText(round.guestScore.toString())
+            data.hostScore.ttfText(round.hostScore.toString())
+            data.guestScore.ttfText(round.guestScore.toString())
             // A tie fails both comparisons, so both scores turn grey and neither win marker is
             // shown.
             if (round.hostScore > round.guestScore) {
@@ -85,7 +85,7 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
                     val pager = data.halfDetailPager
                     selector.configTabLayoutConfig {
                         h { index, selectList, reselect, fromUser ->
-                            Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
+                            Logger.d("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
                             // Only the first selected index moves the pager.
                             pager.currentItem = selectList[0]
                         }
@@ -93,12 +93,12 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
                     val builder = FragVpAdapter.builder().fragmentManager(childFragmentManager)
                     val creator = SimpleCreator()
                     creator.setCount(size)
-                    creator.setFragmentFactory {
+                    creator.setCreator {
                         // The index is always in 0 until size, because size was passed to
                         // setCount.
                         DataCSGOHalfFragment(matchDetail, round.halfRound!![it])
                     }
-                    val adapter = builder.creator(creator).title { _, _ ->
+                    val adapter = builder.creator(creator).titleCreator { _, _ ->
                         ""
                     }.build()
                     pager.adapter = adapter

@@ -14,7 +14,7 @@ import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
 import com.zenderix.base.utils.intOrZero
 import com.zenderix.base.utils.setImpactText
-import com.zenderix.base.utils.setTtfText
+import com.zenderix.base.utils.ttfText
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchDetailBo
@@ -50,11 +50,11 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
     fun setTipOnClick(anchor: View, txt: String) {
         anchor.setOnClickListener {
             XPopup.Builder(activity)
-                .e(false)
-                .b(anchor)
-                .h(DensityTools.dpToPxInt(-17))
-                .k(PopupPosition.Top)
-                .a(activity?.let { TipPop(it, txt) }).g0()
+                .hasShadowBg(false)
+                .atView(anchor)
+                .offsetX(DensityTools.dpToPxInt(-17))
+                .popupPosition(PopupPosition.Top)
+                .asCustom(activity?.let { TipPop(it, txt) }).show()
         }
     }
 
@@ -62,8 +62,8 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
         // With no round set, nothing is bound and the view keeps whatever it showed before.
         val round = matchRound ?: return
         val binding = MtItemMatchDataRoundDetailBinding.bind(roundDetail)
-        binding.hostScore.setTtfText(round.hostScore.toString())
-        binding.guestScore.setTtfText(round.guestScore.toString())
+        binding.hostScore.ttfText(round.hostScore.toString())
+        binding.guestScore.ttfText(round.guestScore.toString())
         // A tie fails both comparisons, so both scores turn grey and neither win badge shows.
         if (round.hostScore > round.guestScore) {
             binding.hostScore.setTextColor(Color.parseColor("#E5B979"))

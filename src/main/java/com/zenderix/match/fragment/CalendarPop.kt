@@ -24,11 +24,11 @@ class CalendarPop(
      */
     private fun createScheme(year: Int, month: Int, day: Int, color: Int, text: String): Calendar {
         val calendar = Calendar()
-        calendar.Z(year)
-        calendar.R(month)
-        calendar.E(day)
-        calendar.T(color)
-        calendar.S(text)
+        calendar.setYear(year)
+        calendar.setMonth(month)
+        calendar.setDay(day)
+        calendar.setSchemeColor(color)
+        calendar.setScheme(text)
         return calendar
     }
 
@@ -47,20 +47,20 @@ class CalendarPop(
 
         // 左箭头点击事件
         ivLeftArrow.setOnClickListener {
-            mCalendarView.n(true)
+            mCalendarView.scrollToPre(true)
         }
 
         // 右箭头点击事件
         ivRightArrow.setOnClickListener {
-            mCalendarView.m(true)
+            mCalendarView.scrollToNext(true)
         }
 
         mCalendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 // Only click-driven selections reach block; other selection events are ignored.
                 if (isClick) {
-                    B()
-                    block("${calendar.p()}-${calendar.f()}-${calendar.d()}")
+                    dismiss()
+                    block("${calendar.getYear()}-${calendar.getMonth()}-${calendar.getDay()}")
                 }
             }
 
@@ -79,10 +79,10 @@ class CalendarPop(
     }
 
     /**
-     * Views are bound only after super.U() has run.
+     * Views are bound only after super.onCreate() has run.
      */
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         bindViews()
     }
 
@@ -109,8 +109,8 @@ class CalendarPop(
                             .filter { it.count != 0 }
                             .forEach { matchCalBo ->
                                 val scheme = createScheme(
-                                    mCalendarView.selectedCalendar.p(),
-                                    mCalendarView.selectedCalendar.f(),
+                                    gameDay.split("-")[0].toInt(),
+                                    gameDay.split("-")[1].toInt(),
                                     matchCalBo.day.toInt(),
                                     0xFF40DB25.toInt(),
                                     "${matchCalBo.count}场"

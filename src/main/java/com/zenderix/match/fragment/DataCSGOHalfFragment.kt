@@ -61,11 +61,11 @@ internal class DataCSGOHalfFragment(
             // Round numbers are 1-based, so index 0 shows "1".
             itemBinding.tvTurn.text = (index + 1).toString()
             // Round icons are used without null checks and are sized at 12dp square.
-            GlideHelper.loadImageDefault(
+            GlideHelper.loadImage(
                 itemBinding.ivHostIcon,
                 turnData.hostIcon.appendPngFormat().appendResize(DensityTools.dpToPxInt(12), DensityTools.dpToPxInt(12))
             )
-            GlideHelper.loadImageDefault(
+            GlideHelper.loadImage(
                 itemBinding.ivGuestIcon,
                 turnData.guestIcon.appendPngFormat().appendResize(DensityTools.dpToPxInt(12), DensityTools.dpToPxInt(12))
             )

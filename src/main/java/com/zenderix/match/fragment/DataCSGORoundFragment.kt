@@ -74,18 +74,16 @@ class DataCSGORoundFragment(
                     }
                 } else {
                     // Empty state; a click on it reloads the round and removes the empty layout
-                    addLayout(R.id.fragment_root, Layout(R.layout.empty_match_data_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_match_data_layout) {
                         setOnClickListener {
                             loadRoundData()
-                            removeLayout(
-                                R.id.fragment_root,
-                                Layout(R.layout.empty_match_data_layout)
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_data_layout)
                             )
                         }
                     })
                 }
             }
-            .launchWithSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+            .launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     fun bindRoundData(hostRating: String, guestRating: String, dataRound: MatchDataCSGORoundBo, hostPlayers: List<MatchCSGOPlayerDataBo>, guestPlayers: List<MatchCSGOPlayerDataBo>) {

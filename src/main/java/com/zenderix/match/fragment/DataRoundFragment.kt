@@ -70,14 +70,14 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
                 } else {
                     showCenterToast(result.msg)
                     //加载失败时显示空页面，点击重新加载
-                    addLayout(R.id.fragment_root, Layout(R.layout.empty_match_data_layout){
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_match_data_layout){
                         setOnClickListener {
                             loadData()
-                            removeLayout(R.id.fragment_root, Layout(R.layout.empty_match_data_layout))
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_data_layout))
                         }
                     })
                 }
-            }.launchWithSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+            }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     private fun bindRound(dataRoundBo: MatchDataRoundBo){

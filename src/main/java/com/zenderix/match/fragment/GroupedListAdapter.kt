@@ -33,9 +33,9 @@ class GroupedListAdapter(
      * The setter keeps a copy of the given list, so later changes to the caller's list do not
      * reach the adapter until the list is set again. Setting it also refreshes the adapter.
      */
-    var groups: List<GroupEntityBo>? = groups
+    var groups: MutableList<GroupEntityBo>? = groups?.toMutableList()
         set(value) {
-            field = value?.toList()
+            field = value?.toMutableList()
             notifyDataChanged()
         }
 
@@ -65,39 +65,39 @@ class GroupedListAdapter(
         // Scores are bound first. Status 1 below overwrites both with a dash.
         holder.get<TextView>(R.id.tvHostScore).setDefaultFontText(entity.hostScore)
         holder.get<TextView>(R.id.tvGuestScore).setDefaultFontText(entity.guestScore)
-        holder.d(R.id.vTopLine, View.GONE)
-        holder.d(R.id.vBottomLine, View.GONE)
+        holder.setVisible(R.id.vTopLine, View.GONE)
+        holder.setVisible(R.id.vBottomLine, View.GONE)
         // The background drawable follows the row's place in its group. A lone row uses
         // top_botton_corner_shadow_bg. For three rows, the first, middle and last use
         // top_corner_shadow_bg, mid_shadow_bg and bottom_corner_shadow_bg.
         if (childPosition == 0) {
             if (childPosition == groups!![groupPosition].children.size - 1) {
-                holder.b(R.id.vBg, R.drawable.top_botton_corner_shadow_bg)
-                holder.d(R.id.vBottomLine, View.GONE)
-                holder.d(R.id.vTopLine, View.GONE)
+                holder.setBackgroundRes(R.id.vBg, R.drawable.top_botton_corner_shadow_bg)
+                holder.setVisible(R.id.vBottomLine, View.GONE)
+                holder.setVisible(R.id.vTopLine, View.GONE)
             } else {
-                holder.b(R.id.vBg, R.drawable.top_corner_shadow_bg)
-                holder.d(R.id.vBottomLine, View.VISIBLE)
+                holder.setBackgroundRes(R.id.vBg, R.drawable.top_corner_shadow_bg)
+                holder.setVisible(R.id.vBottomLine, View.VISIBLE)
             }
         } else {
             if (childPosition == groups!![groupPosition].children.size - 1) {
-                holder.b(R.id.vBg, R.drawable.bottom_corner_shadow_bg)
-                holder.d(R.id.vTopLine, View.VISIBLE)
+                holder.setBackgroundRes(R.id.vBg, R.drawable.bottom_corner_shadow_bg)
+                holder.setVisible(R.id.vTopLine, View.VISIBLE)
             } else {
-                holder.b(R.id.vBg, R.drawable.mid_shadow_bg)
-                holder.d(R.id.vTopLine, View.VISIBLE)
-                holder.d(R.id.vBottomLine, View.VISIBLE)
+                holder.setBackgroundRes(R.id.vBg, R.drawable.mid_shadow_bg)
+                holder.setVisible(R.id.vTopLine, View.VISIBLE)
+                holder.setVisible(R.id.vBottomLine, View.VISIBLE)
             }
         }
-        holder.e(R.id.ivIsBet, entity.isBet == 1)
+        holder.setVisible(R.id.ivIsBet, entity.isBet == 1)
         GlideHelper.loadImage(
             holder.get(R.id.ivHostIcon),
-            entity.hostIcon.appendPngFormat().appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)),
+            entity.hostIcon.appendPngFormat().appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE)),
             R.drawable.ic_team_normal
         )
         GlideHelper.loadImage(
             holder.get(R.id.ivGuestIcon),
-            entity.guestIcon.appendPngFormat().appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)),
+            entity.guestIcon.appendPngFormat().appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE)),
             R.drawable.ic_team_normal
         )
         // The whole row is the click target, and it opens the detail screen for this child's
@@ -109,9 +109,9 @@ class GroupedListAdapter(
         // was bound above.
         when (entity.status) {
             1 -> {
-                holder.d(R.id.grNotStart, View.VISIBLE)
-                holder.d(R.id.grLive, View.GONE)
-                holder.d(R.id.grCollection, View.GONE)
+                holder.setVisible(R.id.grNotStart, View.VISIBLE)
+                holder.setVisible(R.id.grLive, View.GONE)
+                holder.setVisible(R.id.grCollection, View.GONE)
                 holder.get<TextView>(R.id.tvHostScore).apply {
                     setDefaultFontText("-")
                     setTextColor(Color.parseColor("#999999"))
@@ -122,9 +122,9 @@ class GroupedListAdapter(
                 }
             }
             2 -> {
-                holder.d(R.id.grNotStart, View.GONE)
-                holder.d(R.id.grLive, View.VISIBLE)
-                holder.d(R.id.grCollection, View.GONE)
+                holder.setVisible(R.id.grNotStart, View.GONE)
+                holder.setVisible(R.id.grLive, View.VISIBLE)
+                holder.setVisible(R.id.grCollection, View.GONE)
                 holder.get<TextView>(R.id.tvHostScore).apply {
                     // Scores are compared as integers, so "10" beats "9". On a tie such as 1–1,
                     // the host score is highlighted and the guest score stays grey.
@@ -143,9 +143,9 @@ class GroupedListAdapter(
                 }
             }
             3 -> {
-                holder.d(R.id.grNotStart, View.GONE)
-                holder.d(R.id.grLive, View.GONE)
-                holder.d(R.id.grCollection, View.VISIBLE)
+                holder.setVisible(R.id.grNotStart, View.GONE)
+                holder.setVisible(R.id.grLive, View.GONE)
+                holder.setVisible(R.id.grCollection, View.VISIBLE)
                 holder.get<TextView>(R.id.tvHostScore).apply {
                     // Same colour rule as status 2, including the host winning the highlight on a
                     // tie.
@@ -204,7 +204,7 @@ class GroupedListAdapter(
             val intent = Intent(view.mContext, MatchDetailActivity::class.java)
             intent.putExtra("MATCH_ID", entity.matchId)
             intent.putExtra("GAME_TYPE", view.gameType)
-            Logger.c("put gametype:csgo")
+            Logger.d("put gametype:csgo")
             view.mContext.run {
                 startActivity(
                     intent

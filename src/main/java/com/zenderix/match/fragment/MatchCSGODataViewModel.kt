@@ -23,7 +23,7 @@ class MatchCSGODataViewModel : BaseViewModel() {
     }
 
     // 分局数据
-    fun loadRoundData(matchId: Int,game :String,boxNum:Int): Flow<NetResult<BaseNetBo<MatchDataCSGORoundBo?>?>> =
+    fun loadRoundData(matchId: Int,game :String,boxNum:Int): Flow<NetResult<BaseNetBo<MatchDataCSGORoundBo>>> =
         flow {
             val netRes = execAndCatch(
                 {
@@ -37,7 +37,7 @@ class MatchCSGODataViewModel : BaseViewModel() {
                     )
                 },
                 { bo ->
-                    val result = NetResult<BaseNetBo<MatchDataCSGORoundBo?>?>()
+                    val result = NetResult<BaseNetBo<MatchDataCSGORoundBo>>()
                     // The success path sets only result on a new NetResult.
                     result.result = bo
                     emit(result)
@@ -45,7 +45,7 @@ class MatchCSGODataViewModel : BaseViewModel() {
             )
             // Failures emit a NetResult with only msg set, so collectors still get one emission.
             handleError(netRes) { ex ->
-                val result = NetResult<BaseNetBo<MatchDataCSGORoundBo?>?>()
+                val result = NetResult<BaseNetBo<MatchDataCSGORoundBo>>()
                 result.msg = ex?.message
                 emit(result)
             }

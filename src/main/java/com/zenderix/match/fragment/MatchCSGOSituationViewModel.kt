@@ -18,7 +18,7 @@ class MatchCSGOSituationViewModel : BaseViewModel() {
      * Created on first access, so Retrofit is only looked up when a request is made.
      */
     val service by lazy {
-        (getKoin().g().j().i(Retrofit::class, null, null) as Retrofit).create(MatchUrlService::class.java)
+        (getKoin().get<Retrofit>(Retrofit::class, null, null) as Retrofit).create(MatchUrlService::class.java)
     }
 
     /**

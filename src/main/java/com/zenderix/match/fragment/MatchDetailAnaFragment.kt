@@ -16,7 +16,7 @@ import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.glide.GlideHelper.loadImage
 import com.zenderix.base.glide.GlideHelper.loadImageOriginalSize
-import com.zenderix.base.glide.GlideHelper.loadImageWithPlaceholder
+import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.social.reportMatchBrowse
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
@@ -83,18 +83,16 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
             } else {
                 // On failure, an empty layout is shown in place of the content, and tapping it
                 // runs the request again.
-                addLayout(
-                    R.id.fragment_root,
-                    Layout(R.layout.empty_ana_layout) {
+                R.id.fragment_root.addLayout(Layout(R.layout.empty_ana_layout) {
                         setOnClickListener {
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_ana_layout))
                             loadAnalysis()
                         }
-                        removeLayout(R.id.fragment_root, Layout(R.layout.empty_ana_layout))
                     },
                 )
             }
 
-        }.bindSkeleton(
+        }.launchWithLoading(
             R.layout.card_list_skeleton,
             lifecycleScope
         )
@@ -163,13 +161,13 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                     }?.launchIn(lifecycleScope)
                 layoutPick.root.visibility = View.GONE
                 with(layoutPick) {
-                    ivHostIcon.loadImageWithPlaceholder(
+                    GlideHelper.loadImage(ivHostIcon,
                         matchDetailState.value.host?.icon?.appendPngFormat()
                             ?.appendResize(
                                 23.dp2px(), 23.dp2px()
                             ), R.drawable.ic_player_normal
                     )
-                    ivGuestIcon.loadImageWithPlaceholder(
+                    GlideHelper.loadImage(ivGuestIcon,
                         matchDetailState.value.guest?.icon?.appendPngFormat()
                             ?.appendResize(
                                 23.dp2px(), 23.dp2px()
@@ -199,15 +197,15 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
             // only set up when the list is non-null.
             flPlayerCompare.isVisible =
                 positionCompareItems.isNotNullOrEmpty()
-            flPlayerCompare.findViewById<ImageView>(R.id.ivHostIcon)
-                .loadImageWithPlaceholder(
+            GlideHelper.loadImage(flPlayerCompare.findViewById<ImageView>(R.id.ivHostIcon),
+                
                     matchDetailState.value.host?.icon?.appendPngFormat()
                         ?.appendResize(
                             23.dp2px(), 23.dp2px()
                         ), R.drawable.ic_team_normal
                 )
-            flPlayerCompare.findViewById<ImageView>(R.id.ivGuestIcon)
-                .loadImageWithPlaceholder(
+            GlideHelper.loadImage(flPlayerCompare.findViewById<ImageView>(R.id.ivGuestIcon),
+                
                     matchDetailState.value.guest?.icon?.appendPngFormat()
                         ?.appendResize(
                             23.dp2px(), 23.dp2px()
@@ -229,10 +227,10 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                 positionCompareItems?.let { items ->
                     val adapter = FragVpAdapter.builder()
                         .fragmentManager(childFragmentManager)
-                        .itemCreator(
+                        .creator(
                             SimpleCreator().apply {
-                                count(items.size)
-                                creator { index ->
+                                setCount(items.size)
+                                setCreator { index ->
                                     MatchDetailPlayerCompareFragment(
                                         items[index]
                                     )
@@ -277,13 +275,13 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
         binding.run {
             // Hidden when there are no compare items, though the team icons are still loaded.
             flTeamCompare.isVisible = teamCompare.compareItems.isNotNullOrEmpty()
-            flTeamCompare.findViewById<ImageView>(R.id.ivHostIcon).loadImageWithPlaceholder(
+            GlideHelper.loadImage(flTeamCompare.findViewById<ImageView>(R.id.ivHostIcon),
                 matchDetailState.value.host?.icon?.appendPngFormat()?.appendResize(
                         23.dp2px(), 23.dp2px()
                     ),
                 R.drawable.ic_team_normal
             )
-            flTeamCompare.findViewById<ImageView>(R.id.ivGuestIcon).loadImageWithPlaceholder(
+            GlideHelper.loadImage(flTeamCompare.findViewById<ImageView>(R.id.ivGuestIcon),
                 matchDetailState.value.guest?.icon?.appendPngFormat()
                     ?.appendResize(23.dp2px(), 23.dp2px()),
                 R.drawable.ic_team_normal
@@ -307,18 +305,18 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onVisibleStart() {
         super.onVisibleStart()
         // Reported on every visible start, not only the first, using the shared match state.
-        requireContext().reportMatchBrowse(
+        reportMatchBrowse(requireContext(),
             matchDetailState.value.id.toString(), matchDetailState.value.gameType,
             matchDetailState.value.host?.name.orEmpty(),
             matchDetailState.value.guest?.name.orEmpty(), "分析"
@@ -404,7 +402,7 @@ private fun fillCompareItem(binding: MtItemDataCompareFromCenterBinding, compare
             compareBo.hostValue * binding.flPbLeft.measuredWidth / (compareBo.hostValue + compareBo.guestValue)
         }
     }
-    Logger.c("compare ${binding.pbLeft.layoutParams.width}")
+    Logger.d("compare ${binding.pbLeft.layoutParams.width}")
     binding.pbRight.layoutParams = binding.pbRight.layoutParams.apply {
         width = intOrZero {
             compareBo.guestValue * binding.flPbRight.measuredWidth / (compareBo.hostValue + compareBo.guestValue)

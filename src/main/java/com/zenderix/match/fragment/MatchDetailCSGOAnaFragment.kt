@@ -94,15 +94,15 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
             } else {
                 // On failure an empty-state layout is added, and tapping it retries by calling
                 // loadData again.
-                addLayout(R.id.fragment_root, Layout(R.layout.empty_ana_layout) {
+                R.id.fragment_root.addLayout(Layout(R.layout.empty_ana_layout) {
                     setOnClickListener {
+                        R.id.fragment_root.removeLayout(Layout(R.layout.empty_ana_layout))
                         // 重新请求数据
                         loadData()
                     }
-                    removeLayout(R.id.fragment_root, Layout(R.layout.empty_ana_layout))
                 })
             }
-        }.launchWithSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     fun bindAnalysis(matchCSGOAnaBo: MatchCSGOAnaBo) {
@@ -143,19 +143,19 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onVisibleStart() {
         super.onVisibleStart()
         // Reported each time the fragment becomes visible; missing team names are sent as empty
         // strings.
-        requireContext().reportMatchBrowse(
+        reportMatchBrowse(requireContext(),
             matchDetailState.value.id.toString(),
             matchDetailState.value.gameType,
             matchDetailState.value.host?.name ?: "",

@@ -19,7 +19,7 @@ import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.zenderix.base.view.viewpager.LimitMeasureViewPager
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchCSGOMapBpBo
@@ -143,13 +143,13 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
 
     public override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
 
     public override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
 
     }
 
@@ -179,10 +179,10 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
         // A box of zero or less means no rounds, so only the empty layout is shown and no tabs or
         // pages are built.
         if (matchDetailState.value.box <= 0) {
-            addLayout(R.id.fragment_root,Layout(R.layout.empty_match_data_layout))
+            R.id.fragment_root.addLayout(Layout(R.layout.empty_match_data_layout))
             return
         }
-        removeLayout(R.id.fragment_root,Layout(R.layout.empty_match_data_layout))
+        R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_data_layout))
 
         val viewPager = binding.flRound.findViewById<LimitMeasureViewPager>(R.id.vpRoundDetail)
         // 获取 DslTabLayout
@@ -190,7 +190,7 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
         //设置tabLayout背景
         tabLayout.setBackgroundResource(R.drawable.shape_round_white_rect_0100)
         repeat(matchDetailState.value.box.coerceAtLeast(0)) { index ->
-            tabLayout.addTab{
+            tabLayout.addTextView{
                 text =  "第${index + 1}局"
                 setTextSize(13f)
                 gravity = Gravity.CENTER
@@ -203,8 +203,8 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
             .creator(SimpleCreator().apply {
                 // Page count equals the number of tabs. The fragment receives a 1-based round
                 // number, the same as the tab label.
-                setPageCount(matchDetailState.value.box) // 设置 ViewPager 页数
-                setFragmentCreator { position ->
+                setCount(matchDetailState.value.box) // 设置 ViewPager 页数
+                setCreator { position ->
                     DataCSGORoundFragment(this@MatchDetailCSGODataFragment,matchDetailState.value, position + 1) // 动态创建 RoundFragment
                 }
             })

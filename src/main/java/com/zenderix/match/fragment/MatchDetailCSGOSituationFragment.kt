@@ -15,7 +15,7 @@ import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.dp2px
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchCSGORoundBo
 import com.zenderix.match.data.MatchDetailBo
@@ -54,26 +54,23 @@ class MatchDetailCSGOSituationFragment :
     }
 
     fun loadSituation() {
-        launchLoading(
             viewModel.fetchSituation(matchDetailState.value.id.toString(), "csgo").onEach {
                 // Rounds are shown only when the request succeeded and the list is non-empty.
                 // Otherwise a tappable empty layout is shown instead.
                 if (it.success && CollectionExt.isNotEmpty(it.result?.data?.rounds)) {
                     it.result?.data?.rounds?.let { rounds -> showRounds(rounds) }
                 } else {
-                    addLayout(R.id.fragment_root, Layout(R.layout.empty_situation_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_situation_layout) {
                         setOnClickListener {
                             loadSituation()
                             // Tapping retries the load and removes the empty layout, so it does
                             // not stay over the skeleton or the result.
-                            removeLayout(
-                                R.id.fragment_root,
-                                Layout(R.layout.empty_situation_layout)
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_situation_layout)
                             )
                         }
                     })
                 }
-            },
+            }.launchWithLoading(
             R.layout.card_list_skeleton,
             lifecycleScope
         )
@@ -130,7 +127,7 @@ class MatchDetailCSGOSituationFragment :
         // Clears old tabs first so a refresh does not append duplicates.
         roundTabs.removeAllViews()
         rounds.forEach { round ->
-            roundTabs.addTab {
+            roundTabs.addTextView {
                 text = "第${round.round}局"
                 textSize = 13F
                 gravity = Gravity.CENTER
@@ -141,7 +138,7 @@ class MatchDetailCSGOSituationFragment :
         roundTabs.configTabLayoutConfig {
             // Only the first selected index drives the pager, keeping tab and page in sync.
             onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
+                Logger.d("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
                 roundPager.currentItem = selectList[0]
             }
         }
@@ -160,7 +157,7 @@ class MatchDetailCSGOSituationFragment :
                         }
                     },
 
-                    ).pageTitle { fragment, pos -> "" }.build()
+                    ).titleCreator { fragment, pos -> "" }.build()
             )
             // Keeps up to 3 round pages on each side alive, so swiping between nearby rounds does
             // not recreate them.
@@ -187,12 +184,12 @@ class MatchDetailCSGOSituationFragment :
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
 

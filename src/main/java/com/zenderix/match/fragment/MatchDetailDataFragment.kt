@@ -13,7 +13,7 @@ import com.zenderix.base.social.reportMatchBrowse
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.zenderix.base.view.viewpager.LimitViewPager
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchDetailBo
@@ -84,15 +84,15 @@ class MatchDetailDataFragment :
         // A zero or negative box count shows the empty-data layout instead of round tabs and
         // pages.
         if (box <= 0) {
-            addLayout(R.id.fragment_root, Layout(R.layout.empty_match_data_layout))
+            R.id.fragment_root.addLayout(Layout(R.layout.empty_match_data_layout))
         } else {
-            val viewPager = getBinding().flRound.findViewById<LimitViewPager>(R.id.vpRoundDetail)
-            val tabLayout = getBinding().flRound.findViewById<DslTabLayout>(R.id.llRoundTab)
+            val viewPager = binding.flRound.findViewById<LimitViewPager>(R.id.vpRoundDetail)
+            val tabLayout = binding.flRound.findViewById<DslTabLayout>(R.id.llRoundTab)
             
             val roundCount = maxOf(0, box)
             
             repeat(roundCount) { index ->
-                tabLayout.addTab {
+                tabLayout.addTextView {
                     // Tab labels count rounds from 1, which matches position + 1 passed to each
                     // page.
                     text = "第${index + 1}局"
@@ -105,11 +105,11 @@ class MatchDetailDataFragment :
             
             val adapter = FragVpAdapter.builder()
                 .fragmentManager(childFragmentManager)
-                .creator(SimpleCreator<Fragment>().apply {
-                    count(roundCount)
+                .creator(SimpleCreator().apply {
+                    setCount(roundCount)
                     // Pager positions start at 0, while DataRoundFragment takes a round number
                     // starting at 1.
-                    factory { position ->
+                    setCreator { position ->
                         DataRoundFragment(
                             matchDetailState.value.host,
                             matchDetailState.value.guest,

@@ -25,14 +25,14 @@ class MatchDetailDataViewModel : BaseViewModel() {
     ): Flow<NetResult<BaseNetBo<MatchDataRoundBo>>> {
         // The flow is cold, so the request is sent again each time it is collected.
         return flow {
-            val execResult = execAndCatch(call = {
+            val execResult = execAndCatch(block = {
                 val body = RequestBodyBuilder.create()
                     .putParam("type", game)
                     .putParam("matchId", matchId)
                     .putParam("boxNum", boxNum)
                     .build()
                 service.fetchMobaRoundData(body)
-            }, success = { result ->
+            }, backBlock = { result ->
                 val t = NetResult<BaseNetBo<MatchDataRoundBo>>().apply {
                     this.result = result
                 }

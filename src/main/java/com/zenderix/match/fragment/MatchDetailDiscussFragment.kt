@@ -69,16 +69,16 @@ class MatchDetailDiscussFragment :
             context = requireContext(),
             matchId = matchDetailState.value.id.toString(),
             gameType = matchDetailState.value.gameType,
-            host = matchDetailState.value.host?.name ?: "",
-            guest = matchDetailState.value.guest?.name ?: "",
-            type = "讨论"
+            hostTeam = matchDetailState.value.host?.name ?: "",
+            guestTeam = matchDetailState.value.guest?.name ?: "",
+            tab = "讨论"
         )
     }
 
     override fun onLoadPage(page: Int) {
         // The list skeleton is only shown while the first page loads
         lifecycleScope.launchWithLoading(
-            loadingRes = if (page == 0) R.layout.list_skeleton else 0,
+            layout = if (page == 0) R.layout.list_skeleton else 0,
         ) {
             discussViewModel.fetchDiscussPages(
                 game = matchDetailState.value.gameType,

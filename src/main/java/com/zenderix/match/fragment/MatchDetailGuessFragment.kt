@@ -53,26 +53,24 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
 
     //赛前预测
     private fun loadGuessData() {
-        launchWithLoading(
             viewModel.fetchGuessList(matchDetail.value.id, matchDetail.value.gameType).onEach {
                 // A failed request, a null result and an empty groupList all show the retry
                 // placeholder instead of cards.
                 if (it.success && CollectionExt.isNotEmpty(it.result?.data?.groupList)) {
                     it.result?.data?.let { data -> setGuessData(data) }
                 } else {
-                    addLayout(R.id.fragment_root,
-                        Layout(R.layout.empty_guess_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_guess_layout) {
                             setOnClickListener {
                                 loadGuessData()
                                 // loadGuessData only launches the request, so the placeholder is
                                 // removed before the result arrives. If the result is empty again,
                                 // the placeholder is added back.
-                                removeLayout(R.id.fragment_root, Layout(R.layout.empty_guess_layout))
+                                R.id.fragment_root.removeLayout(Layout(R.layout.empty_guess_layout))
                             }
                         }
                     )
                 }
-            },
+            }.launchWithLoading(
             R.layout.card_list_skeleton, lifecycleScope
         )
     }
@@ -135,13 +133,12 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
                         //竞投弹框
                         val pop =
                             WagerPop(
-                                activity2,
+                                activity,
                                 guessBo.ore,
                                 matchDetail.value.host,
                                 matchDetail.value.guest,
                                 item,
                             ) { checkItemIndex: Int, betNum: Int, type: Int, oreNum: Int ->
-                                launchWithLoading(
                                     viewModel.placeBet(
                                         matchDetail.value.id,
                                         checkItemIndex,
@@ -169,13 +166,13 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
                                         } else {
                                             showShortToast(it.msg)
                                         }
-                                    },
+                                    }.launchWithLoading(
                                     R.layout.view_loading_list_normal_layout,
                                     lifecycleScope
                                 )
                             }
-                        XPopup.Builder(context).f(true)
-                            .a(pop).g0()
+                        XPopup.Builder(context).isDestroyOnDismiss(true)
+                            .asCustom(pop).show()
                     }
                 }
 
@@ -297,17 +294,17 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onVisibleStart() {
         super.onVisibleStart()
-        requireContext().reportMatchBrowse(
+        reportMatchBrowse(requireContext(),
             matchDetail.value.id.toString(),
             matchDetail.value.gameType,
             matchDetail.value.host?.name ?: "",

@@ -16,7 +16,7 @@ import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.dpToPxInt
 import com.zenderix.base.utils.expandTouchArea
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchDetailBo
 import com.zenderix.match.data.MatchSituationBo
@@ -114,7 +114,7 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
     }
 
     fun loadSituation() {
-        launchUI(viewModel.getMatchSituation(matchDetailState.value.id.toString(), matchDetailState.value.gameType)
+        viewModel.getMatchSituation(matchDetailState.value.id.toString(), matchDetailState.value.gameType)
             .onEach {
 
                 // Rounds are shown only on success with a non-empty list; failure or no rounds
@@ -123,21 +123,18 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
                     val data = it.result?.data ?: return@onEach
                     showRounds(data)
                 }
-                else addLayout(R.id.fragment_root,
-                    Layout(R.layout.empty_situation_layout, onBindView = {
+                else R.id.fragment_root.addLayout(Layout(R.layout.empty_situation_layout, viewInit = {
                         setOnClickListener {
                             // Tapping the empty layout retries the load and removes itself, so
                             // repeated failures add one empty layout per attempt rather than
                             // stacking.
                             loadSituation()
-                            removeLayout(
-                                R.id.fragment_root,
-                                Layout(R.layout.empty_situation_layout)
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_situation_layout)
                             )
                         }
                     })
                 )
-            }, R.layout.card_list_skeleton, lifecycleScope)
+            }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     fun showRounds(match: MatchSituationBo) {
@@ -150,12 +147,12 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
         llRoundTab.removeAllViews()
         llRoundTab.configTabLayoutConfig {
             onSelectIndexChange = { index, selectList, reselect, fromUser ->
-                Logger.c("选择:[${index}]->${selectList} reselect:$reselect fromUser:$fromUser")
+                Logger.d("选择:[${index}]->${selectList} reselect:$reselect fromUser:$fromUser")
                 vpRoundDetail.setCurrentItem(selectList[0])
             }
         }
         for (index in match.rounds.indices) {
-            llRoundTab.addTab {
+            llRoundTab.addTextView {
                 // The label uses each round's own number, not its list position, so rounds do not
                 // need to start at 1.
                 text = "第${match.rounds[index].round}局"
@@ -172,15 +169,15 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
         // Opens on the latest round; with 3 rounds this selects index 2.
         llRoundTab.setCurrentItem(match.rounds.size - 1)
         vpRoundDetail.adapter = FragVpAdapter.builder().fragmentManager(childFragmentManager).creator(SimpleCreator().apply {
-            count(match.rounds.size)
-            create {
+            setCount(match.rounds.size)
+            setCreator {
                 SituationRoundFragment(
                     matchDetailState.value.host,
                     matchDetailState.value.guest,
                     match.rounds[it]
                 )
             }
-        }).pageTitle { _, _ -> "" }
+        }).titleCreator { _, _ -> "" }
             .build()
         vpRoundDetail.offscreenPageLimit = 3
         // Recorded before the pager moves so updateRounds restores this round even if no page
@@ -195,13 +192,13 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
 
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
 
@@ -221,7 +218,7 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
         // only its current fragments get new round data.
         llRoundTab.removeAllViews()
         for (index in match.rounds.indices) {
-            llRoundTab.addTab {
+            llRoundTab.addTextView {
                 text = "第${match.rounds[index].round}局"
                 textSize = 13.0F
                 gravity = Gravity.CENTER
@@ -237,15 +234,15 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
         if (vpRoundDetail.adapter == null) {
             vpRoundDetail.adapter =
                 FragVpAdapter.builder().fragmentManager(childFragmentManager).creator(SimpleCreator().apply {
-                    count(match.rounds.size)
-                    create {
+                    setCount(match.rounds.size)
+                    setCreator {
                         SituationRoundFragment(
                             matchDetailState.value.host,
                             matchDetailState.value.guest,
                             match.rounds[it]
                         )
                     }
-                }).pageTitle { _, _ -> "" }.build()
+                }).titleCreator { _, _ -> "" }.build()
             vpRoundDetail.currentItem = selectedRound
         } else {
             val adapter = vpRoundDetail.adapter as? FragVpAdapter

@@ -95,8 +95,8 @@ class MatchGameFragment : BaseFragment<MtFragmentGameBinding>() {
 
     fun setLeagues(leagues: List<MatchGameLeagueTypeBo>) {
         val adapter = FragVpAdapter.builder().fragmentManager(childFragmentManager).creator(SimpleCreator().apply {
-            count(leagues.size)
-            creator {
+            setCount(leagues.size)
+            setCreator {
                 MatchGameLeagueFragment.newInstance(gameType, leagues[it])
             }
         }).build()

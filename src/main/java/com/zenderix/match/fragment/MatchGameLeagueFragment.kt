@@ -72,9 +72,9 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = binding.rvMatchs.layoutManager as LinearLayoutManager
                 val adapter = matchAdapter
-                val topVisibleItem = layoutManager.c2()
-                val groupIndex = adapter.t(topVisibleItem)
-                Logger.c("scroll $topVisibleItem,$groupIndex, ${adapter.x(groupIndex)}")
+                val topVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val groupIndex = adapter.getGroupPositionForPosition(topVisibleItem)
+                Logger.d("scroll $topVisibleItem,$groupIndex, ${adapter.getPositionForGroupHeader(groupIndex)}")
                 // A negative group index means no group to check, so the button is left as it is.
                 if (groupIndex < 0) return
                 if (adapter.groups?.get(groupIndex)?.isToday == true) {
@@ -95,19 +95,19 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
             // position.
             matchAdapter.groups?.forEachIndexed { index, groupBo ->
                 if (groupBo.isToday) {
-                    val pos = matchAdapter.x(index)
+                    val pos = matchAdapter.getPositionForGroupHeader(index)
                     (binding.rvMatchs.layoutManager as LinearLayoutManager)
-                        .H2(pos, 0);
+                        .scrollToPositionWithOffset(pos, 0);
                 }
             }
             // Hidden after the jump, since the list now sits on today.
             it.visibility = View.GONE
         }
         binding.stickyLayout.setOnClick {
-            XPopup.Builder(activity2).f(true)
-                .a(
+            XPopup.Builder(activity).isDestroyOnDismiss(true)
+                .asCustom(
                     CalendarPop(
-                        activity2,
+                        activity,
                         lifecycleScope,
                         viewModel,
                         leagueType,
@@ -121,7 +121,7 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
                                         val groups = pageBo.list?.toList()
                                         // groups is nullable, so it is defaulted to an empty list
                                         // before being passed on.
-                                        if (groups.isNotEmpty()) {
+                                        if (groups.isNotEmpty) {
                                             showGroups(groups ?: listOf())
                                         } else {
                                             showShortToast("$it 没有比赛")
@@ -133,7 +133,7 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
                             }.launchIn(lifecycleScope)
                         }
                     )
-                ).g0()
+                ).show()
         }
 
         loadMatches()
@@ -145,34 +145,34 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
             if (result.success) {
                 result.result?.data?.let { pageBo ->
                     val groups = pageBo.list?.toList()
-                    if (groups.isNotEmpty()) {
+                    if (groups.isNotEmpty) {
                         emptyFlag = false
                         showGroups(groups ?: listOf())
                     }
                 }
             }
             if (emptyFlag) {
-                addLayout(R.id.fragment_root, Layout(R.layout.empty_match_layout) {
+                R.id.fragment_root.addLayout(Layout(R.layout.empty_match_layout) {
                     setOnClickListener {
-                        removeLayout(R.id.flRV, Layout(R.layout.empty_match_layout))
+                        R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_layout))
                         // Retrying goes through the same path, so a second failure shows the empty
                         // layout again.
                         loadMatches()
                     }
                 })
             }
-        }.launchWithSkeleton(R.layout.round_corner_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.round_corner_list_skeleton, lifecycleScope)
     }
 
     fun showGroups(groups: List<GroupEntityBo>) {
-        (binding.rvMatchs.adapter as GroupedListAdapter).groups = groups
+        (binding.rvMatchs.adapter as GroupedListAdapter).groups = groups.toMutableList()
         binding.stickyLayout.postDelayed({
-            binding.stickyLayout.m()
+            binding.stickyLayout.updateStickyView()
         }, 200)
         // The list was replaced, so any old scroll offset no longer fits it.
         binding.rvMatchs.scrollToPosition(0)
-        binding.srlMatches.B()
-        binding.srlMatches.F {
+        binding.srlMatches.resetNoMoreData()
+        binding.srlMatches.setOnLoadMoreListener {
             // Paging is anchored on the last group's date, or on an empty string when there are no
             // groups.
             viewModel.getMoreMatches(
@@ -184,7 +184,7 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
                     result.result?.data?.let { pageBo ->
                         (binding.rvMatchs.adapter as GroupedListAdapter)
                             .groups?.addAll(pageBo.list?.toList() ?: listOf())
-                        (binding.rvMatchs.adapter as GroupedListAdapter).E()
+                        (binding.rvMatchs.adapter as GroupedListAdapter).notifyDataChanged()
                     }
                     // A page shorter than pageSize counts as the last one: pageSize 20 with 12
                     // items takes the first branch. A missing pageSize reads as 0, so that case
@@ -192,16 +192,16 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
                     if ((result.result?.data?.list?.size
                             ?: 0) < (result.result?.data?.pageSize ?: 0)
                     ) {
-                        binding.srlMatches.u()
+                        binding.srlMatches.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.srlMatches.l()
+                        binding.srlMatches.finishLoadMore()
                     }
                 } else {
-                    binding.srlMatches.l()
+                    binding.srlMatches.finishLoadMore()
                 }
             }.launchIn(lifecycleScope)
         }
-        binding.srlMatches.G {
+        binding.srlMatches.setOnRefreshListener {
             viewModel.getMoreMatches(
                 true,
                 leagueType,
@@ -211,22 +211,22 @@ class MatchGameLeagueFragment : BaseFragment<MtFragmentLeagueBinding>() {
                     result.result?.data?.let { pageBo ->
                         (binding.rvMatchs.adapter as GroupedListAdapter)
                             .groups?.addAll(0, pageBo.list?.toList() ?: listOf())
-                        (binding.rvMatchs.adapter as GroupedListAdapter).E()
+                        (binding.rvMatchs.adapter as GroupedListAdapter).notifyDataChanged()
                     }
                 }
-                binding.srlMatches.r(500)
+                binding.srlMatches.finishRefresh(500)
             }.launchIn(lifecycleScope)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onVisibleStart() {
         super.onVisibleStart()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onFirstVisible() {

@@ -12,7 +12,7 @@ import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.pageChangeAsFlow
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.zenderix.component.ui.BaseHomeTableFragment
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchGameTypeTabBo
@@ -56,7 +56,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
     }
 
     fun loadData() {
-        launchWithLoading(lifecycleScope, R.layout.view_loading_list_normal_layout, onError = null) {
+        lifecycleScope.launchWithLoading(R.layout.view_loading_list_normal_layout) {
             viewModel.fetchGameTypes().collect { result ->
                 if (result.success) {
                     result.result?.data?.let { gameTypes ->
@@ -64,11 +64,9 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
                     }
                 } else {
                     // 加载失败时显示空布局，点击后移除并重新加载
-                    addLayout(
-                            R.id.fragment_root, Layout(R.layout.empty_match_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_match_layout) {
                         setOnClickListener {
-                            removeLayout(
-                                    R.id.fragment_root, Layout(R.layout.empty_match_layout)
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_layout)
                             )
                             // The empty layout is removed before reloading, because another
                             // failure adds it again.
@@ -91,7 +89,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
         // Tabs are added in list order, matching the pager's page order, so a tab index equals a
         // page position.
         gameTypes.forEach { gameType ->
-            binding.firstLevelTabs.addTab {
+            binding.firstLevelTabs.addTextView {
                 text = gameType.name
                 textSize = 15f
                 gravity = Gravity.CENTER
@@ -101,7 +99,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
         }
 
         // 设置二级ViewPager适配器
-        val adapter = FragVpAdapter.newBuilder().fragmentManager(childFragmentManager).creator(
+        val adapter = FragVpAdapter.builder().fragmentManager(childFragmentManager).creator(
                 SimpleCreator().apply {
                     setCount(gameTypes.size)
                     setCreator { position ->

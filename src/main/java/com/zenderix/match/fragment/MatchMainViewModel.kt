@@ -150,7 +150,7 @@ class MatchMainViewModel : BaseViewModel() {
         // cache yields a body.
         if (boOuter != null) {
             val result = NetResult<BaseNetBo<List<MatchGameTypeTabBo>>>()
-            result.setResult(boOuter)
+            result.result = boOuter
             emit(result)
         }
     }

@@ -21,8 +21,8 @@ class MatchStickyHeaderLayout : StickyHeaderLayout {
      * access throws. A tap calls whichever block is set at click time, so setOnClick can run
      * later.
      */
-    override fun l(view: View) {
-        super.l(view)
+    override fun onBindStickyHeader(view: View) {
+        super.onBindStickyHeader(view)
         val iv = view.findViewById<View>(R.id.ivCalIcon)
         iv.visibility = VISIBLE
         view.setOnClickListener { block?.invoke() }

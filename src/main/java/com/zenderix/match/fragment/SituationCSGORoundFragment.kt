@@ -211,11 +211,11 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
         // The state is set before bindLayout so the first composition already has the round's
         // events.
         eventsState.value = getRound()?.events
-        bindLayout(getBinding())
+        bindLayout(binding)
     }
 
     fun bindRound(round: MatchCSGORoundBo) {
-        Logger.c("situation--------------------------- $round")
+        Logger.d("situation--------------------------- $round")
         eventsState.value = round.events
         // If the view does not exist yet, only the state is updated. Otherwise the existing view
         // is re-bound, and setContent replaces its composition.

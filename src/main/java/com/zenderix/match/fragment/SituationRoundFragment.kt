@@ -151,7 +151,7 @@ class SituationRoundFragment(
      * round must keep earlier events in the same order.
      */
     fun updateRound(matchEventRoundBo: MatchEventRoundBo) {
-        Logger.c("situation--------------------------- $matchEventRoundBo")
+        Logger.d("situation--------------------------- $matchEventRoundBo")
         this.matchEventRound = matchEventRoundBo
         eventsState.value = matchEventRoundBo.events
         // Without a view, only the stored round changes, and initData renders from it.

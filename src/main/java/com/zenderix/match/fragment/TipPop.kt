@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
 class TipPop(context: Context, val txt: String) : AttachPopupView(context) {
-    override fun U() {
+    override fun onCreate() {
         // getImplLayoutId supplies mt_tip, so popupImplView matches MtTipBinding and title is
         // present.
         val binding = MtTipBinding.bind(popupImplView)
@@ -23,7 +23,7 @@ class TipPop(context: Context, val txt: String) : AttachPopupView(context) {
      * duration.
      */
     override fun getPopupAnimator(): PopupAnimator {
-        return if (y0()) {
+        return if (isShowUpToTarget()) {
             ScrollScaleAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.ScaleAlphaFromCenter)
         } else {
             ScrollScaleAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.ScaleAlphaFromCenter)

@@ -37,13 +37,13 @@ interface MatchUrlService : BaseUrlService {
      * 赛事分组大类。
      */
     @POST("/IFAppUIMatch")
-    suspend fun fetchMatchGroups(@Body body: RequestBody): BaseNetBo<NetListHelper<GroupEntityBo>?>
+    suspend fun fetchMatchGroups(@Body body: RequestBody): BaseNetBo<NetListHelper<GroupEntityBo>>
 
     /**
      * 赛事主客队头部摘要
      */
     @POST("/IFAppUIMatchDetailsTop")
-    suspend fun fetchMatchDetailTop(@Body body: RequestBody): BaseNetBo<MatchDetailBo?>
+    suspend fun fetchMatchDetailTop(@Body body: RequestBody): BaseNetBo<MatchDetailBo>
 
 
     /**
@@ -51,22 +51,22 @@ interface MatchUrlService : BaseUrlService {
      * MOBA
      */
     @POST("/app/v1/UILiveMOBA")
-    suspend fun fetchMobaSituation(@Body body: RequestBody): BaseNetBo<MatchSituationBo?>
+    suspend fun fetchMobaSituation(@Body body: RequestBody): BaseNetBo<MatchSituationBo>
 
     /**
      * 赛前分析
      * MOBA
      */
     @POST("/app/v1/UIAnalyseMOBA")
-    suspend fun fetchMobaAnalysis(@Body body: RequestBody): BaseNetBo<MatchDetailAnaBo?>
+    suspend fun fetchMobaAnalysis(@Body body: RequestBody): BaseNetBo<MatchDetailAnaBo>
 
     /** 页签 动态 Tab  */
     @POST("/IFAppUIMatchChannel")
-    suspend fun fetchGameTypeTabs(@Body body: RequestBody): BaseNetBo<List<MatchGameTypeTabBo>?>
+    suspend fun fetchGameTypeTabs(@Body body: RequestBody): BaseNetBo<List<MatchGameTypeTabBo>>
 
     /** 赛事日历数据  */
     @POST("/IFAppUIMatchCalendarWatch")
-    suspend fun fetchMatchCalendar(@Body body: RequestBody): BaseNetBo<List<MatchCalBo>?>
+    suspend fun fetchMatchCalendar(@Body body: RequestBody): BaseNetBo<List<MatchCalBo>>
 
     /**
      * 赛事比分等
@@ -74,7 +74,7 @@ interface MatchUrlService : BaseUrlService {
      * FPS
      */
     @POST("/app/v1/UILiveFPS")
-    suspend fun fetchCsgoSituation(@Body body: RequestBody): BaseNetBo<MatchCSGOSituationBo?>
+    suspend fun fetchCsgoSituation(@Body body: RequestBody): BaseNetBo<MatchCSGOSituationBo>
 
     /**
      * 赛前分析
@@ -82,38 +82,38 @@ interface MatchUrlService : BaseUrlService {
      * FPS
      */
     @POST("/app/v1/UIAnalyseFPS")
-    suspend fun fetchCsgoAnalysis(@Body body: RequestBody): BaseNetBo<MatchCSGOAnaBo?>
+    suspend fun fetchCsgoAnalysis(@Body body: RequestBody): BaseNetBo<MatchCSGOAnaBo>
 
     /**
      * 下注
      */
     @POST("/IFDoForecastBet")
-    suspend fun postForecastBet(@Body body: RequestBody): BaseNetBo<JSONObject?>
+    suspend fun postForecastBet(@Body body: RequestBody): BaseNetBo<JSONObject>
 
     /**
      * 赛事评论讨论列表
      */
     @POST("/IFAppUIMatchPost")
-    suspend fun fetchDiscussions(@Body body: RequestBody): BaseNetBo<NetListHelper<MatchDiscussBo>?>
+    suspend fun fetchDiscussions(@Body body: RequestBody): BaseNetBo<NetListHelper<MatchDiscussBo>>
 
 
     /**
      * 赛事竞猜详情
      */
     @POST("/IFGetForecastDetailList")
-    suspend fun fetchGuessDetails(@Body body: RequestBody): BaseNetBo<MatchGuessBo?>
+    suspend fun fetchGuessDetails(@Body body: RequestBody): BaseNetBo<MatchGuessBo>
 
     /**
      * CSGO单局数据
      */
     @POST("/IFAppUIMatchSingleRoundDataFPS")
-    suspend fun fetchCsgoRoundData(@Body body: RequestBody): BaseNetBo<MatchDataCSGORoundBo?>
+    suspend fun fetchCsgoRoundData(@Body body: RequestBody): BaseNetBo<MatchDataCSGORoundBo>
 
     /**
      * MOBA单局数据
      */
     @POST("/IFAppUIMatchSingleRoundDataMOBA")
-    suspend fun fetchMobaRoundData(@Body body: RequestBody): BaseNetBo<MatchDataRoundBo?>
+    suspend fun fetchMobaRoundData(@Body body: RequestBody): BaseNetBo<MatchDataRoundBo>
 
 
     /**

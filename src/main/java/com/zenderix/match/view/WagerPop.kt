@@ -160,12 +160,12 @@ class WagerPop(
         submitView.setOnClickListener {
             // Sends the side index (0 host, 1 guest), not the team id.
             submit(boxId, gameplayId, leftOrRight.value, costState.value)
-            B()
+            dismiss()
         }
     }
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         // bindViews reads popupImplView, so it runs after super.
         bindViews()
     }
