@@ -217,6 +217,20 @@ abstract class BaseFragment<VB : ViewBinding> : VisibilityFragment() {
         }
     }
 
+    /** Runs block once, delayMillis after the call, unless the fragment's scope ends first. */
+    fun runDelayed(delayMillis: Long = 1000, block: () -> Unit): Job = lifecycleScope.launch {
+        delay(delayMillis)
+        block()
+    }
+
+    private var debounceJob: Job? = null
+
+    /** Like runDelayed, but a new call within delayMillis replaces the one still waiting. */
+    fun debounceRun(delayMillis: Long = 1000, block: () -> Unit) {
+        debounceJob?.cancel()
+        debounceJob = runDelayed(delayMillis, block)
+    }
+
     /**
      * The receiver is the view id of the container. A layout is matched by the tag addLayout set
      * from its layoutRes.

@@ -40,7 +40,7 @@ class MatchDiscussBo(
             GlideHelper.loadRadiusImage(
                 ivIcon,
                 icon.appendPngFormat().appendResize(dpToPxInt(58), dpToPxInt(58)),
-                defaultRes = R.drawable.default_post_icon, radius = dpToPx(4)
+                drawId = R.drawable.default_post_icon, radius = dpToPx(4)
             )
 
             tvAuthor.text = author

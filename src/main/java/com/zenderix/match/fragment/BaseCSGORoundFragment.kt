@@ -43,25 +43,25 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             // shown.
             if (round.hostScore > round.guestScore) {
                 data.hostScore.setTextColor(Color.parseColor("#E5B979"))
-                data.hostIcon.d(Color.parseColor("#E5B979"))
+                data.hostIcon.borderColor = Color.parseColor("#E5B979")
             } else {
                 data.hostScore.setTextColor(Color.parseColor("#999999"))
-                data.hostIcon.d(Color.parseColor("#ffffff"))
+                data.hostIcon.borderColor = Color.parseColor("#ffffff")
             }
             if (round.hostScore < round.guestScore) {
                 data.guestScore.setTextColor(Color.parseColor("#E5B979"))
-                data.guestIcon.d(Color.parseColor("#E5B979"))
+                data.guestIcon.borderColor = Color.parseColor("#E5B979")
             } else {
                 data.guestScore.setTextColor(Color.parseColor("#999999"))
-                data.guestIcon.d(Color.parseColor("#ffffff"))
+                data.guestIcon.borderColor = Color.parseColor("#ffffff")
             }
             data.hostWin.isVisible = round.hostScore > round.guestScore
             data.guestWin.isVisible = round.hostScore < round.guestScore
-            // This runs after the earlier d calls on the host icon, so this color is the one it
+            // This runs after the earlier borderColor settings on the host icon, so this color is the one it
             // ends with; on a tie it is white.
-            data.hostIcon.d(if (round.hostScore > round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
+            data.hostIcon.borderColor = if (round.hostScore > round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff")
             // Same for the guest icon, which ends gold only when the guest has the higher score.
-            data.guestIcon.d(if (round.hostScore < round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
+            data.guestIcon.borderColor = if (round.hostScore < round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff")
             // Cleared first so that binding the header again does not stack new tags on the old
             // ones.
             data.hostTagLayout.removeAllViews()
@@ -84,7 +84,7 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
                     val selector = data.halfPartTab
                     val pager = data.halfDetailPager
                     selector.configTabLayoutConfig {
-                        h { index, selectList, reselect, fromUser ->
+                        onSelectIndexChange = { index, selectList, reselect, fromUser ->
                             Logger.d("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
                             // Only the first selected index moves the pager.
                             pager.currentItem = selectList[0]
@@ -108,7 +108,7 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
                     // Syncs swipes back to the tabs; collection stops when lifecycleScope is
                     // cancelled.
                     pager.pageChangeAsFlow().onEach {
-                        selector.y(it)
+                        selector.setCurrentItem(it)
                     }.launchIn(lifecycleScope)
                 }
             }

@@ -67,17 +67,17 @@ abstract class BaseRoundFragment<VB : ViewBinding>(
         // A tie fails both comparisons, so both scores turn grey and neither win badge shows.
         if (round.hostScore > round.guestScore) {
             binding.hostScore.setTextColor(Color.parseColor("#E5B979"))
-            binding.hostIcon.d(Color.parseColor("#E5B979"))
+            binding.hostIcon.borderColor = Color.parseColor("#E5B979")
         } else {
             binding.hostScore.setTextColor(Color.parseColor("#999999"))
-            binding.hostIcon.d(Color.parseColor("#ffffff"))
+            binding.hostIcon.borderColor = Color.parseColor("#ffffff")
         }
         if (round.hostScore < round.guestScore) {
             binding.guestScore.setTextColor(Color.parseColor("#E5B979"))
-            binding.guestIcon.d(Color.parseColor("#E5B979"))
+            binding.guestIcon.borderColor = Color.parseColor("#E5B979")
         } else {
             binding.guestScore.setTextColor(Color.parseColor("#999999"))
-            binding.guestIcon.d(Color.parseColor("#ffffff"))
+            binding.guestIcon.borderColor = Color.parseColor("#ffffff")
         }
         binding.hostName.text = hostTeam?.name
         binding.guestName.text = guestTeam?.name

@@ -58,7 +58,7 @@ class DataCSGORoundFragment(
                     // A successful result with no data leaves the view unchanged. Only success ==
                     // false shows the empty state.
                     netResult.result?.data?.let {
-                        setRound(it)
+                        round = it
                         // The detail fragment gets this round's bps each time the round loads.
                         detailFragment.showBpList(it.bps)
                         bindRoundHeader(binding.layoutTop.root)
@@ -96,7 +96,7 @@ class DataCSGORoundFragment(
             matchDetail.host
                 ?.icon
                 ?.appendPngFormat()
-                ?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                ?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE)),
             R.drawable.ic_team_normal
         )
         binding.layoutPlayerCompare.layoutHostPlayer.tvTeamName.text = matchDetail.host?.name
@@ -111,7 +111,7 @@ class DataCSGORoundFragment(
             )
             GlideHelper.loadImage(
                 playerBinding.ivPlayerAvatar,
-                player.player.icon?.appendPngFormat()?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)).appendCircleCrop(radius = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                player.player.icon?.appendPngFormat()?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE))?.appendCircleCrop(r = DensityTools.dpToPxInt(WIDGET_SIZE)),
                 R.drawable.ic_player_normal
             )
             playerBinding.tvPlayerName.text = player.player.name
@@ -131,7 +131,7 @@ class DataCSGORoundFragment(
             matchDetail.guest
                 ?.icon
                 ?.appendPngFormat()
-                ?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                ?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE)),
             R.drawable.ic_team_normal
         )
         binding.layoutPlayerCompare.layoutGuestPlayer.tvTeamName.text = matchDetail.guest?.name
@@ -144,7 +144,7 @@ class DataCSGORoundFragment(
             )
             GlideHelper.loadCircleCropImage(
                 playerBinding.ivPlayerAvatar,
-                player.player.icon?.appendPngFormat()?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)).appendCircleCrop(radius = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                player.player.icon?.appendPngFormat()?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE))?.appendCircleCrop(r = DensityTools.dpToPxInt(WIDGET_SIZE)),
                 R.drawable.ic_player_normal
             )
             playerBinding.tvPlayerName.text = player.player.name

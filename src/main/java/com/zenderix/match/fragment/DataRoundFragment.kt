@@ -81,8 +81,8 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
     }
 
     private fun bindRound(dataRoundBo: MatchDataRoundBo){
-        setMatchRound(dataRoundBo)
-        binding.root.bindRoundView()
+        matchRound = dataRoundBo
+        bindRoundView(binding.root)
         //对比装备
         if (matchDetailState.value.gameType == "lol"){
             bindLolEquips(binding, dataRoundBo.skillCompareItems)
@@ -94,10 +94,10 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
 
     }
 
-    fun bindDotaSkills(binding: MtItemMatchDataRoundDetailAllBinding, skillCompareItems: MutableList<SkillCompareItem>?) {
+    fun bindDotaSkills(binding: MtItemMatchDataRoundDetailAllBinding, skillCompareItems: List<SkillCompareItem>?) {
         // The frame shows only when isNotEmpty holds for the list, so an empty comparison hides
         // the whole section.
-        binding.equipFrame.setVisibility(if (skillCompareItems.isNotEmpty()) View.VISIBLE else View.GONE)
+        binding.equipFrame.setVisibility(if (skillCompareItems.isNotEmpty) View.VISIBLE else View.GONE)
         skillCompareItems?.forEach {
             // Each item appends a new row to llPlayerCompares. Rows already there are not removed
             // here.
@@ -110,7 +110,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
             playerView.tvHostPlayerName.text = it.hostPlayer.name
             playerView.tvHostKda.text = it.hostKDA
             //主队第一个技能
-            val mainSkillIcon = it.hostSkills?.get(0)
+            val mainSkillIcon = it.hostSkills?.getOrNull(0)
             ?.appendPngFormat()?.appendResize(dpToPxInt(29),dpToPxInt(29))
             GlideHelper.loadRoundImage(playerView.ivHostBigIcon, mainSkillIcon, holderIcon, dpToPx(4))
             //客队选手icon
@@ -160,7 +160,7 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
     }
 
     fun bindLolEquips(binding: MtItemMatchDataRoundDetailAllBinding, skillCompareItems: List<SkillCompareItem>?) {
-        binding.equipFrame.setVisibility(if (skillCompareItems.isNotEmpty()) View.VISIBLE else View.GONE)
+        binding.equipFrame.setVisibility(if (skillCompareItems.isNotEmpty) View.VISIBLE else View.GONE)
         skillCompareItems?.forEach {
             val playerView =
                 MtItemMatchPlayerEquipCompareBinding.inflate(layoutInflater, binding.equipCard.playerCompares, true)
@@ -286,8 +286,8 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
         }
     }
 
-    fun bindPositionCompare(binding: MtItemMatchDataRoundDetailAllBinding, positionCompareItems: MutableList<MatchDataPositionCompareBo>?) {
-        binding.playerCompareFrame.setVisibility(if (positionCompareItems.isNotEmpty()) View.VISIBLE else View.GONE)
+    fun bindPositionCompare(binding: MtItemMatchDataRoundDetailAllBinding, positionCompareItems: List<MatchDataPositionCompareBo>?) {
+        binding.playerCompareFrame.setVisibility(if (positionCompareItems.isNotEmpty) View.VISIBLE else View.GONE)
         positionCompareItems?.forEach {
             val playerCompareItem = MtMatchDataPlayerCompareDetailBinding.inflate(layoutInflater,
                 binding.historyCard.playerCompares, true)
@@ -331,8 +331,8 @@ class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: I
                 // One stat row is inflated and attached under llAttrs for every compare item.
                 val compareItem = MtItemDataCompareFromCenterBinding.inflate(layoutInflater, playerCompareItem.llAttrs, true)
                 //主队，客队数值
-                compareItem.tvHostValue.setImpactText(it.hostValueStr)
-                compareItem.tvGuestValue.setImpactText(it.guestValueStr)
+                compareItem.hostValue.setImpactText(it.hostValueStr)
+                compareItem.guestValue.setImpactText(it.guestValueStr)
                 compareItem.title.text = it.name
                 // The bar widths depend on measuredWidth, which stays 0 until the row has been
                 // laid out. Posting defers the sizing until after layout.

@@ -20,7 +20,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.social.reportMatchBrowse
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
-import com.zenderix.base.utils.dp2px
+import com.zenderix.base.utils.dp2pxInt
 import com.zenderix.base.utils.isNotNullOrEmpty
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.utils.setImpactText
@@ -111,8 +111,8 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
         binding.run {
             layoutBP.run {
                 layoutBan.run {
-                    ivHostIcon.loadImage(matchDetailState.value.host?.icon)
-                    ivGuestIcon.loadImage(matchDetailState.value.guest?.icon)
+                    loadImage(ivHostIcon, matchDetailState.value.host?.icon)
+                    loadImage(ivGuestIcon, matchDetailState.value.guest?.icon)
                 }
                 layoutPick.run {
                     tvTitle.text = "PICK·TOP5"
@@ -121,20 +121,22 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                 // Fills one row with both heroes once the row has been measured
                 val bindHeroCompare = { b: MtItemDataCompareToCenterBinding, host: HeroBPBo, guest: HeroBPBo ->
                     b.root.post {
-                        b.ivHostHeroIcon.loadImageOriginalSize(
+                        loadImageOriginalSize(
+                            b.hostHeroIcon,
                             host.icon.appendPngFormat().appendResize(
-                                29.dp2px(), 29.dp2px()
+                                29.dp2pxInt(), 29.dp2pxInt()
                             ), R.drawable.default_hero_icon
                         )
-                        b.ivGuestHeroIcon.loadImageOriginalSize(
+                        loadImageOriginalSize(
+                            b.guestHeroIcon,
                             guest.icon.appendPngFormat().appendResize(
-                                29.dp2px(), 29.dp2px()
+                                29.dp2pxInt(), 29.dp2pxInt()
                             ), R.drawable.default_hero_icon
                         )
                         b.hostHeroName.text = host.name
                         b.guestHeroName.text = guest.name
-                        b.tvHostHeroValue.setImpactText("${host.percent}%")
-                        b.tvGuestHeroValue.setImpactText("${guest.percent}%")
+                        b.hostHeroValue.setImpactText("${host.percent}%")
+                        b.guestHeroValue.setImpactText("${guest.percent}%")
                         val leftParams = b.pbLeft.layoutParams
                         // Multiplies before dividing so integer division keeps precision. At 40%
                         // in a 200 px frame, the bar is 80 px.
@@ -164,13 +166,13 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                     GlideHelper.loadImage(ivHostIcon,
                         matchDetailState.value.host?.icon?.appendPngFormat()
                             ?.appendResize(
-                                23.dp2px(), 23.dp2px()
+                                23.dp2pxInt(), 23.dp2pxInt()
                             ), R.drawable.ic_player_normal
                     )
                     GlideHelper.loadImage(ivGuestIcon,
                         matchDetailState.value.guest?.icon?.appendPngFormat()
                             ?.appendResize(
-                                23.dp2px(), 23.dp2px()
+                                23.dp2pxInt(), 23.dp2pxInt()
                             ), R.drawable.ic_player_normal
                     )
                 }
@@ -201,14 +203,14 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                 
                     matchDetailState.value.host?.icon?.appendPngFormat()
                         ?.appendResize(
-                            23.dp2px(), 23.dp2px()
+                            23.dp2pxInt(), 23.dp2pxInt()
                         ), R.drawable.ic_team_normal
                 )
             GlideHelper.loadImage(flPlayerCompare.findViewById<ImageView>(R.id.ivGuestIcon),
                 
                     matchDetailState.value.guest?.icon?.appendPngFormat()
                         ?.appendResize(
-                            23.dp2px(), 23.dp2px()
+                            23.dp2pxInt(), 23.dp2pxInt()
                         ), R.drawable.ic_team_normal
                 )
             val vpPlayerAttrDetail = flPlayerCompare.findViewById<ViewPager>(R.id.vpPlayerAttrDetail)
@@ -277,13 +279,13 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
             flTeamCompare.isVisible = teamCompare.compareItems.isNotNullOrEmpty()
             GlideHelper.loadImage(flTeamCompare.findViewById<ImageView>(R.id.ivHostIcon),
                 matchDetailState.value.host?.icon?.appendPngFormat()?.appendResize(
-                        23.dp2px(), 23.dp2px()
+                        23.dp2pxInt(), 23.dp2pxInt()
                     ),
                 R.drawable.ic_team_normal
             )
             GlideHelper.loadImage(flTeamCompare.findViewById<ImageView>(R.id.ivGuestIcon),
                 matchDetailState.value.guest?.icon?.appendPngFormat()
-                    ?.appendResize(23.dp2px(), 23.dp2px()),
+                    ?.appendResize(23.dp2pxInt(), 23.dp2pxInt()),
                 R.drawable.ic_team_normal
             )
 
@@ -345,8 +347,8 @@ fun ViewGroup.bindCompareView(
         // Deferred until after layout, because flCenter.width is still 0 when the row has just
         // been inflated.
         root.post {
-            val dataA = row.valA.toDouble()
-            val dataB = row.valB.toDouble()
+            val dataA = row.hostValue.toDouble()
+            val dataB = row.guestValue.toDouble()
             // The larger value always gets ratio 1.0, so one side fills its share and the other is
             // scaled against it.
             val maxData = maxOf(dataA, dataB)
@@ -362,14 +364,14 @@ fun ViewGroup.bindCompareView(
             val weightB = ratioB * weight
             flLeft.updateLayoutParams<LinearLayout.LayoutParams> {
                 this.weight = weightA.toFloat()
-                tvHostValue.setImpactText(row.valA)
+                tvHostValue.setImpactText(row.hostValueStr)
             }
             flRight.updateLayoutParams<LinearLayout.LayoutParams> {
                 this.weight = weightB.toFloat()
-                tvGuestValue.setImpactText(row.valB)
+                tvGuestValue.setImpactText(row.guestValueStr)
             }
         }
-        tvTitle.text = row.dataTitle
+        tvTitle.text = row.name
 
     }
 }

@@ -18,7 +18,7 @@ import com.zenderix.base.utils.dpToPx
 import com.zenderix.base.utils.dpToPxInt
 import com.zenderix.base.utils.isNotEmpty
 import com.zenderix.base.view.BaseFragment
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.base.view.recycle.decoration.SpacesItemDecoration
 import com.zenderix.base.view.updateAdapter
 import com.zenderix.match.R
@@ -53,10 +53,10 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
 
     override fun initData() {
         val rvMap = binding.flMap.findViewById<RecyclerView>(R.id.rvMap)
-        rvMap.kQuickAdapter<MatchCSGOMapBo, BaseViewHolder>(
+        rvMap.createAdapter<MatchCSGOMapBo, BaseViewHolder>(
             R.layout.mt_item_match_data_csgo_map_item
         ) {
-            onBind { baseViewHolder, item ->
+            setConvertBlock { baseViewHolder, item ->
                 val dataBinding = MtItemMatchDataCsgoMapItemBinding.bind(baseViewHolder.itemView)
                 // 该地图名称、该支球队在地图上的胜率、该队伍在地图上的战绩 次数:xx
                 GlideHelper.loadRadiusImage(
@@ -75,7 +75,7 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
         }
         rvMap.addItemDecoration(SpacesItemDecoration(dpToPxInt(5)))
         // The team comparison card is shown without its header.
-        binding.layoutTeamCompare.viewHeader.visibility = View.GONE
+        binding.layoutTeamCompare.tvTitle.visibility = View.GONE
 
         // The map adapter is set above before loading starts, so bindMaps can always find an
         // adapter to update.
@@ -108,7 +108,7 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
     fun bindAnalysis(matchCSGOAnaBo: MatchCSGOAnaBo) {
         // The section is hidden when there are no compare items, but binding still runs below with
         // an empty list.
-        binding.flTeamCompare.isVisible = matchCSGOAnaBo.teamCompare?.compareItems.isNotEmpty()
+        binding.flTeamCompare.isVisible = matchCSGOAnaBo.teamCompare?.compareItems.isNotEmpty
         // Copying into a new list turns a null compareItems into an empty list for
         // bindTeamCompares.
         bindTeamCompares(ArrayList<PerfCompareBo>().apply {
@@ -116,8 +116,8 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
         })
         // Player comparison is shown only when both host and guest lists are non-empty.
         binding.flPlayerCompare.isVisible =
-            matchCSGOAnaBo.playersCompare?.hostPlayers.isNotEmpty()
-                    && matchCSGOAnaBo.playersCompare?.guestPlayers.isNotEmpty()
+            matchCSGOAnaBo.playersCompare?.hostPlayers.isNotEmpty
+                    && matchCSGOAnaBo.playersCompare?.guestPlayers.isNotEmpty
         bindPlayers(
             matchCSGOAnaBo.playersCompare?.hostRate ?: "",
             matchCSGOAnaBo.playersCompare?.guestRate ?: "",
@@ -129,7 +129,7 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
             },
         )
         // This is the same as maps.isNotEmpty().
-        binding.flMap.isVisible = if (!matchCSGOAnaBo.maps.isNotEmpty()) {
+        binding.flMap.isVisible = if (!matchCSGOAnaBo.maps.isNotEmpty) {
             false
         } else {
             true
@@ -172,12 +172,12 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
 
     fun bindTeamCompares(teamCompares: List<PerfCompareBo>?) {
         GlideHelper.loadImage(
-            binding.layoutTeamCompare.ivHostLogo,
+            binding.layoutTeamCompare.ivHostIcon,
             matchDetailState.value.host?.icon?.appendPngFormat()
                 ?.appendResize(dpToPxInt(23), dpToPxInt(23)), R.drawable.ic_team_normal
         )
         GlideHelper.loadImage(
-            binding.layoutTeamCompare.ivGuestLogo,
+            binding.layoutTeamCompare.ivGuestIcon,
             matchDetailState.value.guest?.icon?.appendPngFormat()
                 ?.appendResize(dpToPxInt(23), dpToPxInt(23)), R.drawable.ic_team_normal
         )
@@ -277,18 +277,18 @@ class MatchDetailCSGOAnaFragment : BaseFragment<MtFragmentMatchDetailCsgoAnaBind
 
     fun bindMaps(maps: List<MatchCSGOMapBo>) {
         GlideHelper.loadImage(
-            binding.layoutMap.ivHostLogo,
+            binding.layoutMap.ivHostIcon,
             matchDetailState.value.host?.icon,
             R.drawable.ic_team_normal
         )
         GlideHelper.loadImage(
-            binding.layoutMap.ivGuestLogo,
+            binding.layoutMap.ivGuestIcon,
             matchDetailState.value.guest?.icon,
             R.drawable.ic_team_normal
         )
         // This is the same rvMap that initData gave an adapter, so updateAdapter only swaps the
         // list.
         binding.flMap.findViewById<RecyclerView>(R.id.rvMap)
-            .updateAdapter<MatchCSGOMapBo, BaseViewHolder>(maps.toList())
+            .updateAdapter<MatchCSGOMapBo, BaseViewHolder>(maps.toMutableList())
     }
 }

@@ -20,7 +20,7 @@ class MatchDetailCSGOAnaViewModel : BaseViewModel()
      * model is built.
      */
     val serviceLazy: Lazy<MatchUrlService> = LazyFactory {
-        getKoin().registry.rootScope.get<Retrofit>(Retrofit::class, null, null).create(MatchUrlService::class.java)
+        getKoin().get<Retrofit>(Retrofit::class, null, null).create(MatchUrlService::class.java)
     }
 
     val service

@@ -50,9 +50,9 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
         getKoin().getOrCreateScope("matchDetail", named("matchDetail")).get()
 
     fun renderBpItems(bps: List<MatchCSGOMapBpBo>) {
-        GlideHelper.loadImage(binding.bpCard.ivHostLogo, matchDetailState.value.host?.icon?.let { appendPngFormat(it) }
+        GlideHelper.loadImage(binding.bpCard.ivHostLogo, matchDetailState.value.host?.icon?.let { it.appendPngFormat() }
             ?.appendResize(DensityTools.dpToPxInt(23),DensityTools.dpToPxInt(23)), R.drawable.ic_team_normal)
-        GlideHelper.loadImage(binding.bpCard.ivGuestLogo, matchDetailState.value.guest?.icon?.let { appendPngFormat(it) }
+        GlideHelper.loadImage(binding.bpCard.ivGuestLogo, matchDetailState.value.guest?.icon?.let { it.appendPngFormat() }
             ?.appendResize(DensityTools.dpToPxInt(23),DensityTools.dpToPxInt(23)
             ), R.drawable.ic_team_normal)
         for (bp in bps) {
@@ -65,7 +65,7 @@ open class MatchDetailCSGODataFragment() : BaseFragment<MtFragmentMatchDetailCsg
             val itemBinding = MtItemMatchDataCsgoBpItemBinding.inflate(layoutInflater, binding.bpCard.llBP, true)
             GlideHelper.loadImage(
                 itemBinding.ivMap,
-                appendPngFormat(bp.image).appendResize(DensityTools.dpToPxInt(302),DensityTools.dpToPxInt(63)),
+                bp.image.appendPngFormat().appendResize(DensityTools.dpToPxInt(302),DensityTools.dpToPxInt(63)),
                 R.drawable.match_csgo_map_default
             )
             itemBinding.tvMapName.text = bp.name

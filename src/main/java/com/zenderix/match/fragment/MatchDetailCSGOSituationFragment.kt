@@ -12,7 +12,7 @@ import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.social.reportMatchBrowse
 import com.zenderix.base.utils.CollectionExt
-import com.zenderix.base.utils.dp2px
+import com.zenderix.base.utils.dp2pxInt
 import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.base.view.addTextView
@@ -131,7 +131,7 @@ class MatchDetailCSGOSituationFragment :
                 text = "第${round.round}局"
                 textSize = 13F
                 gravity = Gravity.CENTER
-                setPadding(10.dp2px(), 0, 10.dp2px(), 0)
+                setPadding(10.dp2pxInt(), 0, 10.dp2pxInt(), 0)
             }
         }
 

@@ -62,8 +62,8 @@ class MatchDetailDiscussFragment :
         }
     }
 
-    override fun onStateVisible() {
-        super.onStateVisible()
+    override fun onVisibleStart() {
+        super.onVisibleStart()
         // A missing host or guest is reported as an empty name rather than skipping the report.
         reportMatchBrowse(
             context = requireContext(),
@@ -88,17 +88,17 @@ class MatchDetailDiscussFragment :
                 if (result.success) {
                     // An empty page goes through the same state change as a failed request, so
                     // neither one reaches load-more handling.
-                    if (result.result?.data?.list.isNotEmpty()) {
-                        dealWithToLoadMore(result.result?.data)
+                    if (result.result?.data?.list.isNotEmpty) {
+                        setNetHelper(result.result?.data)
                     } else {
-                        setState2List(2)
+                        setListState(2)
                     }
                 } else {
-                    setState2List(2)
+                    setListState(2)
                 }
             }
         }
     }
 
-    override fun isNoticeDataBinding() = true
+    fun isNoticeDataBinding() = true
 }

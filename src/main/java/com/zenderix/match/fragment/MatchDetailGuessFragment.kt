@@ -49,7 +49,7 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
         return MtFragmentMatchDetailGuessBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun initView() {}
+    override fun initData() {}
 
     //赛前预测
     private fun loadGuessData() {
@@ -90,12 +90,12 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
             )
             // Visibility is set for both branches of every row, so each row starts from a known
             // state.
-            if (item.isBetA() == 1) {
+            if (item.isBetA == 1) {
                 itemBinding.layoutBetA.visibility = View.VISIBLE
             } else {
                 itemBinding.layoutBetA.visibility = View.GONE
             }
-            if (item.isBetB() == 1) {
+            if (item.isBetB == 1) {
                 itemBinding.layoutBetB.visibility = View.VISIBLE
             } else {
                 itemBinding.layoutBetB.visibility = View.GONE
@@ -110,11 +110,11 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
             itemBinding.tvGuestBetRate.text = "${item.betRateBFloat}"
             itemBinding.tvBetNum.text = "${item.betNum}人竞投"
 
-            if (item.isBetA() == 1) {
+            if (item.isBetA == 1) {
                 itemBinding.layoutBetA.visibility = View.VISIBLE
                 itemBinding.tvBetAValue.text = "${item.betAValue}"
             }
-            if (item.isBetB() == 1) {
+            if (item.isBetB == 1) {
                 itemBinding.layoutBetB.visibility = View.VISIBLE
                 itemBinding.tvBetBValue.text = "${item.betBValue}"
             }

@@ -75,18 +75,18 @@ class MatchDetailPlayerCompareFragment(val positionCompareBo: PositionCompareBo)
         // Host and guest compare the same position, so both flags use the same posId and the same
         // mapped drawable.
         GlideHelper.loadImage(
-            binding.hostFlagIcon,
+            binding.ivHostPlayerFlagIcon,
             positionCompareBo.posId,
             positionFlagMapper(positionCompareBo.posIndex)
         )
         GlideHelper.loadImage(
-            binding.guestFlagIcon,
+            binding.ivGuestPlayerFlagIcon,
             positionCompareBo.posId,
             positionFlagMapper(positionCompareBo.posIndex)
         )
 
-        binding.hostPlayerPerform.text = "${positionCompareBo.hostPlayerWin}胜${positionCompareBo.hostPlayerLose}败"
-        binding.guestPlayerPerform.text="${positionCompareBo.guestPlayerWin}胜${positionCompareBo.guestPlayerLose}败"
+        binding.tvHostPlayerPerform.text = "${positionCompareBo.hostPlayerWin}胜${positionCompareBo.hostPlayerLose}败"
+        binding.tvGuestPlayerPerform.text="${positionCompareBo.guestPlayerWin}胜${positionCompareBo.guestPlayerLose}败"
 
         // Integer division truncates: 2 wins and 1 loss give 200 / 3 = 66%. With no games the
         // divisor is zero, and Int division by zero throws, so the expression runs inside
@@ -94,8 +94,8 @@ class MatchDetailPlayerCompareFragment(val positionCompareBo: PositionCompareBo)
         binding.tvHostWinPercent.setImpactText(intOrZero{(positionCompareBo.hostPlayerWin*100) / (positionCompareBo.hostPlayerWin+positionCompareBo.hostPlayerLose)}.toString()+"%")
         binding.tvGuestWinPercent.setImpactText(intOrZero {(positionCompareBo.guestPlayerWin*100) / (positionCompareBo.guestPlayerWin+positionCompareBo.guestPlayerLose)}.toString()+"%")
 
-        binding.hostPlayerName.text = positionCompareBo.hostPlayer.name
-        binding.guestPlayerName.text = positionCompareBo.guestPlayer.name
+        binding.tvHostPlayerName.text = positionCompareBo.hostPlayer.name
+        binding.tvGuestPlayerName.text = positionCompareBo.guestPlayer.name
 
         // A null list adds no attribute rows.
         positionCompareBo.compareItems?.forEach{
@@ -119,10 +119,10 @@ class MatchDetailPlayerCompareFragment(val positionCompareBo: PositionCompareBo)
                     R.drawable.default_hero_icon,
                     DensityTools.dpToPx(4)
                 )
-                heroBinding.heroName.text = "${it.times}局"
+                heroBinding.tvPlayerHeroName.text = "${it.times}局"
                 // win is shown as given with a percent sign; unlike the totals above, no
                 // percentage is computed.
-                heroBinding.heroPercent.text = "${it.win}%"
+                heroBinding.tvPlayerHeroPercent.text = "${it.win}%"
 
             }
         }
@@ -141,8 +141,8 @@ class MatchDetailPlayerCompareFragment(val positionCompareBo: PositionCompareBo)
                     R.drawable.default_hero_icon,
                     DensityTools.dpToPx(4)
                 )
-                heroBinding.heroName.text = "${it.times}局"
-                heroBinding.heroPercent.text = "${it.win}%"
+                heroBinding.tvPlayerHeroName.text = "${it.times}局"
+                heroBinding.tvPlayerHeroPercent.text = "${it.win}%"
 
             }
         }

@@ -114,7 +114,7 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
     }
 
     fun loadSituation() {
-        viewModel.getMatchSituation(matchDetailState.value.id.toString(), matchDetailState.value.gameType)
+        viewModel.fetchSituation(matchDetailState.value.id.toString(), matchDetailState.value.gameType)
             .onEach {
 
                 // Rounds are shown only on success with a non-empty list; failure or no rounds
@@ -204,7 +204,7 @@ class MatchDetailSituationFragment : BaseFragment<MtFragmentMatchDetailSituation
 
     fun reloadSituation() {
         runDelayed {
-            viewModel.getMatchSituation(matchDetailState.value.id.toString(), matchDetailState.value.gameType)
+            viewModel.fetchSituation(matchDetailState.value.id.toString(), matchDetailState.value.gameType)
                 .onEach {
                     if (it.success) it.result?.data?.let { data -> updateRounds(data) }
                 }.launchIn(lifecycleScope)

@@ -115,7 +115,7 @@ class MatchGameFragment : BaseFragment<MtFragmentGameBinding>() {
                 setTextColor(Color.parseColor("#ffffff"))
                 textSize = 13f
                 gravity = Gravity.CENTER
-                setPadding(DensityTools.dpToPx(15), 0, DensityTools.dpToPx(15), 0)
+                setPadding(DensityTools.dpToPxInt(15), 0, DensityTools.dpToPxInt(15), 0)
                 // Same shadow as an unselected tab in highlightTab, so tabs look alike until one
                 // is selected.
                 setShadowLayer(5f, 1f, 5f, Color.parseColor("#66000000"))

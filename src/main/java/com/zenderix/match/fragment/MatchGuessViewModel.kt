@@ -19,7 +19,7 @@ class MatchGuessViewModel : BaseViewModel() {
      * Created on first use, so there is one service per view model.
      */
     private val urlService: MatchUrlService by lazy {
-        koin.get<Retrofit>().create(MatchUrlService::class.java)
+        getKoin().get<Retrofit>().create(MatchUrlService::class.java)
     }
 
     fun placeBet(

@@ -46,7 +46,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
     }
 
     override fun refreshTable() {
-        MatchGameLeagueFragment.refreshTable()
+        MatchGameLeagueFragment.triggerRefresh()
     }
 
     override fun onFirstVisible() {
@@ -57,7 +57,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
 
     fun loadData() {
         lifecycleScope.launchWithLoading(R.layout.view_loading_list_normal_layout) {
-            viewModel.fetchGameTypes().collect { result ->
+            viewModel.getGameType().collect { result ->
                 if (result.success) {
                     result.result?.data?.let { gameTypes ->
                         setupGameTypes(gameTypes)
@@ -81,7 +81,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
 
     fun setupGameTypes(gameTypes: List<MatchGameTypeTabBo>) {
         binding.ivData.setOnClickListener {
-            val intent = Intent(hostContext(), MainDataActivity::class.java).apply {
+            val intent = Intent(activity, MainDataActivity::class.java).apply {
                 putExtra("GAME_TYPES", ArrayList<MatchGameTypeTabBo>(gameTypes))
             }
             startActivity(intent)
@@ -94,7 +94,7 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
                 textSize = 15f
                 gravity = Gravity.CENTER
                 setShadowLayer(5f, 1f, 5f, Color.parseColor("#66000000"))
-                setPadding(DensityTools.dp2px(10), 0, DensityTools.dp2px(10), 0)
+                setPadding(DensityTools.dpToPxInt(10), 0, DensityTools.dpToPxInt(10), 0)
             }
         }
 

@@ -34,10 +34,10 @@ class MatchSituationViewModel : BaseViewModel() {
                 .putString("type", game)
                 .build()
             service.fetchMobaSituation(body)
-        }) {
+        }) { bo ->
             // Success: wrap the response in a NetResult
             emit(NetResult<BaseNetBo<MatchSituationBo>>().also {
-                it.result = this
+                it.result = bo
             })
         }.handleError { exception ->
             // Failure: pass the error message on

@@ -163,7 +163,7 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
                         ) {
                             // Uses a smaller 5dp gap on the left than the 8dp used on the right.
                             Spacer(modifier = Modifier.width(5.dp))
-                            htmlText("${v.content}", 11.sp, 0xFF666666.toInt())
+                            htmlText("${v.content}", 11f, 0xFF666666.toInt())
                             Spacer(modifier = Modifier.width(8.dp))
                         }
                     }
@@ -210,7 +210,7 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
     override fun initData() {
         // The state is set before bindLayout so the first composition already has the round's
         // events.
-        eventsState.value = getRound()?.events
+        eventsState.value = round?.events
         bindLayout(binding)
     }
 

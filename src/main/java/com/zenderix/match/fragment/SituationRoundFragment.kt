@@ -32,7 +32,7 @@ class SituationRoundFragment(
 
     override fun initData() {
         eventsState.value = matchEventRound.events
-        binding.layoutHeader.root.bindRoundView()
+        bindRoundView(binding.layoutHeader.root)
         binding.renderEvents()
     }
 
@@ -87,28 +87,26 @@ class SituationRoundFragment(
                             // side.
                             GlideHelper.loadRadiusImage(
                                 normalBinding.ivLeftKillerIcon,
-                                appendResize(
-                                    appendPngFormat(event.hostKill?.killer?.icon),
-                                    DensityTools.dp2px(24),
-                                    DensityTools.dp2px(24)
+                                event.hostKill?.killer?.icon?.appendPngFormat()?.appendResize(
+                                    DensityTools.dpToPxInt(24),
+                                    DensityTools.dpToPxInt(24)
                                 ),
                                 defaultHeroIcon,
-                                DensityTools.dip2px(20)
+                                DensityTools.dpToPx(20)
                             )
                             GlideHelper.loadRadiusImage(
                                 normalBinding.ivLeftDeadIcon,
-                                appendResize(
-                                    appendPngFormat(event.hostKill?.dead?.icon),
-                                    DensityTools.dp2px(24),
-                                    DensityTools.dp2px(24)
+                                event.hostKill?.dead?.icon?.appendPngFormat()?.appendResize(
+                                    DensityTools.dpToPxInt(24),
+                                    DensityTools.dpToPxInt(24)
                                 ),
                                 defaultHeroIcon,
-                                DensityTools.dip2px(20),
+                                DensityTools.dpToPx(20),
                             )
                             // The flag is loaded and shown only for a non-empty icon. Otherwise
                             // ivLeftFlag keeps the visibility set in the layout.
                             event.hostKill?.icon?.takeIf { it.isNotEmpty() }?.let {
-                                GlideHelper.loadCircleCropImage(normalBinding.ivLeftFlag, it)
+                                GlideHelper.loadCircleCropImage(normalBinding.ivLeftFlag, it, 0)
                                 normalBinding.ivLeftFlag.visibility = View.VISIBLE
                             }
                         }
@@ -118,26 +116,24 @@ class SituationRoundFragment(
                             val defaultHeroIcon = R.drawable.default_hero_icon
                             GlideHelper.loadRadiusImage(
                                 normalBinding.ivRightKillerIcon,
-                                appendResize(
-                                    appendPngFormat(event.guestKill?.killer?.icon),
-                                    DensityTools.dp2px(24),
-                                    DensityTools.dp2px(24)
+                                event.guestKill?.killer?.icon?.appendPngFormat()?.appendResize(
+                                    DensityTools.dpToPxInt(24),
+                                    DensityTools.dpToPxInt(24)
                                 ),
                                 defaultHeroIcon,
-                                DensityTools.dip2px(20)
+                                DensityTools.dpToPx(20)
                             )
                             GlideHelper.loadRadiusImage(
                                 normalBinding.ivRightDeadIcon,
-                                appendResize(
-                                    appendPngFormat(event.guestKill?.dead?.icon),
-                                    DensityTools.dp2px(24),
-                                    DensityTools.dp2px(24)
+                                event.guestKill?.dead?.icon?.appendPngFormat()?.appendResize(
+                                    DensityTools.dpToPxInt(24),
+                                    DensityTools.dpToPxInt(24)
                                 ),
                                 defaultHeroIcon,
-                                DensityTools.dip2px(20)
+                                DensityTools.dpToPx(20)
                             )
                             event.guestKill?.icon?.takeIf { it.isNotEmpty() }?.let {
-                                GlideHelper.loadCircleCropImage(normalBinding.ivRightFlag, it)
+                                GlideHelper.loadCircleCropImage(normalBinding.ivRightFlag, it, 0)
                                 normalBinding.ivRightFlag.visibility = View.VISIBLE
                             }
                         }
@@ -158,7 +154,7 @@ class SituationRoundFragment(
         view?.let {
             // Binds the current root so rows already in llEvents are counted and kept.
             val binding = MtItemMatchSituationRoundDetailBinding.bind(it)
-            binding.layoutHeader.root.bindRoundView()
+            bindRoundView(binding.layoutHeader.root)
             binding.renderEvents()
         }
     }
