@@ -237,7 +237,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             binding.layoutHeader.player.visibility = View.VISIBLE
 
             binding.layoutHeader.player.run {
-                setBackVisible(false)
+                backVisible = false
                 setTopWidgetOffset(50)
 
                 initPlayer(activity, "type_video")
