@@ -1,6 +1,6 @@
 // Replacement server (stands in for the app's backend): the match area (MatchUrlService): game
 // tabs with their leagues, match days, details, discussion posts and forecast bets against the
-// user's ore balance.
+// user's ore balance; analysis, live rounds and per-game data built from the match's scores.
 package com.briravia.lkr.server
 
 import com.google.gson.JsonObject
@@ -96,5 +96,35 @@ fun Router.matchEndpoints(server: ReplacementServer) {
         state.insert("bets", Json.obj("userId" to user.int("id"), "matchId" to m.int("id"), "boxId" to req.int("boxId"),
             "gameplayId" to req.int("gameplayId"), "betTarget" to target, "betValue" to value, "time" to now()))
         Json.obj("ore" to user.int("ore"))
+    }
+
+    // Analysis, live rounds and per-game data: one round per game played (box), no events, heroes or players.
+    fun Req.match() = state.get("matches", id("matchId", "param"))
+    fun cmp(name: String, a: Int, b: Int) = Json.obj("name" to name, "hostValue" to a, "hostValueStr" to "$a", "guestValue" to b, "guestValueStr" to "$b")
+    fun teamCompare(m: JsonObject) = Json.obj("title" to "队伍对比", "compareItems" to listOf(cmp("胜局", m.int("hostScore"), m.int("guestScore"))))
+    fun rounds(m: JsonObject, extra: (Int) -> Map<String, Any?>) = (1..m.int("hostScore") + m.int("guestScore")).map { r ->
+        val hostWon = r <= m.int("hostScore")
+        Json.obj(*(mapOf("round" to r, "hostScore" to if (hostWon) 1 else 0, "guestScore" to if (hostWon) 0 else 1, "useTime" to "30:00",
+            "compareItem" to cmp("击杀", 0, 0), "hostTags" to listOf<String>(), "guestTags" to listOf<String>(), "hostNums" to listOf<String>(),
+            "guestNums" to listOf<String>(), "hostBans" to listOf<String>(), "guestBans" to listOf<String>(), "hostPicks" to listOf<String>(),
+            "guestPicks" to listOf<String>(), "halfRound" to listOf<Any>()) + extra(r)).toList().toTypedArray())
+    }
+    on("/app/v1/UIAnalyseMOBA") { req ->
+        val m = req.match()
+        Json.obj("teamCompare" to teamCompare(m), "playersCompare" to Json.obj("title" to "选手对比", "positionCompareItems" to listOf<Any>()),
+            "bp" to Json.obj("hostBans" to listOf<Any>(), "guestBans" to listOf<Any>(), "hostPicks" to listOf<Any>(), "guestPicks" to listOf<Any>()))
+    }
+    on("/app/v1/UIAnalyseFPS") { req -> Json.obj("teamCompare" to teamCompare(req.match()), "maps" to listOf<Any>()) }
+    on("/app/v1/UILiveMOBA") { req ->
+        val m = req.match()
+        Json.obj("host" to team(m.int("hostTeamId"), req), "guest" to team(m.int("guestTeamId"), req), "rounds" to rounds(m) { mapOf("events" to listOf<Any>()) })
+    }
+    on("/app/v1/UILiveFPS") { req -> Json.obj("rounds" to rounds(req.match()) { mapOf("events" to listOf<Any>()) }) }
+    on("/IFAppUIMatchSingleRoundDataMOBA") { req ->
+        rounds(req.match()) { mapOf("skillCompareItems" to listOf<Any>(), "positionCompareItems" to listOf<Any>()) }.getOrNull(req.int("boxNum") - 1)
+    }
+    on("/IFAppUIMatchSingleRoundDataFPS") { req ->
+        rounds(req.match()) { mapOf("bps" to listOf<Any>(), "hostRate" to "", "guestRate" to "", "hostPlayers" to listOf<Any>(), "guestPlayers" to listOf<Any>()) }
+            .getOrNull(req.int("boxNum") - 1)
     }
 }

@@ -38,7 +38,7 @@ import com.zenderix.match.databinding.MtItemDataCompareToCenterBinding
 import com.zenderix.match.databinding.MtItemDataCompareToSideBinding
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -151,7 +151,7 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                 // appears.
                 layoutBan.root.visibility = View.GONE
                 bp.hostBans?.asFlow()
-                    ?.combine(bp.guestBans?.asFlow() ?: flow { mutableListOf<HeroBPBo>() }) { host, guest ->
+                    ?.zip(bp.guestBans?.asFlow() ?: flow { mutableListOf<HeroBPBo>() }) { host, guest ->
                         binding.layoutBP.layoutBan.root.visibility = View.VISIBLE
                         bindHeroCompare(
                             MtItemDataCompareToCenterBinding.inflate(
@@ -177,7 +177,7 @@ class MatchDetailAnaFragment : BaseFragment<MtFragmentMatchDetailAnaBinding>() {
                     )
                 }
                 bp.hostPicks?.asFlow()
-                    ?.combine(bp.guestPicks?.asFlow() ?: flow { mutableListOf<HeroBPBo>() }) { host, guest ->
+                    ?.zip(bp.guestPicks?.asFlow() ?: flow { mutableListOf<HeroBPBo>() }) { host, guest ->
                         binding.layoutBP.layoutPick.root.visibility = View.VISIBLE
                         bindHeroCompare(
                             MtItemDataCompareToCenterBinding.inflate(
