@@ -12,7 +12,7 @@ import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.pageChangeAsFlow
-import com.zenderix.base.view.addTab
+import com.zenderix.base.view.addTextView
 import com.zenderix.component.ui.BaseHomeTableFragment
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchGameTypeTabBo
@@ -36,17 +36,17 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
     }
 
     override fun initData() {
-        binding.tlFirstLevelTab.configTabLayoutConfig {
+        binding.firstLevelTabs.configTabLayoutConfig {
             // The first selected index drives the pager. The page-change flow below moves the tab
             // back, keeping both in step.
             onSelectIndexChange = { _, selectList, _, _ ->
-                binding.vpSecondLevelPager.setCurrentItem(selectList[0])
+                binding.secondLevelPager.setCurrentItem(selectList[0])
             }
         }
     }
 
     override fun refreshTable() {
-        MatchGameLeagueFragment.refreshTable()
+        MatchGameLeagueFragment.triggerRefresh()
     }
 
     override fun onFirstVisible() {
@@ -56,19 +56,17 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
     }
 
     fun loadData() {
-        launchWithLoading(lifecycleScope, R.layout.view_loading_list_normal_layout, onError = null) {
-            viewModel.fetchGameTypes().collect { result ->
+        lifecycleScope.launchWithLoading(R.layout.view_loading_list_normal_layout) {
+            viewModel.getGameType().collect { result ->
                 if (result.success) {
                     result.result?.data?.let { gameTypes ->
                         setupGameTypes(gameTypes)
                     }
                 } else {
                     // 加载失败时显示空布局，点击后移除并重新加载
-                    addLayout(
-                            R.id.fragment_root, Layout(R.layout.empty_match_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_match_layout) {
                         setOnClickListener {
-                            removeLayout(
-                                    R.id.fragment_root, Layout(R.layout.empty_match_layout)
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_layout)
                             )
                             // The empty layout is removed before reloading, because another
                             // failure adds it again.
@@ -83,25 +81,25 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
 
     fun setupGameTypes(gameTypes: List<MatchGameTypeTabBo>) {
         binding.ivData.setOnClickListener {
-            val intent = Intent(hostContext(), MainDataActivity::class.java).apply {
-                putExtra("GAME_TYPES", ArrayList<MatchGameTypeTabBo>().addAll(gameTypes))
+            val intent = Intent(activity, MainDataActivity::class.java).apply {
+                putExtra("GAME_TYPES", ArrayList<MatchGameTypeTabBo>(gameTypes))
             }
             startActivity(intent)
         }
         // Tabs are added in list order, matching the pager's page order, so a tab index equals a
         // page position.
         gameTypes.forEach { gameType ->
-            binding.tlFirstLevelTab.addTab {
+            binding.firstLevelTabs.addTextView {
                 text = gameType.name
                 textSize = 15f
                 gravity = Gravity.CENTER
                 setShadowLayer(5f, 1f, 5f, Color.parseColor("#66000000"))
-                setPadding(DensityTools.dp2px(10), 0, DensityTools.dp2px(10), 0)
+                setPadding(DensityTools.dpToPxInt(10), 0, DensityTools.dpToPxInt(10), 0)
             }
         }
 
         // 设置二级ViewPager适配器
-        val adapter = FragVpAdapter.newBuilder().fragmentManager(childFragmentManager).creator(
+        val adapter = FragVpAdapter.builder().fragmentManager(childFragmentManager).creator(
                 SimpleCreator().apply {
                     setCount(gameTypes.size)
                     setCreator { position ->
@@ -124,15 +122,15 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
             }
         }
 
-        binding.vpSecondLevelPager.apply {
+        binding.secondLevelPager.apply {
             this.adapter = adapter
             // Keeps up to three pages on each side of the current one alive.
             offscreenPageLimit = 3
         }
 
         // 绑定ViewPager与DslTabLayout联动
-        binding.vpSecondLevelPager.pageChangeAsFlow().onEach { position ->
-            binding.tlFirstLevelTab.setCurrentItem(position)
+        binding.secondLevelPager.pageChangeAsFlow().onEach { position ->
+            binding.firstLevelTabs.setCurrentItem(position)
             // imgs was built from gameTypes in the same order, so one position indexes both lists.
             // Its drawable is the fallback passed alongside img_url.
             GlideHelper.loadImage(binding.ivTopBg, gameTypes[position].img_url, imgs[position])
