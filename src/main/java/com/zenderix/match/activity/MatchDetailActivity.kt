@@ -14,7 +14,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.net.NetResult
 import com.zenderix.base.utils.StringTools
 import com.zenderix.base.utils.pageChangeAsFlow
-import com.zenderix.base.utils.setTtfText
+import com.zenderix.base.utils.ttfText
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchDetailBo
@@ -65,7 +65,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
 
     inner class TabSelectCallback : (Int, List<Int>, Boolean, Boolean) -> Unit {
         override fun invoke(index: Int, selectList: List<Int>, reselect: Boolean, fromUser: Boolean) {
-            Logger.c("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+            Logger.d("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
             // Only the first selected index drives the pager, and it jumps without animation.
             binding.vpDetailPager.setCurrentItem(selectList[0], false)
         }
@@ -76,16 +76,14 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
 
 
     override fun initData() {
-        Logger.c("gametype:${gameType}")
-        binding.layoutHeader.tvVS.setTtfText("VS")
+        Logger.d("gametype:${gameType}")
+        binding.layoutHeader.tvVS.ttfText("VS")
         // The score stays hidden until showMatchDetail applies a status of 2 or 3.
-        binding.layoutHeader.layoutScore.visibility = View.INVISIBLE
+        binding.layoutHeader.grStart.visibility = View.INVISIBLE
         binding.ivBack.setOnClickListener { onBackPressed() }
 
-        launchWithLoadingDefaults(
-            lifecycleScope,
-            R.layout.view_loading_list_normal_layout,
-            onError = null
+        lifecycleScope.launchWithLoading(
+            R.layout.view_loading_list_normal_layout
         ) {
             viewModel.fetchDetail(
                 gameType,
@@ -117,11 +115,11 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
         // A detail whose id is 0 is treated as not loaded, so no pages or tabs are built for it.
         if (matchDetailState.value.id == 0) return
 
-        Logger.c("gametype:csgo ${gameType == "csgo"}")
+        Logger.d("gametype:csgo ${gameType == "csgo"}")
         val fragments = when (gameType) {
             "csgo" -> {
                 arrayListOf<Fragment>(
-                    MatchDetailCSGOAnaFragment.newInstance(),
+                    MatchDetailCSGOAnaFragment.create(),
                     MatchDetailCSGODataFragment.newInstance(),
                     MatchDetailCSGOSituationFragment.newInstance(),
                     MatchDetailGuessFragment.newInstance(),
@@ -130,7 +128,7 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             } else -> {
                 arrayListOf<Fragment>(
                     MatchDetailAnaFragment.newInstance(),
-                    MatchDetailDataFragment.newInstance(),
+                    MatchDetailDataFragment.create(),
                     MatchDetailSituationFragment.newInstance(),
                     MatchDetailGuessFragment.newInstance(),
                     MatchDetailDiscussFragment.newInstance(),
@@ -142,8 +140,8 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             FragVpAdapter.builder()
                 .fragmentManager(supportFragmentManager)
                 .creator(SimpleCreator().also {
-                    it.count(fragments.size)
-                    it.creator(FragmentProvider(fragments))
+                    it.setCount(fragments.size)
+                    it.setCreator(FragmentProvider(fragments))
                 }).build(), 0
         )
         // With five pages, one visible plus four offscreen keeps every page alive while switching
@@ -177,12 +175,12 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
         //绑定相关视图
         binding.layoutHeader.tvTitle.text = data.title
         binding.layoutHeader.tvTime.text = "${data.time} ${data.bo}"
-        GlideHelper.glideXYWH(binding.layoutHeader.ivHostIcon, data.host?.icon)
-        GlideHelper.glideXYWH(binding.layoutHeader.ivGuestIcon, data.guest?.icon)
+        GlideHelper.loadImage(binding.layoutHeader.ivHostIcon, data.host?.icon)
+        GlideHelper.loadImage(binding.layoutHeader.ivGuestIcon, data.guest?.icon)
         binding.layoutHeader.tvHostName.text = data.host?.name
         binding.layoutHeader.tvGuestName.text = data.guest?.name
-        binding.layoutHeader.tvHostScore.setTtfText(data.hostScore)
-        binding.layoutHeader.tvGuestScore.setTtfText(data.guestScore)
+        binding.layoutHeader.tvHostScore.ttfText(data.hostScore)
+        binding.layoutHeader.tvGuestScore.ttfText(data.guestScore)
 
         // Only the side that is ahead gets the highlight colour. On a tie both scores use the
         // dimmed colour.
@@ -200,46 +198,46 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
 
         when (data.status) {
             1 -> {
-                binding.layoutHeader.tvStatus.text = "未开始"
-                binding.layoutHeader.layoutNotStarted.visibility = View.VISIBLE
-                binding.layoutHeader.layoutScore.visibility = View.GONE
+                binding.layoutHeader.tvMatchStatus.text = "未开始"
+                binding.layoutHeader.grNotStart.visibility = View.VISIBLE
+                binding.layoutHeader.grStart.visibility = View.GONE
             }
             2 -> {
-                binding.layoutHeader.tvStatus.text = "进行中"
-                binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                binding.layoutHeader.tvMatchStatus.text = "进行中"
+                binding.layoutHeader.grNotStart.visibility = View.GONE
+                binding.layoutHeader.grStart.visibility = View.VISIBLE
             }
             3 -> {
-                binding.layoutHeader.tvStatus.text = "已结束"
-                binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                binding.layoutHeader.tvMatchStatus.text = "已结束"
+                binding.layoutHeader.grNotStart.visibility = View.GONE
+                binding.layoutHeader.grStart.visibility = View.VISIBLE
                 // Only a finished match hides the live row, whatever links it has.
-                binding.layoutHeader.layoutLive.visibility = View.GONE
+                binding.layoutHeader.grNotPlay.visibility = View.GONE
             }
         }
 
         if (data.videoUrl.isNullOrEmpty()) {
-            binding.layoutHeader.tvVideo.visibility = View.GONE
-            binding.layoutHeader.viewLiveDivider.visibility = View.GONE
+            binding.layoutHeader.tvPlayLive.visibility = View.GONE
+            binding.layoutHeader.line.visibility = View.GONE
         }
         if (data.animUrl.isNullOrEmpty()) {
-            binding.layoutHeader.tvAnim.visibility = View.GONE
-            binding.layoutHeader.viewLiveDivider.visibility = View.GONE
+            binding.layoutHeader.tvPlayAnim.visibility = View.GONE
+            binding.layoutHeader.line.visibility = View.GONE
         }
 
         // The divider is already hidden when either link is missing. The whole live row goes only
         // when both are missing.
         if (data.videoUrl.isNullOrEmpty() && data.animUrl.isNullOrEmpty()) {
-            binding.layoutHeader.layoutLive.visibility = View.GONE
+            binding.layoutHeader.grNotPlay.visibility = View.GONE
         }
 
-        binding.layoutHeader.tvVideo.setOnClickListener {
-            binding.layoutHeader.layoutMatchInfo.visibility = View.GONE
-            binding.layoutHeader.webView.visibility = View.GONE
-            binding.layoutHeader.videoPlayer.visibility = View.VISIBLE
+        binding.layoutHeader.tvPlayLive.setOnClickListener {
+            binding.layoutHeader.llMatchView.visibility = View.GONE
+            binding.layoutHeader.wvAnim.visibility = View.GONE
+            binding.layoutHeader.player.visibility = View.VISIBLE
 
-            binding.layoutHeader.videoPlayer.run {
-                setBackVisible(false)
+            binding.layoutHeader.player.run {
+                backVisible = false
                 setTopWidgetOffset(50)
 
                 initPlayer(activity, "type_video")
@@ -254,12 +252,12 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             }
         }
 
-        binding.layoutHeader.tvAnim.setOnClickListener {
-            binding.layoutHeader.layoutMatchInfo.visibility = View.GONE
-            binding.layoutHeader.webView.visibility = View.VISIBLE
-            binding.layoutHeader.videoPlayer.visibility = View.GONE
+        binding.layoutHeader.tvPlayAnim.setOnClickListener {
+            binding.layoutHeader.llMatchView.visibility = View.GONE
+            binding.layoutHeader.wvAnim.visibility = View.VISIBLE
+            binding.layoutHeader.player.visibility = View.GONE
 
-            binding.layoutHeader.webView.run {
+            binding.layoutHeader.wvAnim.run {
                 // The animation button is hidden when animUrl is null or empty, so this fallback
                 // is not reached from a click.
                 loadUrl(data.animUrl ?: "")
@@ -270,16 +268,16 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
     override fun onBackPressed() {
         // A hidden match-info block means the video or animation view is showing. Back then
         // restores the header instead of leaving the page.
-        if (binding.layoutHeader.layoutMatchInfo.visibility == View.GONE
+        if (binding.layoutHeader.llMatchView.visibility == View.GONE
         ) {
-            binding.layoutHeader.layoutMatchInfo.visibility = View.VISIBLE
+            binding.layoutHeader.llMatchView.visibility = View.VISIBLE
             // The status branch below shows the score again for status 2 and 3. For any other
             // status it stays hidden.
-            binding.layoutHeader.layoutScore.visibility = View.GONE
-            binding.layoutHeader.webView.visibility = View.GONE
-            binding.layoutHeader.videoPlayer.visibility = View.GONE
+            binding.layoutHeader.grStart.visibility = View.GONE
+            binding.layoutHeader.wvAnim.visibility = View.GONE
+            binding.layoutHeader.player.visibility = View.GONE
 
-            binding.layoutHeader.videoPlayer.run {
+            binding.layoutHeader.player.run {
                 // The player is released here so playback stops once its view is hidden.
                 release()
             }
@@ -287,19 +285,19 @@ class MatchDetailActivity : BaseActivity<MtActivityMatchDetailBinding>() {
             //恢复初始状态
             when (matchDetailState.value.status) {
                 1 -> {
-                    binding.layoutHeader.tvStatus.text = "未开始"
-                    binding.layoutHeader.layoutNotStarted.visibility = View.VISIBLE
-                    binding.layoutHeader.layoutScore.visibility = View.GONE
+                    binding.layoutHeader.tvMatchStatus.text = "未开始"
+                    binding.layoutHeader.grNotStart.visibility = View.VISIBLE
+                    binding.layoutHeader.grStart.visibility = View.GONE
                 }
                 2 -> {
-                    binding.layoutHeader.tvStatus.text = "进行中"
-                    binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                    binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                    binding.layoutHeader.tvMatchStatus.text = "进行中"
+                    binding.layoutHeader.grNotStart.visibility = View.GONE
+                    binding.layoutHeader.grStart.visibility = View.VISIBLE
                 }
                 3 -> {
-                    binding.layoutHeader.tvStatus.text = "已结束"
-                    binding.layoutHeader.layoutNotStarted.visibility = View.GONE
-                    binding.layoutHeader.layoutScore.visibility = View.VISIBLE
+                    binding.layoutHeader.tvMatchStatus.text = "已结束"
+                    binding.layoutHeader.grNotStart.visibility = View.GONE
+                    binding.layoutHeader.grStart.visibility = View.VISIBLE
                 }
             }
             return

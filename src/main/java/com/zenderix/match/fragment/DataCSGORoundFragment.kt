@@ -58,7 +58,7 @@ class DataCSGORoundFragment(
                     // A successful result with no data leaves the view unchanged. Only success ==
                     // false shows the empty state.
                     netResult.result?.data?.let {
-                        setRound(it)
+                        round = it
                         // The detail fragment gets this round's bps each time the round loads.
                         detailFragment.showBpList(it.bps)
                         bindRoundHeader(binding.layoutTop.root)
@@ -74,18 +74,16 @@ class DataCSGORoundFragment(
                     }
                 } else {
                     // Empty state; a click on it reloads the round and removes the empty layout
-                    addLayout(R.id.fragment_root, Layout(R.layout.empty_match_data_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_match_data_layout) {
                         setOnClickListener {
                             loadRoundData()
-                            removeLayout(
-                                R.id.fragment_root,
-                                Layout(R.layout.empty_match_data_layout)
+                            R.id.fragment_root.removeLayout(Layout(R.layout.empty_match_data_layout)
                             )
                         }
                     })
                 }
             }
-            .launchWithSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+            .launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     fun bindRoundData(hostRating: String, guestRating: String, dataRound: MatchDataCSGORoundBo, hostPlayers: List<MatchCSGOPlayerDataBo>, guestPlayers: List<MatchCSGOPlayerDataBo>) {
@@ -94,16 +92,16 @@ class DataCSGORoundFragment(
         binding.groupPlayerData.visibility =
             if (!dataRound.hostPlayers.isNullOrEmpty() && !dataRound.guestPlayers.isNullOrEmpty()) View.VISIBLE else View.GONE
         GlideHelper.loadImage(
-            binding.layoutPlayerCompare.layoutHostPlayer.ivTeamIcon,
+            binding.layoutPlayerCompare.layoutHostPlayer.ivTeamLogo,
             matchDetail.host
                 ?.icon
                 ?.appendPngFormat()
-                ?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                ?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE)),
             R.drawable.ic_team_normal
         )
         binding.layoutPlayerCompare.layoutHostPlayer.tvTeamName.text = matchDetail.host?.name
         // Builds text such as "Rating 1.05" from the raw rating string.
-        binding.layoutPlayerCompare.layoutHostPlayer.tvRating.text = "Rating $hostRating"
+        binding.layoutPlayerCompare.layoutHostPlayer.tvTeamRating.text = "Rating $hostRating"
         // Each player inflates a new row attached to llPlayer, in list order.
         hostPlayers.forEachIndexed { index, player ->
             val playerBinding = MtItemMatchDataCsgoPlayerCompareCardPartItemBinding.inflate(
@@ -112,11 +110,11 @@ class DataCSGORoundFragment(
                 true
             )
             GlideHelper.loadImage(
-                playerBinding.ivIcon,
-                player.player.icon?.appendPngFormat()?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)).appendCircleCrop(radius = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                playerBinding.ivPlayerAvatar,
+                player.player.icon?.appendPngFormat()?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE))?.appendCircleCrop(r = DensityTools.dpToPxInt(WIDGET_SIZE)),
                 R.drawable.ic_player_normal
             )
-            playerBinding.tvName.text = player.player.name
+            playerBinding.tvPlayerName.text = player.player.name
             playerBinding.tvKd.text = player.kd
             playerBinding.tvHead.text = player.head
             playerBinding.tvArd.text = player.ard
@@ -129,15 +127,15 @@ class DataCSGORoundFragment(
             }
         }
         GlideHelper.loadImage(
-            binding.layoutPlayerCompare.layoutGuestPlayer.ivTeamIcon,
+            binding.layoutPlayerCompare.layoutGuestPlayer.ivTeamLogo,
             matchDetail.guest
                 ?.icon
                 ?.appendPngFormat()
-                ?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                ?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE)),
             R.drawable.ic_team_normal
         )
         binding.layoutPlayerCompare.layoutGuestPlayer.tvTeamName.text = matchDetail.guest?.name
-        binding.layoutPlayerCompare.layoutGuestPlayer.tvRating.text = "Rating $guestRating"
+        binding.layoutPlayerCompare.layoutGuestPlayer.tvTeamRating.text = "Rating $guestRating"
         guestPlayers.forEachIndexed { index, player ->
             val playerBinding = MtItemMatchDataCsgoPlayerCompareCardPartItemBinding.inflate(
                 layoutInflater,
@@ -145,11 +143,11 @@ class DataCSGORoundFragment(
                 true
             )
             GlideHelper.loadCircleCropImage(
-                playerBinding.ivIcon,
-                player.player.icon?.appendPngFormat()?.appendResize(dataWidth = DensityTools.dpToPxInt(WIDGET_SIZE), dataHeight = DensityTools.dpToPxInt(WIDGET_SIZE)).appendCircleCrop(radius = DensityTools.dpToPxInt(WIDGET_SIZE)),
+                playerBinding.ivPlayerAvatar,
+                player.player.icon?.appendPngFormat()?.appendResize(w = DensityTools.dpToPxInt(WIDGET_SIZE), h = DensityTools.dpToPxInt(WIDGET_SIZE))?.appendCircleCrop(r = DensityTools.dpToPxInt(WIDGET_SIZE)),
                 R.drawable.ic_player_normal
             )
-            playerBinding.tvName.text = player.player.name
+            playerBinding.tvPlayerName.text = player.player.name
             playerBinding.tvKd.text = player.kd
             playerBinding.tvHead.text = player.head
             playerBinding.tvArd.text = player.ard

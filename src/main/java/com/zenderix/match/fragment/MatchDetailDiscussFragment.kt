@@ -62,23 +62,23 @@ class MatchDetailDiscussFragment :
         }
     }
 
-    override fun onStateVisible() {
-        super.onStateVisible()
+    override fun onVisibleStart() {
+        super.onVisibleStart()
         // A missing host or guest is reported as an empty name rather than skipping the report.
         reportMatchBrowse(
             context = requireContext(),
             matchId = matchDetailState.value.id.toString(),
             gameType = matchDetailState.value.gameType,
-            host = matchDetailState.value.host?.name ?: "",
-            guest = matchDetailState.value.guest?.name ?: "",
-            type = "讨论"
+            hostTeam = matchDetailState.value.host?.name ?: "",
+            guestTeam = matchDetailState.value.guest?.name ?: "",
+            tab = "讨论"
         )
     }
 
     override fun onLoadPage(page: Int) {
         // The list skeleton is only shown while the first page loads
         lifecycleScope.launchWithLoading(
-            loadingRes = if (page == 0) R.layout.list_skeleton else 0,
+            layout = if (page == 0) R.layout.list_skeleton else 0,
         ) {
             discussViewModel.fetchDiscussPages(
                 game = matchDetailState.value.gameType,
@@ -88,17 +88,17 @@ class MatchDetailDiscussFragment :
                 if (result.success) {
                     // An empty page goes through the same state change as a failed request, so
                     // neither one reaches load-more handling.
-                    if (result.result?.data?.list.isNotEmpty()) {
-                        dealWithToLoadMore(result.result?.data)
+                    if (result.result?.data?.list.isNotEmpty) {
+                        setNetHelper(result.result?.data)
                     } else {
-                        setState2List(2)
+                        setListState(2)
                     }
                 } else {
-                    setState2List(2)
+                    setListState(2)
                 }
             }
         }
     }
 
-    override fun isNoticeDataBinding() = true
+    fun isNoticeDataBinding() = true
 }

@@ -163,7 +163,7 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
                         ) {
                             // Uses a smaller 5dp gap on the left than the 8dp used on the right.
                             Spacer(modifier = Modifier.width(5.dp))
-                            htmlText("${v.content}", 11.sp, 0xFF666666.toInt())
+                            htmlText("${v.content}", 11f, 0xFF666666.toInt())
                             Spacer(modifier = Modifier.width(8.dp))
                         }
                     }
@@ -210,12 +210,12 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
     override fun initData() {
         // The state is set before bindLayout so the first composition already has the round's
         // events.
-        eventsState.value = getRound()?.events
-        bindLayout(getBinding())
+        eventsState.value = round?.events
+        bindLayout(binding)
     }
 
     fun bindRound(round: MatchCSGORoundBo) {
-        Logger.c("situation--------------------------- $round")
+        Logger.d("situation--------------------------- $round")
         eventsState.value = round.events
         // If the view does not exist yet, only the state is updated. Otherwise the existing view
         // is re-bound, and setContent replaces its composition.
@@ -254,13 +254,13 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
     }
 
     fun bindLayout(binding: MtItemMatchSituationCsgoRoundItemBinding) {
-        binding.c.p.visibility = View.VISIBLE
-        binding.c.q.let { view ->
+        binding.layoutHeader.gap.visibility = View.VISIBLE
+        binding.layoutHeader.line.let { view ->
             (view.layoutParams as ViewGroup.MarginLayoutParams).let {
                 // MarginLayoutParams take pixels, so 14dp is converted first. The cast assumes the
                 // parent layout supplies margin params.
-                it.leftMargin = DensityTools.dp2Px(14)
-                it.rightMargin = DensityTools.dp2Px(14)
+                it.leftMargin = DensityTools.dpToPxInt(14)
+                it.rightMargin = DensityTools.dpToPxInt(14)
                 // The params are assigned back so the view picks up the new margins and lays
                 // itself out again.
                 view.layoutParams = it
@@ -268,7 +268,7 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
         }
         // The header is bound before the events view. Both are rebuilt on every bindLayout call,
         // from initData and from bindRound.
-        bindRoundHeader(binding.c.root)
-        setupEventsView(binding.b.root)
+        bindRoundHeader(binding.layoutHeader.root)
+        setupEventsView(binding.layoutEvents.root)
     }
 }
