@@ -17,23 +17,23 @@ class AppUpdateManager private constructor() {
 
     fun startCheck(force: Boolean) {
         if (status == 0 || (status == 1 && !force)) return
-        setStatus(0)
-        setStatus(1)
+        changeStatus(0)
+        changeStatus(1)
     }
 
     fun hasNewVersion(): Boolean =
         status == 1 && AppUtil.getVersionCode(AppManager.getContext()) < (updateBo?.android_version_code ?: 0)
 
-    private fun setStatus(value: Int) {
+    private fun changeStatus(value: Int) {
         status = value
         LiveEventBus.get(UpdateEvent::class.java).post(UpdateEvent(value))
     }
 
     companion object {
-        private val instance: AppUpdateManager by lazy { AppUpdateManager() }
+        private val manager: AppUpdateManager by lazy { AppUpdateManager() }
 
-        fun requireInstance() = instance
+        fun requireInstance() = manager
 
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

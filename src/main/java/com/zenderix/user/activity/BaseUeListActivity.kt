@@ -15,11 +15,11 @@ abstract class BaseUeListActivity : BaseListActivity<UeActivityCollectBinding, M
     /**
      * Created on first use and kept once per activity. Subclasses reach it through getNetModel.
      */
-    private val netModel by lazy { ListNetModel() }
+    private val listNetModel by lazy { ListNetModel() }
 
     abstract fun getTitleResId(): Int
 
-    fun getNetModel() = netModel
+    fun getNetModel() = listNetModel
 
     override fun createBinding() = UeActivityCollectBinding.inflate(layoutInflater)
 

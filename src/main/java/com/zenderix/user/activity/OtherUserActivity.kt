@@ -44,6 +44,8 @@ internal class OtherUserActivity : BasePresenterActivity<UserCenterPresenter, Ue
     /**
      * Read lazily from the intent, so it is available once initData runs.
      */
+    // Context has a hidden getUserId(); the getter takes another JVM name so it does not override it.
+    @get:JvmName("getOtherUserId")
     private val userId by lazy { intent.getIntExtra("userId", 0) }
     private val from by lazy { intent.getStringExtra("from") }
     private var selectedPosition = -1

@@ -21,6 +21,8 @@ class UserFollowActivity : BaseActivity<UeActivityFollowBinding>() {
     /**
      * 0 when no id is passed.
      */
+    // Context has a hidden getUserId(); the getter takes another JVM name so it does not override it.
+    @get:JvmName("getFollowUserId")
     private val userId: Int by lazy {
         intent.getIntExtra("userId", 0)
     }
