@@ -364,7 +364,7 @@ public abstract class GSYVideoView extends FrameLayout {
     }
 
     /** Nothing is decoded here, so playback stays where it was asked to start. */
-    public long getCurrentPositionWhenPlaying() {
-        return isInPlayingState() && mSeekOnStart > 0 ? mSeekOnStart : 0;
+    public int getCurrentPositionWhenPlaying() {
+        return isInPlayingState() && mSeekOnStart > 0 ? (int) mSeekOnStart : 0;
     }
 }
