@@ -2,6 +2,7 @@ package com.zenderix.community.activity
 
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.google.android.material.appbar.AppBarLayout
 import com.zenderix.base.bo.NetListHelper
 import com.zenderix.base.bo.lkr.SectionBo
@@ -22,7 +23,7 @@ import kotlin.math.abs
 /**
  *description 分区页面
  */
-@Route()
+@Route(path = BridgeRouterPath.AppCommunity.SECTION)
 class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutBinding>(), SectionContract.View {
 
     private var section : SectionBo? = null

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenderix.base.bo.NetListHelper
 import com.zenderix.base.bo.event.CollectEvent
@@ -52,7 +53,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = BridgeRouterPath.AppCommunity.SHOW_IMG)
 class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBinding>(), PostContract.View,
     PostBottomPopView.OnPostActionListener {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenderix.base.bo.event.CollectEvent
 import com.zenderix.base.bo.event.DeclareEvent
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
-@Route
+@Route(path = BridgeRouterPath.AppCommunity.SLIDE_VIDEO)
 class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
     SlideVideoBottomView.OnPostCollectClickListener {
     var post: PostBo? = null

@@ -2,6 +2,7 @@ package com.zenderix.community.activity
 
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.google.android.material.appbar.AppBarLayout
 import com.zenderix.base.bo.NetListHelper
 import com.zenderix.base.bo.lkr.TopicBo
@@ -22,7 +23,7 @@ import com.zenderix.post.presenter.TopicPresenter
 /**
  * Topic page: a header for one topic, then its posts loaded page by page.
  */
-@Route
+@Route(path = BridgeRouterPath.AppCommunity.TOPIC)
 class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBinding>(), TopicContract.View {
     var topic: TopicBo? = null
     /**

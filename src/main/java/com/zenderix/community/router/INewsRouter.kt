@@ -7,7 +7,7 @@ import com.zenderix.bridge.router.provider.ICommunityModuleProvider
 /**
  * ARouter calls init when it creates this provider. Nothing here needs setting up.
  */
-@Route
+@Route(path = "/module_community/provider")
 class INewsRouter : ICommunityModuleProvider {
     override fun init(context: Context?) {
 
