@@ -73,9 +73,9 @@ abstract class PostBaseActivity<P : BasePresenter<*>,VB : ViewBinding> : BaseLis
 
     fun setupLoadingState() {
         viewModel.run {
-            setHeaderLayoutRes(R.layout.loading_post_item_layout)
-            setEmptyLayoutRes(R.layout.empty_post_layout)
-            setFooterLayoutRes(R.layout.empty_post_layout)
+            headerLayoutRes = R.layout.loading_post_item_layout
+            emptyLayoutRes = R.layout.empty_post_layout
+            footerLayoutRes = R.layout.empty_post_layout
             setRefreshState(0)
         }
     }

@@ -10,7 +10,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.social.reportSectionBrowse
 import com.zenderix.base.utils.DensityTools
-import com.zenderix.base.utils.bindClickListener
+import com.zenderix.base.utils.setClickListenerWithLoginFallback
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.view.CustomItemTopDecoration
 import com.zenderix.community.R
@@ -48,7 +48,7 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
         }
         super.initData()
         viewModel.recyclerView.addItemDecoration(CustomItemTopDecoration(DensityTools.dpToPxExt(5).toInt()))
-        binding2.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             finish()
         }
         setupAppBarListener()
@@ -56,40 +56,40 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
         // The button stays unclickable until followSubjectSuccess or followSubjectError re-enables
         // it, so repeated taps cannot send overlapping requests. isFollow == 1 means already
         // followed, so a tap unfollows.
-        binding2.topicHeader.btFollow.bindClickListener({
+        binding.topicHeader.btFollow.setClickListenerWithLoginFallback({
             section?.let { section ->
                 it.isClickable = false
                 if (section.isFollow == 1) {
-                    presenter2?.userCancelFollowSubject("prefecture", section.id)
+                    presenter?.userCancelFollowSubject2("prefecture", section.id)
                 } else {
-                    presenter2?.userFollowSubject("prefecture", section.id)
+                    presenter?.userFollowSubject2("prefecture", section.id)
                 }
             }
         })
     }
 
     fun setupAppBarListener() {
-        binding2.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             val displayOffset = abs(offset)
             // The offset is zero or negative while collapsing. For example, with a range of 400,
             // an offset of -200 gives 200 >= 200, so the dark bar, black arrow and title appear.
-            val isScrollable = displayOffset >= binding2.appBarLayout.totalScrollRange / 2
+            val isScrollable = displayOffset >= binding.appBarLayout.totalScrollRange / 2
             setStatusBarDarkMode(isScrollable)
-            binding2.toolbar.setNavigationIcon(if (isScrollable) R.drawable.left_black_arrow else R.drawable.left_white_arrow)
-            binding2.tvTitle.isVisible = isScrollable
+            binding.toolbar.setNavigationIcon(if (isScrollable) R.drawable.left_black_arrow else R.drawable.left_white_arrow)
+            binding.toolbarTitle.isVisible = isScrollable
         })
     }
 
     fun bindSectionInfo() {
         section?.let { section ->
-            binding2.run {
-                tvTitle.setText(section.name)
+            binding.run {
+                toolbarTitle.setText(section.name)
                 topicHeader.tvTopicName.setText(section.name)
                 // The "#" in the resource text is the slot for the number.
-                topicHeader.tvHotCount.text = getString(R.string.hot_count).replace("#",section.hotCount.toString())
-                topicHeader.tvPostCount.text = getString(R.string.post_count).replace("#",section.postCount.toString())
-                topicHeader.tvTopicDesc.setText(section.desc)
-                GlideHelper.loadRoundImage(topicHeader.ivTopicIc,section.icon, DensityTools.dpToPxExt(64), DensityTools.dpToPxExt(64), R.drawable.ic_topic_normal,DensityTools.dpToPxExt(5))
+                topicHeader.tvTopicHot.text = getString(R.string.hot_count).replace("#",section.hotCount.toString())
+                topicHeader.tvTopicPostCount.text = getString(R.string.post_count).replace("#",section.postCount.toString())
+                topicHeader.tvTopicContent.setText(section.desc)
+                GlideHelper.loadOssRoundImage(topicHeader.ivTopicIc,section.icon, DensityTools.dpToPxExt(64), DensityTools.dpToPxExt(64), R.drawable.ic_topic_normal,DensityTools.dpToPxExt(5))
                 GlideHelper.loadBlurUrl(topicHeader.ivTopicBg,section.background,0,15)
             }
         }
@@ -99,7 +99,7 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
     fun updateFollowButton() {
         // With no section the button keeps its current look.
         section?.isFollow?.let {
-            binding2.topicHeader.btFollow.run {
+            binding.topicHeader.btFollow.run {
                 isSelected = it == 1
                 text = if (isSelected) "已关注" else "+ 关注"
             }
@@ -109,9 +109,9 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
     override fun onLoadPage(page: Int) {
         // The first page loads the section detail, which then requests its posts
         if (page == 1) {
-            presenter2?.getSectionDetail(section?.id)
+            presenter?.getSectionDetail(section?.id)
         } else {
-            presenter2?.getSectionPost(section?.id, page)
+            presenter?.getSectionPost(section?.id, page)
         }
     }
 
@@ -134,7 +134,7 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
         }
         // Posts for page 1 are requested only after the detail succeeds, so a detail error leaves
         // the list without posts.
-        presenter2?.getSectionPost(section?.id, 1)
+        presenter?.getSectionPost(section?.id, 1)
     }
 
     override fun bindSectionDetailError(error: HttpError?) {
@@ -143,7 +143,7 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
     }
 
     override fun followSubjectSuccess(subject: String, subjectId: Int, followState: Int) {
-        binding2.topicHeader.btFollow.isClickable = true
+        binding.topicHeader.btFollow.isClickable = true
         // The returned followState replaces the local flag, so the button shows what the server
         // confirmed.
         section?.isFollow = followState
@@ -151,7 +151,7 @@ class SectionActivity : PostBaseActivity<SectionPresenter,CoActivityTopicLayoutB
     }
 
     override fun followSubjectError(subject: String, error: HttpError?) {
-        binding2.topicHeader.btFollow.isClickable = true
+        binding.topicHeader.btFollow.isClickable = true
         showCenterToast(error?.message)
     }
 }

@@ -60,8 +60,8 @@ class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
         binding.videoPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val lastPlayPosition = GSYVideoManager.r().playPosition
-                if (lastPlayPosition >= 0 && GSYVideoManager.r().playTag == "SlidePlayHolder") {
+                val lastPlayPosition = GSYVideoManager.instance().playPosition
+                if (lastPlayPosition >= 0 && GSYVideoManager.instance().playTag == "SlidePlayHolder") {
                     if (position != lastPlayPosition) {
                         // 如果换页了就播放当前的
                         playVideoAt(position)
@@ -81,7 +81,7 @@ class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
             playVideoAt(0)
         }
         setLoadingState(-1)
-        binding.tvRetry.setOnClickListener {
+        binding.retryText.setOnClickListener {
             loadPosts()
         }
     }
@@ -182,46 +182,46 @@ class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
         // The loading and retry views only appear while the user is near the end. Otherwise both
         // stay hidden, whatever the state.
         if (!nearEnd) {
-            binding.llLoadingLayout.hide()
-            binding.tvRetry.hide()
+            binding.loadingLayout.hide()
+            binding.retryText.hide()
             return
         }
         when (state) {
             0 -> {
-                binding.llLoadingLayout.show()
-                binding.tvRetry.hide()
+                binding.loadingLayout.show()
+                binding.retryText.hide()
             }
             2 -> {
-                binding.llLoadingLayout.hide()
-                binding.tvRetry.show()
+                binding.loadingLayout.hide()
+                binding.retryText.show()
             }
             -1, 1 -> {
-                binding.llLoadingLayout.hide()
-                binding.tvRetry.hide()
+                binding.loadingLayout.hide()
+                binding.retryText.hide()
             }
         }
     }
 
     override fun onBackPressed() {
-        if (GSYVideoManager.q(this)) return
+        if (GSYVideoManager.backFromWindowFull(this)) return
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        GSYVideoManager.u()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        GSYVideoManager.s()
+        GSYVideoManager.onPause()
     }
 
     private val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(this)
     }
 
-    override fun onPostCollectClick(postId: Int, collectState: Int) {
+    override fun onCollectClick(postId: Int, collectState: Int) {
         loadingDialog.show()
         lifecycleScope.launch {
             // collectState 1 means the post is already collected, so a click cancels it. The

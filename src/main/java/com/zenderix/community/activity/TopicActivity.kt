@@ -11,7 +11,7 @@ import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.social.reportTopicBrowse
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.DensityTools
-import com.zenderix.base.utils.setSafeClickListener
+import com.zenderix.base.utils.setClickListenerWithLoginFallback
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.view.CustomItemTopDecoration
 import com.zenderix.community.R
@@ -38,16 +38,16 @@ class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBind
             // Every post is tagged before the list reaches the view model.
             it.from = 3
         }
-        viewModel.bindListData(netHelper)
+        viewModel.setNetListData(netHelper)
     }
 
     override fun onLoadPage(page: Int) {
         // Page 1 reloads the topic detail first. bindTopicDetail then asks for post page 1, so
         // posts only arrive after the detail succeeds.
         if (page == 1) {
-            presenter?.getTopicDetail2(topic?.id)
+            presenter?.getTopicDetail(topic?.id)
         } else {
-            presenter?.getTopicPost2(topic?.id, page)
+            presenter?.getTopicPost(topic?.id, page)
         }
     }
 
@@ -55,10 +55,10 @@ class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBind
         topic = topicBo
         bindTopicHeader()
         topicBo?.run {
-            AppManager.getContext().reportTopicBrowse(this, fromSource)
+            reportTopicBrowse(AppManager.getContext(), this, fromSource)
         }
         // Uses the id from the fresh response. A null detail sends a null id.
-        presenter?.getTopicPost2(topic?.id, 1)
+        presenter?.getTopicPost(topic?.id, 1)
     }
 
     override fun createBinding(): CoActivityTopicLayoutBinding {
@@ -75,8 +75,8 @@ class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBind
 
     private fun initAppBarListener() {
         binding.run {
-            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                var isDarkMode = Math.abs(verticalOffset) >= appBar.totalScrollRange / 2
+            appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                var isDarkMode = Math.abs(verticalOffset) >= appBarLayout.totalScrollRange / 2
                 setStatusBarDarkMode(isDarkMode)
 
                 toolbar.setNavigationIcon(
@@ -94,11 +94,11 @@ class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBind
 
             binding.topicHeader.tvTopicName.text = "#${it.name}"
             // The count strings carry a '#' placeholder for the number
-            binding.topicHeader.tvHotCount.text = getString(R.string.hot_count).replace("#", "${it.hotCount}")
-            binding.topicHeader.tvPostCount.text = getString(R.string.post_count).replace("#", "${it.postCount}")
+            binding.topicHeader.tvTopicHot.text = getString(R.string.hot_count).replace("#", "${it.hotCount}")
+            binding.topicHeader.tvTopicPostCount.text = getString(R.string.post_count).replace("#", "${it.postCount}")
             binding.topicHeader.tvTopicContent.text = it.content
 
-            GlideHelper.loadRoundImage(
+            GlideHelper.loadOssRoundImage(
                 binding.topicHeader.ivTopicIc,
                 it.cover,
                 DensityTools.dp2px(64),
@@ -153,7 +153,7 @@ class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBind
 
     override fun initData() {
         super.initData()
-        viewModel.getRecyclerView()
+        viewModel.recyclerView
             .addItemDecoration(CustomItemTopDecoration(DensityTools.dp2px(5).toInt()))
         binding.run {
             toolbar.setNavigationOnClickListener {
@@ -161,7 +161,7 @@ class TopicActivity : PostBaseActivity<TopicPresenter, CoActivityTopicLayoutBind
             }
             initAppBarListener()
             bindTopicHeader()
-            topicHeader.btFollow.setSafeClickListener({
+            topicHeader.btFollow.setClickListenerWithLoginFallback({
                 topic?.run {
                     // This blocks repeat taps until a follow callback re-enables the button. With
                     // no topic, nothing is sent and the button stays clickable.

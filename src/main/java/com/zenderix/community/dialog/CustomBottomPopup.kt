@@ -37,14 +37,14 @@ class CustomBottomPopup(context: Context) : BottomPopupView(context) {
         return super.show()
     }
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<AppCompatImageView>(R.id.ivCommentImgArrow).setOnClickListener {
-            B()
+            dismiss()
         }
 
-        // These lateinit views are assigned only once U() has run. Reading them, or calling
+        // These lateinit views are assigned only once onCreate() has run. Reading them, or calling
         // getCommentEditText, before then throws UninitializedPropertyAccessException.
         commentEditText = findViewById(R.id.etCommentImg)
         submitButton = findViewById(R.id.btCommentImgSubmit)

@@ -23,18 +23,18 @@ class FavSectionFragment : BaseFragment<CoFragmentFavListBinding>() {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun initData() {
         // The row layout must contain a TextView with id tvFav, because the binder looks it up on
         // every bind.
-        binding.rvFav.kQuickAdapter(R.layout.co_item_fav_section) {
+        binding.favList.kQuickAdapter(R.layout.co_item_fav_section) {
             FavSectionAdapterConfig.config(this)
         }
     }
@@ -58,12 +58,12 @@ class FavSectionFragment : BaseFragment<CoFragmentFavListBinding>() {
             val config = FavSectionAdapterConfig()
         }
 
-        class FavSectionItemsSupplier : () -> List<Any> {
+        class FavSectionItemsSupplier : () -> MutableList<Any> {
 
-            override fun invoke(): List<Any> {
+            override fun invoke(): MutableList<Any> {
                 // Ten Int placeholders, 1 to 10. The binder ignores the item, so every row binds
                 // the same way.
-                return (1..10).toList()
+                return (1..10).toMutableList()
             }
 
             companion object {

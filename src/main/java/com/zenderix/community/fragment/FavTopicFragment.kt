@@ -23,18 +23,18 @@ class FavTopicFragment : BaseFragment<CoFragmentFavListBinding>() {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun initData() {
         // The row layout must contain a TextView with id tvFav, because the binder looks it up on
         // every bind.
-        binding.rvFav.kQuickAdapter(R.layout.co_item_fav_section) {
+        binding.favList.kQuickAdapter(R.layout.co_item_fav_section) {
             FavTopicAdapterConfig.config(this)
         }
     }
@@ -57,12 +57,12 @@ class FavTopicFragment : BaseFragment<CoFragmentFavListBinding>() {
             val config = FavTopicAdapterConfig()
         }
 
-        class FavTopicItemsSupplier : () -> List<Any> {
+        class FavTopicItemsSupplier : () -> MutableList<Any> {
 
-            override fun invoke(): List<Any> {
+            override fun invoke(): MutableList<Any> {
                 // Ten Int placeholders, 1 to 10. The binder ignores the item, so every row binds
                 // the same way.
-                return (1..10).toList()
+                return (1..10).toMutableList()
             }
 
             companion object {

@@ -16,7 +16,7 @@ class JsInterface {
      */
     @JavascriptInterface
     fun openImage(img: String) {
-        Logger.c("openImage_currentImg=$img")
+        Logger.d("openImage_currentImg=$img")
         onImageListener?.onImageOpen(img)
     }
 

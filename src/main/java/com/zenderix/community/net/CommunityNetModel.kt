@@ -26,10 +26,10 @@ class CommunityNetModel : BaseViewModel() {
     private val service: CommunityUrlService
         get() = serviceLazy.value
     /**
-     * 点赞
+     * 取消收藏
      * @param postId {Int} 稿件ID
      */
-    fun postAction(postId: Int): Flow<NetResult<BaseNetBo<HttpNoDataResponse>>> = channelFlow<NetResult<BaseNetBo<HttpNoDataResponse>>> {
+    fun cancelCollect(postId: Int): Flow<NetResult<BaseNetBo<HttpNoDataResponse>>> = channelFlow<NetResult<BaseNetBo<HttpNoDataResponse>>> {
         execAndCatch(
             {
                 service.cancelFavorite(
@@ -57,10 +57,10 @@ class CommunityNetModel : BaseViewModel() {
     }
 
     /**
-     * 取消点赞
+     * 收藏
      * @param postId {Int} 稿件ID
      */
-    fun cancelAction(postId: Int): Flow<NetResult<BaseNetBo<HttpNoDataResponse>>> = channelFlow<NetResult<BaseNetBo<HttpNoDataResponse>>> {
+    fun collect(postId: Int): Flow<NetResult<BaseNetBo<HttpNoDataResponse>>> = channelFlow<NetResult<BaseNetBo<HttpNoDataResponse>>> {
         execAndCatch(
             {
                 service.addFavorite(
@@ -89,7 +89,7 @@ class CommunityNetModel : BaseViewModel() {
      * @param page 页
      * @param postId 稿件ID
      */
-    fun postList(type :Int,id:Int,page:Int,postId:Int): Flow<NetResult<BaseNetBo<NetListHelper<PostBo>>>> = channelFlow<NetResult<BaseNetBo<NetListHelper<PostBo>>>> {
+    fun fetchPosts(type :Int,id:Int,page:Int,postId:Int): Flow<NetResult<BaseNetBo<NetListHelper<PostBo>>>> = channelFlow<NetResult<BaseNetBo<NetListHelper<PostBo>>>> {
         execAndCatch(
             {
                 service.getVideoStream( RequestBodyBuilder.Builder().apply {

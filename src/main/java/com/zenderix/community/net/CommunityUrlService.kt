@@ -19,16 +19,16 @@ interface CommunityUrlService : BaseUrlService {
      * 删除自己收藏的帖子
      */
     @POST("/UserCenter/IFCancelAppPostFavoriteRec")
-    suspend fun cancelFavorite(@Body body: RequestBody): BaseNetBo<HttpNoDataResponse?>
+    suspend fun cancelFavorite(@Body body: RequestBody): BaseNetBo<HttpNoDataResponse>
 
     /**
      * 收藏帖子
      */
     @POST("/UserCenter/IFAddAppPostFavoriteRec")
-    suspend fun addFavorite(@Body body: RequestBody): BaseNetBo<HttpNoDataResponse?>
+    suspend fun addFavorite(@Body body: RequestBody): BaseNetBo<HttpNoDataResponse>
 
     //获取短视频数据流
     @POST("/IFGetVideoStream")
-    suspend fun getVideoStream(@Body body: RequestBody): BaseNetBo<NetListHelper<PostBo>?>?
+    suspend fun getVideoStream(@Body body: RequestBody): BaseNetBo<NetListHelper<PostBo>>?
 
 }

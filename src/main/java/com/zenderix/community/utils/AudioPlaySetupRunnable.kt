@@ -15,7 +15,7 @@ class AudioPlaySetupRunnable(
 ) :
     Runnable {
     override fun run() {
-        Logger.c("audio play run")
+        Logger.d("audio play run")
         // Stops rescheduling once condition is false or the player ref is cleared. The handler
         // must be set whenever the player is.
         if (condition()) {

@@ -76,7 +76,7 @@ class SlidePlayHolder(
         }
         // The bottom view's listener and post are replaced on each bind.
         bottomView.collectClickListener = collectClickListener
-        bottomView.postBo = postBo
+        bottomView.setPostBo(postBo)
     }
 
     companion object {

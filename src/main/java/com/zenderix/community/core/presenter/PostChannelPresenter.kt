@@ -16,8 +16,8 @@ class PostChannelPresenter : PostChannelContract.Presenter() {
      * Always requests 20 items per page. The other loaders here pass only the page.
      */
     fun loadFocusUsers(page: Int) {
-        addSubscription(
-                PostNet.postApi.getHomeMyFocusUser(RequestBodyBuilder.create().addPaging(page, 20).builder())
+        addDisposable(
+                PostNet.postApi.getMyFocus(RequestBodyBuilder.create().addPaging(page, 20).build())
                         .compose(RxUtil.ioMainTransformer())
                         .compose(RxUtil.netResultTransformer())
                         .subscribeWith(
@@ -43,8 +43,8 @@ class PostChannelPresenter : PostChannelContract.Presenter() {
      * Failures are not reported to the view.
      */
     fun loadChannelMatches(code: String, page: Int) {
-        addSubscription(
-                PostNet.postApi.getHotMatch(RequestBodyBuilder.create().addParamsPaging("code", code, page).builder())
+        addDisposable(
+                PostNet.postApi.getHomeHotMatch(RequestBodyBuilder.create().addParamsPaging("code", code, page).build())
                         .compose(RxUtil.ioMainTransformer())
                         .compose(RxUtil.netResultTransformer())
                         .subscribeWith(
@@ -66,8 +66,8 @@ class PostChannelPresenter : PostChannelContract.Presenter() {
      * Unlike the user and match loaders, failures reach the view through showError.
      */
     fun loadRecommendPosts(page: Int, channelId: Int) {
-        addSubscription(
-                PostNet.postApi.getRecommendPost(RequestBodyBuilder.create().addParamsPaging("channelId", channelId, page).builder())
+        addDisposable(
+                PostNet.postApi.getRecommendPosts(RequestBodyBuilder.create().addParamsPaging("channelId", channelId, page).build())
                         .compose(RxUtil.ioMainTransformer())
                         .compose(RxUtil.netResultTransformer())
                         .subscribeWith(object : NetSubscriber<NetListHelper<MainPostHelper>>() {
@@ -85,8 +85,8 @@ class PostChannelPresenter : PostChannelContract.Presenter() {
     }
 
     fun loadMyFocusUserPosts(page: Int, channelId: Int) {
-        addSubscription(
-                PostNet.postApi.getMyFocusUserPost(RequestBodyBuilder.create().addParamsPaging("channelId", channelId, page).builder())
+        addDisposable(
+                PostNet.postApi.getFocusUserPosts(RequestBodyBuilder.create().addParamsPaging("channelId", channelId, page).build())
                         .compose(RxUtil.ioMainTransformer())
                         .compose(RxUtil.netResultTransformer())
                         .subscribeWith(object : NetSubscriber<NetListHelper<MainPostHelper>>() {
@@ -107,8 +107,8 @@ class PostChannelPresenter : PostChannelContract.Presenter() {
      * Int, so swapped arguments still compile.
      */
     fun loadChannelPosts(channelId: Int, page: Int) {
-        addSubscription(
-                PostNet.postApi.getChannelPost(RequestBodyBuilder.create().addParamsPaging("channelId", channelId, page).builder())
+        addDisposable(
+                PostNet.postApi.getChannelPosts(RequestBodyBuilder.create().addParamsPaging("channelId", channelId, page).build())
                         .compose(RxUtil.ioMainTransformer())
                         .compose(RxUtil.netResultTransformer())
                         .subscribeWith(object : NetSubscriber<NetListHelper<MainPostHelper>>() {

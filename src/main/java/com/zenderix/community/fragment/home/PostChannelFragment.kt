@@ -34,7 +34,7 @@ class PostChannelFragment : PostBaseFragment<PostChannelPresenter>(), PostChanne
     }
 
     private val recommendHeadView: HomeRecommendHeadView by lazy {
-        HomeRecommendHeadView.newInstance(requireContext())
+        HomeRecommendHeadView.inflateHead(requireContext())
     }
     var hotMatchView: HotMatchView? = null
 
@@ -58,11 +58,11 @@ class PostChannelFragment : PostBaseFragment<PostChannelPresenter>(), PostChanne
         when (channelInfo?.type) {
             1 -> {//关注
                 // The same view instance serves as both the empty view and the footer.
-                viewModel.setEmptyView2(emptyView)
-                viewModel.setFooterView(emptyView)
+                viewModel.emptyView = emptyView
+                viewModel.footerView = emptyView
             }
             else -> {
-                viewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
+                viewModel.emptyLayoutRes = R.layout.empty_common_layout
             }
         }
     }
@@ -133,7 +133,7 @@ class PostChannelFragment : PostBaseFragment<PostChannelPresenter>(), PostChanne
             // The header is added only once; later first-page loads update the same view, so
             // headers don't stack.
             if (hotMatchView == null) {
-                val hotMatchView1 = HotMatchView.newInstance(context)
+                val hotMatchView1 = HotMatchView.inflate(context)
                 viewModel.addHeaderView(hotMatchView1)
                 hotMatchView1.setHotMatch(t!!)
                 hotMatchView = hotMatchView1
