@@ -23,7 +23,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.utils.ResourceUtil
 import com.zenderix.base.utils.activityPermissionsFlow
-import com.zenderix.base.utils.dispatchClick
+import com.zenderix.base.utils.setClickListenerWithLoginFallback
 import com.zenderix.base.utils.dpToPxExt
 import com.zenderix.base.utils.isNotEmpty
 import com.zenderix.base.utils.setLoginRequiredClickListener
@@ -79,7 +79,7 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
     }
 
     override fun initData() {
-        binding2.bigImgBack.setOnClickListener {
+        binding.bigImgBack.setOnClickListener {
             finish()
         }
         val imgInfo = intent.getSerializableExtra("imgInfo") as BigImgInfoBo
@@ -90,11 +90,11 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
 
         setupImagePager()
 
-        binding2.tvPostComment.setLoginRequiredClickListener {
+        binding.postComment.setLoginRequiredClickListener {
             WriteCommentActivity.start(this, post?.id,post?.section?.id )
         }
 
-        binding2.postShare.run {
+        binding.postShare.run {
             text = post?.shareCount?.toString() ?: "0"
             setOnClickListener {
                 showBottomPop(true)
@@ -108,7 +108,7 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
         registerEventBus()
         post?.let {
             // The result comes back through bindPostDetail, which rebinds every view.
-            presenter2?.getPostDetail2(it.id)
+            presenter?.getPostDetail(it.id)
         }
     }
 
@@ -116,9 +116,9 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
         if (isLoggedIn()) {
             post?.let {
                 if (it.collectState == 1) {
-                    presenter2?.cancelCollectPost2(it.id)
+                    presenter?.cancelCollectPost(it.id)
                 } else {
-                    presenter2?.collectPost2(it.id)
+                    presenter?.collectPost(it.id)
                 }
             }
         } else {
@@ -140,28 +140,28 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
     private fun setupImagePager() {
         imageCount = imageUrls.size
         // The counter is 1-based: index 2 of 5 images shows "3/5".
-        binding2.bigImgNum.text = "${currentPosition+1}/${imageCount}"
+        binding.bigImgNum.text = "${currentPosition+1}/${imageCount}"
         val adapter = ImagePageAdapter(
             this,
             imageUrls
         )
-        binding2.imgPager.run {
+        binding.imgPager.run {
             this.adapter = adapter
             currentItem = currentPosition
         }
 
-        binding2.imgPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.imgPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) { }
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 
             override fun onPageSelected(position: Int) {
-                binding2.bigImgNum.text = "${position + 1}/${imageCount}"
+                binding.bigImgNum.text = "${position + 1}/${imageCount}"
             }
         })
     }
 
     private fun initStanceView() {
-        binding2.tvPostStance.dispatchClick { view ->
+        binding.postStance.setClickListenerWithLoginFallback({ view ->
             post?.let {
                 if (it.declares.isNotEmpty()) {
                     // This is declared before the builder so the selection callback can dismiss
@@ -169,25 +169,25 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
                     var pop: BasePopupView? = null
                     // Shows the stance picker just above the clicked view
                     pop = XPopup.Builder(this)
-                        .b(view)
-                        .e(false)
+                        .atView(view)
+                        .hasShadowBg(false)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .popupPosition(PopupPosition.Top)
-                        .i(-view.measuredHeight - view.paddingTop - ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20)
-                        .h(-(((view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) + view.paddingLeft))
+                        .offsetY(-view.measuredHeight - view.paddingTop - ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - 20)
+                        .offsetX(-(((view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) + view.paddingLeft))
                         .asCustom(VerticalDeclarePop(this, it, true) { type, res ->
-                            pop?.B()
+                            pop?.dismiss()
                             // Only type 1 plays the animation for the chosen stance resource.
                             if (type == 1) {
                                 XPopup.Builder(this)
-                                    .e(false)
+                                    .hasShadowBg(false)
                                     .asCustom(LottiePop(this, getDeclareRaw(res)))
-                                    .g0()
+                                    .show()
                             }
-                        }).g0()
+                        }).show()
                 }
             }
-        }
+        })
     }
 
     private fun registerEventBus() {
@@ -246,14 +246,14 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
 
     private fun bindPostInfo() {
         post?.apply {
-            GlideHelper.loadCircleCropImage(binding2.ivBigImgHead, user?.icon, R.drawable.user_normal_ic)
-            binding2.bigImgName.text = user?.name
-            binding2.bigImgTitle.text = title
-            binding2.ivBigImgHead.setOnClickListener(userClickListener)
-            binding2.bigImgName.setOnClickListener(userClickListener)
+            GlideHelper.loadCircleCropImage(binding.bigImgHead, user?.icon, R.drawable.user_normal_ic)
+            binding.bigImgName.text = user?.name
+            binding.bigImgTitle.text = title
+            binding.bigImgHead.setOnClickListener(userClickListener)
+            binding.bigImgName.setOnClickListener(userClickListener)
 
-            binding2.postFavoriteIcon.setOnClickListener(collectClickListener)
-            binding2.tvPostFavorite.setOnClickListener(collectClickListener)
+            binding.postFavoriteIcon.setOnClickListener(collectClickListener)
+            binding.postFavorite.setOnClickListener(collectClickListener)
             refreshCollectView()
             refreshDeclareView()
         }
@@ -262,7 +262,7 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
     private fun showBottomPop(isShareModel: Boolean) {
         post?.let {
             XPopup.Builder(this)
-                .asCustom(PostBottomPopView(this, it, isShareModel, this)).g0()
+                .asCustom(PostBottomPopView(this, it, isShareModel, this)).show()
         }
     }
 
@@ -271,7 +271,7 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        return activityPermissionsFlow(this, permissions)
+        return activityPermissionsFlow(permissions)
     }
 
 
@@ -291,10 +291,10 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
         }.onEach { hasPermission ->
             if (hasPermission) {
                 XPopup.Builder(this)
-                    .e(true)
-                    .g(ResourceUtil.getColor(R.color.c_white))
+                    .hasShadowBg(true)
+                    .navigationBarColor(ResourceUtil.getColor(R.color.c_white))
                     .asCustom(DownloadImgPopupView(this, image))
-                    .g0()
+                    .show()
             }
         }.launchIn(lifecycleScope)
     }
@@ -304,7 +304,7 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
             if (postId == it.id) {
                 // Only the post shown here is deleted. The DeletePostEvent observer then closes
                 // the screen.
-                presenter2?.deletePost2(postId)
+                presenter?.deletePost(postId)
             }
         }
     }
@@ -326,15 +326,15 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
     private fun refreshCollectView() {
         val isCollect = post?.collectState == 1
         if (!isCollect) {
-            binding2.postFavoriteIcon.visibility = View.GONE
-            binding2.tvPostFavorite.setTopDrawable(com.zenderix.post.data.R.drawable.white_favorite_icon, 5.dpToPxExt())
+            binding.postFavoriteIcon.visibility = View.GONE
+            binding.postFavorite.setTopDrawable(com.zenderix.post.data.R.drawable.white_favorite_icon, 5.dpToPxExt())
         } else {
-            binding2.postFavoriteIcon.visibility = View.VISIBLE
-            binding2.tvPostFavorite.setTopDrawable(null, 0f)
+            binding.postFavoriteIcon.visibility = View.VISIBLE
+            binding.postFavorite.setTopDrawable(null, 0f)
 
-            binding2.postFavoriteIcon.t()
+            binding.postFavoriteIcon.playAnimation()
         }
-        binding2.tvPostFavorite.run {
+        binding.postFavorite.run {
             text = "${post?.collectCount ?: 0}"
             // The text is white when not collected and orange when collected.
             setTextColor(Color.parseColor(if (post?.collectState != 1) "#FFFFFF" else "#FF8127"))
@@ -354,7 +354,7 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
         showCenterToast(httpError?.message)
     }
 
-    override fun onCollectPostError(httpError: HttpError?) {
+    override fun collectPostError(httpError: HttpError?) {
         showCenterToast(httpError?.message)
     }
 
@@ -366,23 +366,23 @@ class ShowImgActivity : BasePresenterActivity<PostPresenter, CoActivityShowImgBi
     }
 
     private fun refreshStanceDefault(declareCount: Int) {
-        binding2.postStanceNum.run {
+        binding.postStanceNum.run {
             text = declareCount.toString()
             setTextColor(Color.parseColor("#FFFFFF"))
         }
-        binding2.ivDeclareIcon.setImageResource(R.drawable.white_stance_icon)
+        binding.declareIcon.setImageResource(R.drawable.white_stance_icon)
     }
 
     private fun refreshDeclareView() {
         post?.let {
-            binding2.postStanceNum.text = "${it.declareCount}"
+            binding.postStanceNum.text = "${it.declareCount}"
             // The icon changes only if a declare matches myDeclareId. Otherwise the previous icon
             // stays.
             if (it.myDeclareId > 0) {
-                binding2.postStanceNum.setTextColor(Color.parseColor("#FF8127"))
+                binding.postStanceNum.setTextColor(Color.parseColor("#FF8127"))
                 it.declares.forEach { item ->
                     if (item.id == it.myDeclareId) {
-                        GlideHelper.loadIconImage(binding2.ivDeclareIcon, item.icon)
+                        GlideHelper.loadImage(binding.declareIcon, item.icon)
                     }
                 }
             } else {
