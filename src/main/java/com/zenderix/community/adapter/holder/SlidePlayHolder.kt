@@ -43,7 +43,7 @@ class SlidePlayHolder(
             GlideHelper.loadImage(imageView, postBo.video?.cover)
         }
         player.setThumbImageView(imageView)
-        player.initVideoPlayer(activity, position, TAG)
+        player.setUpPlayer(activity, position, TAG)
         player.setUpLazy(
             postBo.video?.path,
             true,
