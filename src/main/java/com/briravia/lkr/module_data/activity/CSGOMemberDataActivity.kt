@@ -20,10 +20,10 @@ import com.zenderix.base.social.browseFrom
 import com.zenderix.base.social.reportPlayerBrowse
 import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.DensityTools
-import com.zenderix.base.utils.resizeOssImage
-import com.zenderix.base.utils.safeCompute
+import com.zenderix.base.utils.appendPngFormat
+import com.zenderix.base.utils.appendResize
+import com.zenderix.base.utils.intOrZero
 import com.zenderix.base.utils.setImpactText
-import com.zenderix.base.utils.toOssUrl
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.base.view.createAdapter
 import com.orhanobut.logger.Logger
@@ -47,12 +47,12 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         intent.getStringExtra("GAME_TYPE") ?: ""
     }
 
-    override fun getViewBinding(): ActivityMemberCsgoDataBinding =
+    override fun createBinding(): ActivityMemberCsgoDataBinding =
         ActivityMemberCsgoDataBinding.inflate(layoutInflater)
 
-    override fun initView() {
-        binding.ivBack.setOnClickListener { onBackClick() }
-        val onFollowChanged = binding.tvFav.bindFavoriteButton()
+    override fun initData() {
+        binding.tvBack.setOnClickListener { onBackClick() }
+        val onFollowChanged = bindFavoriteButton(binding.tvFav)
         viewModel.followState.onEach { onFollowChanged(it) }.launchIn(lifecycleScope)
         binding.tvFav.setOnClickListener { onFavClick() }
         // Starts as not followed until member data arrives. The collector above is already
@@ -72,24 +72,22 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
     }
 
     private fun loadMemberInfo() {
-        launchWithSkeleton(
-            viewModel.fetchCsgoMember(playerId).onEach { result ->
+        viewModel.fetchCsgoMember(playerId).onEach { result ->
                 if (result.success) {
                     result.result?.data?.also {
                         bindMember(it)
                         // A browse is reported only for a successful load with data. A missing
                         // name is sent as an empty string.
-                        reportPlayerBrowse(playerId, it.playerInfo?.name ?: "", browseFrom)
+                        reportPlayerBrowse(this, playerId, it.playerInfo?.name ?: "", browseFrom)
                     }
                 } else {
-                    addLayout(
-                        android.R.id.content,
+                    android.R.id.content.addLayout(
                         Layout(R.layout.empty_common_layout) {
-                            setOnClickListener { onEmptyClick() }
+                            it.setOnClickListener { onEmptyClick() }
                         }
                     )
                 }
-            },
+            }.launchWithLoading(
             R.layout.player_info_skeleton,
             lifecycleScope
         )
@@ -98,34 +96,34 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
     private fun onEmptyClick() {
         loadMemberInfo()
         // The reload starts before the empty layout is removed, so the skeleton from
-        // launchWithSkeleton takes over the screen.
-        removeLayout(android.R.id.content, Layout(R.layout.empty_common_layout))
+        // launchWithLoading takes over the screen.
+        android.R.id.content.removeLayout( Layout(R.layout.empty_common_layout))
     }
 
     fun bindMember(bo: DataCSGOMemberBo) {
         // Only isFollow == 1 counts as followed.
-        binding.tvFav.isSelected = bo.playerInfo?.isFollow == 1
-        GlideHelper.loadCircleImage(binding.layoutPlayerInfo.ivAvatar, bo.playerInfo?.icon)
-        binding.layoutPlayerInfo.tvName.text = bo.playerInfo?.name
-        binding.layoutPlayerInfo.tvRealName.text = bo.playerInfo?.realName
-        binding.layoutPlayerInfo.tvBirthday.text = bo.playerInfo?.birthDay
-        binding.layoutPlayerInfo.tvCountryLabel.text = "国籍"
-        binding.layoutPlayerInfo.tvCountry.text = bo.playerInfo?.country
-        binding.layoutPlayerInfo.tvRegionLabel.text = "赛区"
-        binding.layoutPlayerInfo.tvRegion.text = bo.playerInfo?.regionName
-        binding.layoutPlayerInfo.tvClub.text = bo.playerInfo?.club
+        viewModel.followState.value = bo.playerInfo?.isFollow == 1
+        GlideHelper.loadCircleImage(binding.layoutTitle.ivMemberIcon, bo.playerInfo?.icon)
+        binding.layoutTitle.tvMemberName.text = bo.playerInfo?.name
+        binding.layoutTitle.tvMemberRealName.text = bo.playerInfo?.realName
+        binding.layoutTitle.tvBirthDay.text = bo.playerInfo?.birthDay
+        binding.layoutTitle.tvCountryLabel.text = "国籍"
+        binding.layoutTitle.tvCountry.text = bo.playerInfo?.country
+        binding.layoutTitle.tvPosLabel.text = "赛区"
+        binding.layoutTitle.tvPos.text = bo.playerInfo?.regionName
+        binding.layoutTitle.tvCurTeam.text = bo.playerInfo?.club
         // The intro block shows only when the intro text is non-empty.
-        binding.flIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
-        binding.layoutIntro.tvIntro.text = bo.playerInfo?.intro
+        binding.flMemberIntro.isVisible = !bo.playerInfo?.intro.isNullOrEmpty()
+        binding.layoutIntro.tvMemberIntro.text = bo.playerInfo?.intro
         // The section is hidden without recent stats, but its views are still filled with the 0
         // defaults below.
-        binding.flBaseData.isVisible = bo.recentStats != null
-        binding.layoutBaseData.pbHeadshot.setOuterProgressColor(listOf(Color.parseColor("#14BAFF"), Color.parseColor("#157AFF")))
+        binding.flMemberBaseData.isVisible = bo.recentStats != null
+        binding.layoutBaseData.pbHead.setOuterProgressColor(listOf(Color.parseColor("#14BAFF"), Color.parseColor("#157AFF")))
         // The ring takes an integer, so the headshot rate is truncated, e.g. 45.7 becomes 45. The
         // text below keeps the decimal.
-        binding.layoutBaseData.pbHeadshot.setOuterProgress(bo.recentStats?.avgHeadshot?.toInt() ?: 0)
-        binding.layoutBaseData.tvHeadshot.text = "${bo.recentStats?.avgHeadshot ?: 0.0f}%"
-        // Posted so the kill bar is sized after layout, when vKillBarBg has a measured width; read
+        binding.layoutBaseData.pbHead.setOuterProgress(bo.recentStats?.avgHeadshot?.toInt() ?: 0)
+        binding.layoutBaseData.tvHead.text = "${bo.recentStats?.avgHeadshot ?: 0.0f}%"
+        // Posted so the kill bar is sized after layout, when pbValue has a measured width; read
         // earlier, that width is still 0.
         binding.root.post { bindPlayerStats(this@CSGOMemberDataActivity, bo) }
         binding.layoutBaseData.tvValue.setImpactText(bo.recentStats?.kda.toString())
@@ -135,7 +133,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         binding.layoutBaseData.tvADR.setImpactText(bo.recentStats?.adr.toString())
         binding.layoutBaseData.tvRating.setImpactText(bo.recentStats?.rating.toString())
         // 绑定数据
-        findViewById<RecyclerView>(R.id.rvDetailValues).createAdapter<DataMemberDetailItemBo>(R.layout.data_card_member_base_data_item) {
+        findViewById<RecyclerView>(R.id.rvDetailValues).createAdapter<DataMemberDetailItemBo, BaseViewHolder>(R.layout.data_card_member_base_data_item) {
             replaceDataFrom {
                 bo.recentStats?.dataItems.orEmpty().toMutableList()
             }
@@ -151,8 +149,8 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
             }
         }
         // 绑定武器
-        binding.flWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
-        findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo>(R.layout.data_card_member_weapon_item) {
+        binding.flMemberWeapon.isVisible = CollectionExt.isNotNullOrEmpty(bo.recentEquip)
+        findViewById<RecyclerView>(R.id.rvWeapon).createAdapter<DataWeaponBo, BaseViewHolder>(R.layout.data_card_member_weapon_item) {
             replaceDataFrom {
                 bo.recentEquip.orEmpty().toMutableList()
             }
@@ -160,7 +158,7 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
                 val iconSize = 29
                 GlideHelper.loadCircleImage(
                     holder.getView<ImageView>(R.id.ivWeaponIcon),
-                    resizeOssImage(toOssUrl(item.icon), DensityTools.dp2px(iconSize), DensityTools.dp2px(iconSize))
+                    item.icon.appendPngFormat().appendResize(DensityTools.dpToPxInt(iconSize), DensityTools.dpToPxInt(iconSize))
                 )
                 holder.setText(R.id.tvOrder, item.rank.toString())
                 holder.setText(R.id.tvWeaponName, item.name)
@@ -171,14 +169,14 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
         // 绑定转会
         val showTrans = CollectionExt.isNotNullOrEmpty(bo.transfer?.transIn) ||
             CollectionExt.isNotNullOrEmpty(bo.transfer?.transOut)
-        binding.flTrans.isVisible = showTrans
+        binding.flMemberTrans.isVisible = showTrans
         FragVpAdapter.builder()
             .fragmentManager(supportFragmentManager)
             .creator(SimpleCreator().apply {
-                spanCount(2)
+                setCount(2)
                 // Page 0 holds incoming transfers and every other position holds outgoing ones. A
                 // missing list becomes empty rather than null.
-                rv { position ->
+                setCreator { position ->
                     DataTeamMemberTransFragment(
                         gameType,
                         position == 0,
@@ -190,13 +188,13 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
                     )
                 }
             })
-            .title { _, _ -> "" }
+            .titleCreator { _, _ -> "" }
             .build()
             .also { transferAdapter ->
                 binding.layoutTrans.tlTransType
                     .configTabLayoutConfig {
                         onSelectIndexChange = { index, selectList, reselect, fromUser ->
-                            Logger.c("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
+                            Logger.d("选择:[${index}]->${selectList} reselect:${reselect} fromUser:${fromUser}")
                             binding.layoutTrans.vpTrans.currentItem = selectList[0]
                         }
                         tabSelectColor = Color.parseColor("#3B87EB")
@@ -231,13 +229,13 @@ class CSGOMemberDataActivity : BaseActivity<ActivityMemberCsgoDataBinding>() {
 
     // Kill bar width: share of kills among kills plus deaths, relative to the full bar width
     private fun bindPlayerStats(activity: CSGOMemberDataActivity, bo: DataCSGOMemberBo) {
-        activity.binding.layoutBaseData.vKillBar.layoutParams =
-            activity.binding.layoutBaseData.vKillBar.layoutParams.apply {
+        activity.binding.layoutBaseData.firstProgress.layoutParams =
+            activity.binding.layoutBaseData.firstProgress.layoutParams.apply {
                 // Kill bar width is kills / (kills + deaths) × background width, e.g. k=30, d=10,
                 // width 400 px gives 300 px. When both k and d are zero or missing, the divisor is
-                // 0, and safeCompute wraps that case.
-                width = safeCompute {
-                    ((bo.recentStats?.k ?: 0) * activity.binding.layoutBaseData.vKillBarBg.width) / ((bo.recentStats?.k ?: 0) + (bo.recentStats?.d ?: 0))
+                // 0, and intOrZero turns that case into 0.
+                width = intOrZero {
+                    ((bo.recentStats?.k ?: 0) * activity.binding.layoutBaseData.pbValue.width) / ((bo.recentStats?.k ?: 0) + (bo.recentStats?.d ?: 0))
                 }
             }
     }

@@ -51,27 +51,27 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
             if (result.success) {
                 result.result?.data?.let { bindData(it) }
             }
-        }.launchWithSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     fun bindData(dataCSGODataBo: DataCSGODataBo) {
-        binding.teamAbilityLayout.visibility =
+        binding.flTeamAbility.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.abilityItems)) View.VISIBLE else View.GONE
         val abilityTitleViews = arrayListOf(
-            binding.abilityCard.abilityTitle1,
-            binding.abilityCard.abilityTitle2,
-            binding.abilityCard.abilityTitle3,
-            binding.abilityCard.abilityTitle4,
-            binding.abilityCard.abilityTitle5,
-            binding.abilityCard.abilityTitle6
+            binding.layoutTeamAbility.tvAbilityTitle01,
+            binding.layoutTeamAbility.tvAbilityTitle02,
+            binding.layoutTeamAbility.tvAbilityTitle03,
+            binding.layoutTeamAbility.tvAbilityTitle04,
+            binding.layoutTeamAbility.tvAbilityTitle05,
+            binding.layoutTeamAbility.tvAbilityTitle06
         )
         val abilityValueViews = arrayListOf(
-            binding.abilityCard.abilityValue1,
-            binding.abilityCard.abilityValue2,
-            binding.abilityCard.abilityValue3,
-            binding.abilityCard.abilityValue4,
-            binding.abilityCard.abilityValue5,
-            binding.abilityCard.abilityValue6
+            binding.layoutTeamAbility.tvAbilityValue01,
+            binding.layoutTeamAbility.tvAbilityValue02,
+            binding.layoutTeamAbility.tvAbilityValue03,
+            binding.layoutTeamAbility.tvAbilityValue04,
+            binding.layoutTeamAbility.tvAbilityValue05,
+            binding.layoutTeamAbility.tvAbilityValue06
         )
         // A null list skips both the card and the chart; the layout above is already hidden in
         // that case.
@@ -89,24 +89,24 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
         }
 
 
-        binding.teamDataLayout.visibility =
+        binding.flTeamData.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.dataItems)) View.VISIBLE else View.GONE
         val rvData = binding.root.findViewById<RecyclerView>(R.id.rvTeamData)
-        rvData.createAdapter(R.layout.data_card_team_data_item) {
+        rvData.createAdapter<DataDataItemBo, BaseViewHolder>(R.layout.data_card_team_data_item) {
             replaceDataFrom { (dataCSGODataBo.dataItems ?: emptyList()).toMutableList() } // 确保不为 null
-            convert { item -> DataItemBinder.bindItem(this, item) }
+            setConvertBlock { holder, item -> DataItemBinder.bindItem(holder, item) }
         }
 
-        binding.teamMapLayout.visibility =
+        binding.flTeamCSGOMap.visibility =
             if (CollectionExt.isNotNullOrEmpty(dataCSGODataBo.maps)) View.VISIBLE else View.GONE
         // The map section relies on hiding teamMapLayout when there are no maps, so this empty
         // view stays hidden.
-        binding.mapCard.emptyView.visibility = View.GONE
+        binding.layoutMap.tvHint.visibility = View.GONE
         binding.root.findViewById<RecyclerView>(R.id.rvMap).apply {
             addItemDecoration(SpacesItemDecoration(DensityTools.dpToPxInt(7)))
-        }.createAdapter(R.layout.data_card_team_csgo_map_item) {
+        }.createAdapter<DataCSGOMapBo, BaseViewHolder>(R.layout.data_card_team_csgo_map_item) {
             replaceDataFrom { (dataCSGODataBo.maps ?: emptyList()).toMutableList() } // 确保不为 null
-            convert { item -> MapItemBinder.bindMapItem(this, item) }
+            setConvertBlock { holder, item -> MapItemBinder.bindMapItem(holder, item) }
         }
     }
 
@@ -116,19 +116,19 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
     ) {
         // Entries keep the order of the shown items, so radar vertex i lines up with title i on
         // the card.
-        radarChartHelper.showEntries(data.map { RadarEntry(it.value) })
+        radarChartHelper.showEntries(ArrayList(data.map { RadarEntry(it.value) }))
     }
 
-    companion object
+    companion object {}
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun initData() {
@@ -145,15 +145,15 @@ class DataTeamCSGODataFragment : BaseFragment<FragmentLeagueDataTeamCsgoDataBind
         fun bindMapItem(helper: BaseViewHolder, item: DataCSGOMapBo) {
             val binding = DataCardTeamCsgoMapItemBinding.bind(helper.itemView)
             GlideHelper.loadImage(
-                binding.background,
+                binding.ivBg,
                 item.image.appendPngFormat().appendResize(DensityTools.dpToPxInt(302), DensityTools.dpToPxInt(63)),
                 R.drawable.match_csgo_map_default
             )
-            binding.mapName.text = item.name
-            binding.useTime.text = "次数:${item.times}"
+            binding.tvMapName.text = item.name
+            binding.tvUseTime.text = "次数:${item.times}"
             // For example, 5 wins and 3 losses show as "5胜3负".
-            binding.winDetail.text = "${item.winTimes}胜${item.loseTimes}负"
-            binding.winPercent.text = item.winPercent
+            binding.tvWinDetail.text = "${item.winTimes}胜${item.loseTimes}负"
+            binding.tvWinPercent.text = item.winPercent
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.angcyo.tablayout.DslTabLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.activity.CSGOMemberDataActivity
 import com.briravia.lkr.module_data.activity.MemberDataActivity
@@ -21,7 +22,7 @@ import com.briravia.lkr.module_data.databinding.FragmentLeagueDataTeamMemberBind
 import com.zenderix.base.adapter.FragVpAdapter
 import com.zenderix.base.adapter.SimpleCreator
 import com.zenderix.base.glide.GlideHelper
-import com.zenderix.base.social.setBrowseFrom
+import com.zenderix.base.social.browseFrom
 import com.zenderix.base.utils.CollectionExt
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendCircleCrop
@@ -75,12 +76,12 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
     fun bindData(dataTeamMemberBo: DataTeamMemberBo) {
         // Null or empty players hides the whole member section, while the adapter below still gets
         // an empty list.
-        binding.membersContainer.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
+        binding.flMembers.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.players)
         val rvMember: RecyclerView = binding.root.findViewById(R.id.rvMembers)
         rvMember.addItemDecoration(SpacesItemDecoration(0, DensityTools.dpToPxInt(5)))
-        rvMember.createAdapter(R.layout.data_card_member_member_list_item) {
+        rvMember.createAdapter<DataPlayerBo, BaseViewHolder>(R.layout.data_card_member_member_list_item) {
             replaceDataFrom { dataTeamMemberBo.players?.toMutableList() ?: mutableListOf() }
-            convert { holder, dataVo ->
+            setConvertBlock { holder, dataVo ->
                 val memberListItemBinding = DataCardMemberMemberListItemBinding.bind(holder.itemView)
                 val ivMemberIcon: ImageView = holder.getView(R.id.ivMemberIcon)
                 GlideHelper.loadImage(
@@ -93,8 +94,8 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                 holder.setText(R.id.tvMemberName, dataVo.name)
 
                 if (gameType == "lol") {
-                    memberListItemBinding.posGroup.isVisible = true
-                    memberListItemBinding.dotaPosGroup.isVisible = false
+                    memberListItemBinding.grPos.isVisible = true
+                    memberListItemBinding.grDotaPos.isVisible = false
                     // Any posId outside "1".."5", including null, falls back to the position 1
                     // icon.
                     val posIcon = when (dataVo.posId) {
@@ -108,28 +109,28 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                     holder.setImageResource(R.id.ivPosIcon, posIcon)
                     holder.setText(R.id.tvPos, dataVo.pos)
                 } else if (gameType == "dota") {
-                    memberListItemBinding.posGroup.isVisible = false
-                    memberListItemBinding.dotaPosGroup.isVisible = true
+                    memberListItemBinding.grPos.isVisible = false
+                    memberListItemBinding.grDotaPos.isVisible = true
                     // Dota shows the raw posId as a number next to the "号位" label, in place of the
                     // icon group.
                     memberListItemBinding.tvDotaPos.setDefaultFontText(dataVo.posId)
                     memberListItemBinding.tvDotaPosLabel.setDefaultFontText("号位")
 
                 } else {
-                    memberListItemBinding.posGroup.isVisible = false
-                    memberListItemBinding.dotaPosGroup.isVisible = false
+                    memberListItemBinding.grPos.isVisible = false
+                    memberListItemBinding.grDotaPos.isVisible = false
                 }
             }
-            onItemClick { _, playerBo: DataPlayerBo ->
-                setBrowseFrom("战队详情")
+            setOnItemClickListener { _, playerBo: DataPlayerBo ->
+                browseFrom = "战队详情"
                 // csgo opens its own activity and gets no GAME_TYPE extra. Every other game type
                 // passes it on.
                 if (gameType == "csgo") {
-                    val intent = Intent(hostActivity, CSGOMemberDataActivity::class.java)
+                    val intent = Intent(activity, CSGOMemberDataActivity::class.java)
                     intent.putExtra("PLAYER_ID", playerBo.id)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(hostActivity, MemberDataActivity::class.java)
+                    val intent = Intent(activity, MemberDataActivity::class.java)
                     intent.putExtra("PLAYER_ID", playerBo.id)
                     intent.putExtra("GAME_TYPE", gameType)
                     startActivity(intent)
@@ -139,7 +140,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
 
         // Shown when at least one direction has entries. The pager below still builds both pages
         // either way.
-        binding.transContainer.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transIn) ||
+        binding.flTrans.isVisible = CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transIn) ||
             CollectionExt.isNotNullOrEmpty(dataTeamMemberBo.transfer?.transOut)
 
         val fragMentAdapter = FragVpAdapter.builder()
@@ -167,14 +168,14 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
         val vpTransView: ViewPager = binding.root.findViewById(R.id.vpTrans)
         val tlTransTypeView: DslTabLayout = binding.root.findViewById(R.id.tlTransType)
         tlTransTypeView.configTabLayoutConfig {
-            h { index, selectList, reselect, fromUser ->
-                Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
+            onSelectIndexChange = { index, selectList, reselect, fromUser ->
+                Logger.d("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
                 // The first selected index is used as the page index, so tab order must match page
                 // order (0 = in, 1 = out).
                 vpTransView.currentItem = selectList[0]
             }
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         vpTransView.adapter = fragMentAdapter
         // Two pages with a limit of 3 keeps both the in and out transfer pages alive, so neither
@@ -188,7 +189,7 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
             }
 
             override fun onPageSelected(position: Int) {
-                tlTransTypeView.y(position)
+                tlTransTypeView.setCurrentItem(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -197,12 +198,12 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
 
         })
 
-        binding.layoutMembers.ivLeftArrow.setOnClickListener {
+        binding.layoutMembers.ivMemberLeftArrow.setOnClickListener {
             // Each arrow tap scrolls a fixed 200 pixels, not dp, so the distance varies with
             // screen density.
             binding.layoutMembers.rvMembers.smoothScrollBy(-200, 0)
         }
-        binding.layoutMembers.ivRightArrow.setOnClickListener {
+        binding.layoutMembers.ivMemberRightArrow.setOnClickListener {
             binding.layoutMembers.rvMembers.smoothScrollBy(200, 0)
         }
         // Highlight the arrows while the member list can still scroll in that direction
@@ -211,14 +212,14 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                 // -1 checks for content left of the visible range, and 1 checks for content to the
                 // right.
                 if (binding.layoutMembers.rvMembers.canScrollHorizontally(-1)) {
-                    binding.layoutMembers.ivLeftArrow.setImageResource(R.drawable.member_left_arrow_pressed)
+                    binding.layoutMembers.ivMemberLeftArrow.setImageResource(R.drawable.member_left_arrow_pressed)
                 } else {
-                    binding.layoutMembers.ivLeftArrow.setImageResource(R.drawable.member_left_arrow)
+                    binding.layoutMembers.ivMemberLeftArrow.setImageResource(R.drawable.member_left_arrow)
                 }
                 if (binding.layoutMembers.rvMembers.canScrollHorizontally(1)) {
-                    binding.layoutMembers.ivRightArrow.setImageResource(R.drawable.member_right_arrow_pressed)
+                    binding.layoutMembers.ivMemberRightArrow.setImageResource(R.drawable.member_right_arrow_pressed)
                 } else {
-                    binding.layoutMembers.ivRightArrow.setImageResource(R.drawable.member_right_arrow)
+                    binding.layoutMembers.ivMemberRightArrow.setImageResource(R.drawable.member_right_arrow)
                 }
             }
         }.launchIn(lifecycleScope)
@@ -236,19 +237,19 @@ class DataTeamMemberFragment : BaseFragment<FragmentLeagueDataTeamMemberBinding>
                     bindData(data)
                 }
             } else {
-                addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                R.id.fragment_root.addLayout( Layout(R.layout.empty_common_layout))
             }
-        }.startLoadingSkeleton(R.layout.card_list_skeleton, lifecycleScope)
+        }.launchWithLoading(R.layout.card_list_skeleton, lifecycleScope)
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
 
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 }
