@@ -12,7 +12,7 @@ import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendPngFormat
 import com.zenderix.base.utils.appendResize
 import com.zenderix.base.utils.pageChangeAsFlow
-import com.zenderix.base.utils.setTtfText
+import com.zenderix.base.utils.ttfText
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.match.R
 import com.zenderix.match.data.MatchCSGORoundBo
@@ -37,41 +37,41 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             GlideHelper.loadImage(data.guestIcon, matchDetail.guest?.icon?.appendPngFormat()?.appendResize(DensityTools.dpToPxInt(38), DensityTools.dpToPxInt(38)), R.drawable.ic_team_normal)
             data.hostName.text = matchDetail.host?.name
             data.guestName.text = matchDetail.guest?.name
-            data.tvHostScore.setTtfText(round.hostScore.toString())
-            data.tvGuestScore.setTtfText(round.guestScore.toString())
+            data.hostScore.ttfText(round.hostScore.toString())
+            data.guestScore.ttfText(round.guestScore.toString())
             // A tie fails both comparisons, so both scores turn grey and neither win marker is
             // shown.
             if (round.hostScore > round.guestScore) {
-                data.tvHostScore.setTextColor(Color.parseColor("#E5B979"))
-                data.hostIcon.d(Color.parseColor("#E5B979"))
+                data.hostScore.setTextColor(Color.parseColor("#E5B979"))
+                data.hostIcon.borderColor = Color.parseColor("#E5B979")
             } else {
-                data.tvHostScore.setTextColor(Color.parseColor("#999999"))
-                data.hostIcon.d(Color.parseColor("#ffffff"))
+                data.hostScore.setTextColor(Color.parseColor("#999999"))
+                data.hostIcon.borderColor = Color.parseColor("#ffffff")
             }
             if (round.hostScore < round.guestScore) {
-                data.tvGuestScore.setTextColor(Color.parseColor("#E5B979"))
-                data.guestIcon.d(Color.parseColor("#E5B979"))
+                data.guestScore.setTextColor(Color.parseColor("#E5B979"))
+                data.guestIcon.borderColor = Color.parseColor("#E5B979")
             } else {
-                data.tvGuestScore.setTextColor(Color.parseColor("#999999"))
-                data.guestIcon.d(Color.parseColor("#ffffff"))
+                data.guestScore.setTextColor(Color.parseColor("#999999"))
+                data.guestIcon.borderColor = Color.parseColor("#ffffff")
             }
             data.hostWin.isVisible = round.hostScore > round.guestScore
             data.guestWin.isVisible = round.hostScore < round.guestScore
-            // This runs after the earlier d calls on the host icon, so this color is the one it
+            // This runs after the earlier borderColor settings on the host icon, so this color is the one it
             // ends with; on a tie it is white.
-            data.hostIcon.d(if (round.hostScore > round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
+            data.hostIcon.borderColor = if (round.hostScore > round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff")
             // Same for the guest icon, which ends gold only when the guest has the higher score.
-            data.guestIcon.d(if (round.hostScore < round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff"))
+            data.guestIcon.borderColor = if (round.hostScore < round.guestScore) Color.parseColor("#FEB448") else Color.parseColor("#ffffff")
             // Cleared first so that binding the header again does not stack new tags on the old
             // ones.
-            data.llHostTag.removeAllViews()
+            data.hostTagLayout.removeAllViews()
             round.hostTags?.forEach { it ->
-                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.llHostTag, true)
+                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.hostTagLayout, true)
                 tagItemData.tagText.text = it
             }
-            data.llGuestTag.removeAllViews()
+            data.guestTagLayout.removeAllViews()
             round.guestTags?.forEach { it ->
-                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.llGuestTag, true)
+                val tagItemData = MtItemMatchSituationCsgoRoundTagBinding.inflate(layoutInflater, data.guestTagLayout, true)
                 tagItemData.tagText.text = it
                 tagItemData.run {
                     root.setBackgroundResource(R.drawable.shape_pink_rect_cor2)
@@ -81,11 +81,11 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
             // A null or empty halfRound list skips the tab and pager setup entirely.
             if ((round.halfRound?.size ?: 0) > 0) {
                 round.halfRound?.run {
-                    val selector = data.tlHalfPartTab
-                    val pager = data.vpHalfDetail
+                    val selector = data.halfPartTab
+                    val pager = data.halfDetailPager
                     selector.configTabLayoutConfig {
-                        h { index, selectList, reselect, fromUser ->
-                            Logger.c("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
+                        onSelectIndexChange = { index, selectList, reselect, fromUser ->
+                            Logger.d("选择:[$index]->$selectList reselect:$reselect fromUser:$fromUser")
                             // Only the first selected index moves the pager.
                             pager.currentItem = selectList[0]
                         }
@@ -93,12 +93,12 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
                     val builder = FragVpAdapter.builder().fragmentManager(childFragmentManager)
                     val creator = SimpleCreator()
                     creator.setCount(size)
-                    creator.setFragmentFactory {
+                    creator.setCreator {
                         // The index is always in 0 until size, because size was passed to
                         // setCount.
                         DataCSGOHalfFragment(matchDetail, round.halfRound!![it])
                     }
-                    val adapter = builder.creator(creator).title { _, _ ->
+                    val adapter = builder.creator(creator).titleCreator { _, _ ->
                         ""
                     }.build()
                     pager.adapter = adapter
@@ -108,7 +108,7 @@ abstract class BaseCSGORoundFragment<VB : ViewBinding>(
                     // Syncs swipes back to the tabs; collection stops when lifecycleScope is
                     // cancelled.
                     pager.pageChangeAsFlow().onEach {
-                        selector.y(it)
+                        selector.setCurrentItem(it)
                     }.launchIn(lifecycleScope)
                 }
             }

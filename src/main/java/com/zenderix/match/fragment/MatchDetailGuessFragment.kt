@@ -49,30 +49,28 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
         return MtFragmentMatchDetailGuessBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun initView() {}
+    override fun initData() {}
 
     //赛前预测
     private fun loadGuessData() {
-        launchWithLoading(
             viewModel.fetchGuessList(matchDetail.value.id, matchDetail.value.gameType).onEach {
                 // A failed request, a null result and an empty groupList all show the retry
                 // placeholder instead of cards.
                 if (it.success && CollectionExt.isNotEmpty(it.result?.data?.groupList)) {
                     it.result?.data?.let { data -> setGuessData(data) }
                 } else {
-                    addLayout(R.id.fragment_root,
-                        Layout(R.layout.empty_guess_layout) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_guess_layout) {
                             setOnClickListener {
                                 loadGuessData()
                                 // loadGuessData only launches the request, so the placeholder is
                                 // removed before the result arrives. If the result is empty again,
                                 // the placeholder is added back.
-                                removeLayout(R.id.fragment_root, Layout(R.layout.empty_guess_layout))
+                                R.id.fragment_root.removeLayout(Layout(R.layout.empty_guess_layout))
                             }
                         }
                     )
                 }
-            },
+            }.launchWithLoading(
             R.layout.card_list_skeleton, lifecycleScope
         )
     }
@@ -92,12 +90,12 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
             )
             // Visibility is set for both branches of every row, so each row starts from a known
             // state.
-            if (item.isBetA() == 1) {
+            if (item.isBetA == 1) {
                 itemBinding.layoutBetA.visibility = View.VISIBLE
             } else {
                 itemBinding.layoutBetA.visibility = View.GONE
             }
-            if (item.isBetB() == 1) {
+            if (item.isBetB == 1) {
                 itemBinding.layoutBetB.visibility = View.VISIBLE
             } else {
                 itemBinding.layoutBetB.visibility = View.GONE
@@ -112,11 +110,11 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
             itemBinding.tvGuestBetRate.text = "${item.betRateBFloat}"
             itemBinding.tvBetNum.text = "${item.betNum}人竞投"
 
-            if (item.isBetA() == 1) {
+            if (item.isBetA == 1) {
                 itemBinding.layoutBetA.visibility = View.VISIBLE
                 itemBinding.tvBetAValue.text = "${item.betAValue}"
             }
-            if (item.isBetB() == 1) {
+            if (item.isBetB == 1) {
                 itemBinding.layoutBetB.visibility = View.VISIBLE
                 itemBinding.tvBetBValue.text = "${item.betBValue}"
             }
@@ -135,13 +133,12 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
                         //竞投弹框
                         val pop =
                             WagerPop(
-                                activity2,
+                                activity,
                                 guessBo.ore,
                                 matchDetail.value.host,
                                 matchDetail.value.guest,
                                 item,
                             ) { checkItemIndex: Int, betNum: Int, type: Int, oreNum: Int ->
-                                launchWithLoading(
                                     viewModel.placeBet(
                                         matchDetail.value.id,
                                         checkItemIndex,
@@ -169,13 +166,13 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
                                         } else {
                                             showShortToast(it.msg)
                                         }
-                                    },
+                                    }.launchWithLoading(
                                     R.layout.view_loading_list_normal_layout,
                                     lifecycleScope
                                 )
                             }
-                        XPopup.Builder(context).f(true)
-                            .a(pop).g0()
+                        XPopup.Builder(context).isDestroyOnDismiss(true)
+                            .asCustom(pop).show()
                     }
                 }
 
@@ -297,17 +294,17 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchGameLeagueFragment")
+        Logger.d("lazyLoad==MatchGameLeagueFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchGameLeagueFragment")
+        Logger.d("onResume==MatchGameLeagueFragment")
     }
 
     override fun onVisibleStart() {
         super.onVisibleStart()
-        requireContext().reportMatchBrowse(
+        reportMatchBrowse(requireContext(),
             matchDetail.value.id.toString(),
             matchDetail.value.gameType,
             matchDetail.value.host?.name ?: "",
