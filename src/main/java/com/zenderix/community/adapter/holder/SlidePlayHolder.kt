@@ -43,7 +43,7 @@ class SlidePlayHolder(
             GlideHelper.loadImage(imageView, postBo.video?.cover)
         }
         player.setThumbImageView(imageView)
-        player.initVideoPlayer(activity, position, TAG)
+        player.setUpPlayer(activity, position, TAG)
         player.setUpLazy(
             postBo.video?.path,
             true,
@@ -76,7 +76,7 @@ class SlidePlayHolder(
         }
         // The bottom view's listener and post are replaced on each bind.
         bottomView.collectClickListener = collectClickListener
-        bottomView.postBo = postBo
+        bottomView.setPostBo(postBo)
     }
 
     companion object {
