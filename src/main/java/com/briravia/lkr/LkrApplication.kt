@@ -6,6 +6,7 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.koin.netModule
+import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.Router
@@ -26,7 +27,7 @@ open class LkrApplication : Application() {
         Router.instance.init(this) {}
         startKoin {
             androidContext(this@LkrApplication)
-            modules(netModule, matchModule)
+            modules(netModule, communityModule, matchModule)
         }
     }
 }
