@@ -1,0 +1,166 @@
+package com.zenderix.post
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.briravia.lkr.HostApplication
+import com.briravia.lkr.idle
+import com.zenderix.base.bo.NetListHelper
+import com.zenderix.base.bo.event.ShieldSubjectEvent
+import com.zenderix.base.net.error.HttpError
+import com.zenderix.bridge.router.launch.CommunityLaunch
+import com.zenderix.post.adapter.helper.ShieldSubjectHelper
+import com.zenderix.post.data.R
+import com.zenderix.post.presenter.ShieldContract
+import com.zenderix.post.presenter.ShieldPresenter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The post area's jobs (shared/JOBS.md D1–D6, D9), reached as the app reaches them, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class PostJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val state get() = HostApplication.server.state
+
+    @Before
+    fun login() = kotlinx.coroutines.runBlocking {
+        com.zenderix.base.db.getUserDao().insertUsers(com.zenderix.base.db.bo.UserDbBo().apply { userId = "1"; token = "seed-token-1" })
+    }
+
+    /** Runs the main looper while OkHttp threads answer, until [cond] holds (at most [ms]). */
+    private fun waitFor(ms: Long = 8000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!cond() && System.currentTimeMillis() < end) { idle(50); Thread.sleep(20) }
+        idle()
+        assertTrue("condition not met in ${ms}ms", cond())
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(a: Activity, text: String) = texts(a.window.decorView).any { it.contains(text) }
+
+    private fun started(from: Activity? = null): Intent =
+        (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity)!!
+
+    private fun openDetail(postId: Int): PostDetailActivity {
+        CommunityLaunch.openPostDetail(postId, "test")
+        val intent = started()
+        assertEquals(PostDetailActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(PostDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.post != null && shows(detail, detail.post!!.title ?: "") }
+        return detail
+    }
+
+    private fun openMore(detail: PostDetailActivity) {
+        detail.binding.appbar.more.performClick()
+        idle()
+    }
+
+    @Test
+    fun D1_detailShowsThePostAndItsComments() {
+        val detail = openDetail(1)
+        assertTrue(shows(detail, "打野上分的三个技巧"))
+        waitFor { shows(detail, "学到了，今晚就试试") }
+    }
+
+    @Test
+    fun D2_moreMenuBlocksAnotherAuthorAndDeletesOwnPost() {
+        val other = openDetail(2)
+        openMore(other)
+        assertEquals(View.GONE, other.findViewById<View>(R.id.tvPostDelete).visibility)
+        other.findViewById<View>(R.id.tvPostBlock).performClick()
+        waitFor { "1:2" in state.set("shield:user") }
+
+        val mine = state.insert("posts", com.google.gson.JsonParser.parseString(
+            """{"userId":1,"channelId":2,"sectionId":1,"topicId":1,"type":1,"title":"我要删掉的帖子","content":"正文","images":[],"time":"2024-05-03 10:00:00","status":1}""").asJsonObject)
+        val id = mine.get("id").asInt
+        val own = openDetail(id)
+        openMore(own)
+        assertEquals(View.GONE, own.findViewById<View>(R.id.tvPostBlock).visibility)
+        own.findViewById<View>(R.id.tvPostDelete).performClick()
+        idle()
+        own.findViewById<View>(R.id.btConfirm).performClick()
+        waitFor { state.find("posts", id) == null }
+        waitFor { own.isFinishing }
+    }
+
+    @Test
+    fun D3_commentWrittenFromTheDetailIsStoredWithItsText() {
+        val detail = openDetail(1)
+        detail.binding.commentLayout.tvPostComment.performClick()
+        val intent = started(detail)
+        assertEquals(WriteCommentActivity::class.java.name, intent.component?.className)
+        val write = Robolectric.buildActivity(WriteCommentActivity::class.java, intent).setup().get()
+        write.binding.commentEditText.setText("ab")
+        idle()
+        assertFalse(write.binding.sendCommentButton.isEnabled)
+        write.binding.commentEditText.setText("控龙真的很关键")
+        idle()
+        assertEquals("7/155", write.binding.textCountText.text.toString())
+        write.binding.sendCommentButton.performClick()
+        waitFor { state.table("comments").any { it.get("comment").asString == "控龙真的很关键" && it.get("postId").asInt == 1 } }
+        waitFor { write.isFinishing }
+    }
+
+    @Test
+    fun D4_reportWithAReasonIsStoredAndCountsItsText() {
+        val detail = openDetail(2)
+        openMore(detail)
+        detail.findViewById<View>(R.id.tvPostReport).performClick()
+        val intent = started()
+        assertEquals(ReportActivity::class.java.name, intent.component?.className)
+        val report = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        assertEquals("举报帖子", report.binding.tvTitle.text.toString())
+        waitFor { report.binding.tvReason.isClickable }
+        report.binding.tvSubmit.performClick()
+        assertTrue(state.table("reports").isEmpty())
+        report.binding.tvReason.performClick()
+        idle()
+        val reasons = report.findViewById<RecyclerView>(R.id.rcPopReason)
+        reasons.measure(0, 0); reasons.layout(0, 0, 600, 800); idle()
+        reasons.getChildAt(1).performClick()
+        idle()
+        assertEquals("色情低俗", report.binding.tvReason.text.toString())
+        report.binding.etPopReport.setText("发布不良内容")
+        idle()
+        assertEquals("6/200", report.binding.tvCount.text.toString())
+        report.binding.tvSubmit.performClick()
+        waitFor { state.table("reports").any { it.get("dataId").asInt == 2 && it.get("reportTypeId").asInt == 2 && it.get("content").asString == "发布不良内容" } }
+        waitFor { report.isFinishing }
+    }
+
+    @Test
+    fun D9_blockedAuthorIsListedInTheShieldList() {
+        val detail = openDetail(2)
+        openMore(detail)
+        detail.findViewById<View>(R.id.tvPostBlock).performClick()
+        waitFor { "1:2" in state.set("shield:user") }
+        var listed: List<ShieldSubjectHelper>? = null
+        val view = object : ShieldContract.View {
+            override fun bindShieldSubjects(key: String, subjects: NetListHelper<ShieldSubjectHelper>?) { listed = subjects?.list }
+            override fun bindShieldError(httpError: HttpError?) {}
+            override fun shieldUserError(error: HttpError?) {}
+            override fun shieldSubjectStateChanged(event: ShieldSubjectEvent?) {}
+        }
+        ShieldPresenter().apply { attachView(view, detail) }.getShieldSubject("user", 1)
+        waitFor { listed != null }
+        assertEquals(listOf(2), listed!!.map { it.id })
+        assertEquals(state.get("users", 2).get("nickname").asString, listed!![0].title)
+    }
+}
