@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
 import com.zenderix.base.koin.netModule
 import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
+import com.zenderix.user.net.module as userModule
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.Router
 import org.koin.android.ext.koin.androidContext
@@ -27,7 +28,7 @@ open class LkrApplication : Application() {
         Router.instance.init(this) {}
         startKoin {
             androidContext(this@LkrApplication)
-            modules(netModule, communityModule, matchModule)
+            modules(netModule, communityModule, matchModule, userModule)
         }
     }
 }
