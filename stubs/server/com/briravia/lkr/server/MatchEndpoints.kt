@@ -23,9 +23,10 @@ fun Router.matchEndpoints(server: ReplacementServer) {
                 "pList" to leagues.map { Json.obj("name" to it.text("name"), "leagueId" to it.int("id").toString(), "channelId" to it.int("channelId").toString()) })
         }
     }
-    // opType 0: every day; 1 days after matchDay; 2 days before it; 3 that day.
+    // opType 0: every day; 1 days after matchDay; 2 days before it; 3 that day (the calendar sends
+    // it unpadded, e.g. 2024-5-6). Statuses go out as the app reads them: 1 not started, 2 live, 3 over.
     on("/IFAppUIMatch") { req ->
-        val d = req.str("matchDay")
+        val d = req.str("matchDay").let { s -> runCatching { SimpleDateFormat("yyyy-MM-dd").run { format(parse(s)) } }.getOrDefault(s) }
         val today = SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         val days = req.leagueMatches().filter { m ->
             when (req.int("opType")) { 1 -> day(m) > d; 2 -> day(m) < d; 3 -> day(m) == d; else -> true }
@@ -38,7 +39,7 @@ fun Router.matchEndpoints(server: ReplacementServer) {
                     Json.obj("matchId" to m.int("id").toString(), "leagueName" to state.find("leagues", m.int("leagueId"))?.text("name"),
                         "time" to m.text("startTime").substring(11, 16), "bo" to "BO${m.int("bo")}", "hostIcon" to host?.text("icon"), "guestIcon" to guest?.text("icon"),
                         "hostName" to host?.text("name"), "guestName" to guest?.text("name"), "hostScore" to m.int("hostScore").toString(),
-                        "guestScore" to m.int("guestScore").toString(), "status" to m.int("status"),
+                        "guestScore" to m.int("guestScore").toString(), "status" to m.int("status") + 1,
                         "isBet" to if (req.bets(m.int("id")).any { it.int("userId") == req.uid }) 1 else 0)
                 })
         })
@@ -50,7 +51,7 @@ fun Router.matchEndpoints(server: ReplacementServer) {
         val m = state.get("matches", req.id("matchId", "param"))
         Json.obj("id" to m.int("id"), "title" to state.find("leagues", m.int("leagueId"))?.text("name"), "time" to m.text("startTime"),
             "bo" to "BO${m.int("bo")}", "host" to team(m.int("hostTeamId"), req), "guest" to team(m.int("guestTeamId"), req),
-            "hostScore" to m.int("hostScore").toString(), "guestScore" to m.int("guestScore").toString(), "status" to m.int("status"),
+            "hostScore" to m.int("hostScore").toString(), "guestScore" to m.int("guestScore").toString(), "status" to m.int("status") + 1,
             "box" to m.int("hostScore") + m.int("guestScore"), "videoUrl" to null, "animUrl" to null, "gameType" to m.text("game"))
     }
     // Discussion: posts in the channel of the match's league.
@@ -77,7 +78,7 @@ fun Router.matchEndpoints(server: ReplacementServer) {
         val mine = bets.filter { it.int("userId") == req.uid }
         val item = Json.obj("boxId" to 0, "gameplayId" to 1, "title" to "比赛胜负", "betTargetA" to a, "betTargetB" to b,
             "betAValue" to pool(a), "betBValue" to pool(b), "betNum" to bets.map { it.int("userId") }.distinct().size,
-            "betRateAFloat" to rate(a), "betRateBFloat" to rate(b), "betStatus" to if (m.int("status") == 0) 0 else 1,
+            "betRateAFloat" to rate(a), "betRateBFloat" to rate(b), "betStatus" to if (m.int("status") == 0) 0 else 2,
             "supportRateA" to if (total == 0) 50 else pool(a) * 100 / total, "supportRateB" to if (total == 0) 50 else 100 - pool(a) * 100 / total,
             "isBetA" to if (mine.any { it.int("betTarget") == a }) 1 else 0, "isBetB" to if (mine.any { it.int("betTarget") == b }) 1 else 0,
             "endBetAt" to 0, "endBetAtStr" to m.text("startTime"),
