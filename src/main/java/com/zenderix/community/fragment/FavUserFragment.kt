@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.base.view.KQuickAdapter
-import com.zenderix.base.view.kQuickAdapter
+import com.zenderix.base.view.createAdapter
 import com.zenderix.community.R
 import com.zenderix.community.databinding.CoFragmentFavListBinding
 import com.orhanobut.logger.Logger
@@ -34,7 +34,7 @@ class FavUserFragment : BaseFragment<CoFragmentFavListBinding>() {
     override fun initData() {
         // The row layout must contain a TextView with id tvFav, because the binder looks it up on
         // every bind.
-        binding.favList.kQuickAdapter(R.layout.co_item_fav_user) {
+        binding.favList.createAdapter(R.layout.co_item_fav_user) {
             FavUserAdapterConfig.config(this)
         }
     }
