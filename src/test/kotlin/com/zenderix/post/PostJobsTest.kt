@@ -14,6 +14,10 @@ import com.zenderix.base.bo.NetListHelper
 import com.zenderix.base.bo.event.ShieldSubjectEvent
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.bridge.router.launch.CommunityLaunch
+import com.zenderix.bridge.router.BridgeRouterPath
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briravia.richedit.DefaultWriteActivity
+import com.briravia.lkr.server.has
 import com.zenderix.post.adapter.helper.ShieldSubjectHelper
 import com.zenderix.post.data.R
 import com.zenderix.post.presenter.ShieldContract
@@ -77,6 +81,12 @@ class PostJobsTest {
         val detail = openDetail(1)
         assertTrue(shows(detail, "打野上分的三个技巧"))
         waitFor { shows(detail, "学到了，今晚就试试") }
+        val count = detail.binding.commentLayout.tvCollectCount
+        val before = count.text.toString().toInt()
+        count.performClick()
+        waitFor { state.has("collect", 1, 1) && count.text.toString() == "${before + 1}" }
+        count.performClick()
+        waitFor { !state.has("collect", 1, 1) && count.text.toString() == "$before" }
     }
 
     @Test
@@ -143,6 +153,40 @@ class PostJobsTest {
         report.binding.tvSubmit.performClick()
         waitFor { state.table("reports").any { it.get("dataId").asInt == 2 && it.get("reportTypeId").asInt == 2 && it.get("content").asString == "发布不良内容" } }
         waitFor { report.isFinishing }
+    }
+
+    private fun ownPost(title: String): Int = state.insert("posts", com.google.gson.JsonParser.parseString(
+        """{"userId":1,"channelId":2,"sectionId":1,"topicId":1,"type":1,"title":"$title","content":"正文","images":[],"time":"2024-05-03 10:00:00","status":1}""").asJsonObject).get("id").asInt
+
+    private fun openWrite(intent: Intent = ARouter.getInstance().build(BridgeRouterPath.AppPost.WRITE).navigation().let { started() }) =
+        Robolectric.buildActivity(DefaultWriteActivity::class.java, intent).setup().get().also { idle() }
+
+    @Test
+    fun D6_ownPostEditedFromTheMoreMenuPublishesOnlyWithATitleOf4To40() {
+        val id = ownPost("我要改的帖子")
+        val own = openDetail(id)
+        openMore(own)
+        own.findViewById<View>(R.id.tvPostEditor).performClick()
+        val intent = started()
+        assertEquals(DefaultWriteActivity::class.java.name, intent.component?.className)
+        val write = openWrite(intent)
+        assertEquals("我要改的帖子", write.binding.writeTitle.text.toString())
+        for ((title, enabled) in listOf("abc" to false, "a".repeat(41) to false, "a".repeat(40) to true, "改过的标题" to true)) {
+            write.binding.writeTitle.setText(title); idle()
+            assertEquals(title, enabled, write.binding.writePublish.isEnabled)
+        }
+        write.binding.writePublish.performClick()
+        waitFor { state.get("posts", id).get("title").asString == "改过的标题" }
+    }
+
+    @Test
+    fun D6_draftKeptOnLeavingIsRestoredOnTheNextWrite() {
+        val first = openWrite()
+        first.binding.writeTitle.setText("草稿里的标题"); idle()
+        first.onBackPressed(); idle()
+        first.findViewById<View>(R.id.btConfirm).performClick(); idle()
+        assertTrue(first.isFinishing)
+        assertEquals("草稿里的标题", openWrite().binding.writeTitle.text.toString())
     }
 
     @Test
