@@ -50,6 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         TAB_NAMES.indices.forEach { pagerAdapter.putFragment(it, EmptyTableFragment()) }
         binding.vpMain.isUserInputEnabled = false
         binding.vpMain.offscreenPageLimit = TAB_NAMES.size
+        pagerAdapter.putFragment(3, com.zenderix.user.fragment.MineFragment.newInstance())
         binding.vpMain.adapter = pagerAdapter
         bottomBar = BottomBarUtil(
             binding.ivTab01, binding.tvTabTile01, binding.ivTab02, binding.tvTabTile02,

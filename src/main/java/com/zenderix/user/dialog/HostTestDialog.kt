@@ -96,8 +96,8 @@ class HostTestDialog(context: Context) : CenterPopupView(context) {
             customGroup.show()
             // Each time Custom is selected, the fields are refilled from stored values, discarding
             // unsaved edits.
-            customHostEdit.setText(MMKV.defaultMMKV().getString("customHost", ""))
-            customUploadEdit.setText(MMKV.defaultMMKV().getString("customUpLoadHost", ""))
+            customHostEdit.setText(MMKV.defaultMMKV().getString("prodDomain", ""))
+            customUploadEdit.setText(MMKV.defaultMMKV().getString("prodUploadDomain", ""))
         } else {
             customGroup.hide()
         }

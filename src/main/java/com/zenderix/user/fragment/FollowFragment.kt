@@ -133,9 +133,7 @@ class FollowFragment private constructor() : BaseListPresenterFragment<UeFollowP
                 }
             } else if (type == R.layout.ue_item_follow_team) {
                 (adapter.getItem(position) as? FollowTeamHelper)?.let {
-                    // The team and player screens use different extra keys ("GAME_TYPE" vs
-                    // "gameCode"), and ids are sent as strings. The keys must match what those
-                    // screens read.
+                    // Both screens read the game as "GAME_TYPE"; ids are sent as strings.
                     ARouter.getInstance().build("/module_data/team_detail")
                         .withString("GAME_TYPE", it.categoryCode)
                         .withString("TEAM_ID", it.id.toString())
