@@ -5,6 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.activity.SplashActivity
+import com.zenderix.user.activity.UeProxyLoginActivity
+import com.zenderix.user.activity.UserLoginActivity
+import com.zenderix.user.fragment.MineFragment
+import com.zenderix.user.fragment.MobileLoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The start harness: the program as a user meets it, from the launcher activity, against the
@@ -43,6 +48,7 @@ class StartHarness {
         main.window.decorView.findViewById<View>(R.id.tvPopAgreementAgree).performClick()
         idle()
         screenshot(main, "04-main")
+        logInBySmsFromTheMineTab(mainController)
 
         // Second start, after the app was closed: the splash waits two seconds, then the main screen.
         first.destroy()
@@ -51,5 +57,40 @@ class StartHarness {
         screenshot(again, "05-splash")
         idle(2000)
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+    }
+
+    /** The Mine tab's header opens the login gate; an SMS code (the server logs it) logs the user in. */
+    private fun logInBySmsFromTheMineTab(controller: ActivityController<MainActivity>) {
+        val main = controller.get()
+        main.binding.llTabLayout05.performClick()
+        idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        screenshot(main, "04a-mine-logged-out")
+        mine.binding.userName.performClick()
+        val proxy = Robolectric.buildActivity(UeProxyLoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val login = Robolectric.buildActivity(UserLoginActivity::class.java, shadowOf(proxy).nextStartedActivity).setup().get()
+        val form = login.supportFragmentManager.fragments.filterIsInstance<MobileLoginFragment>().single().binding
+        login.binding.ivAgree.performClick()
+        form.mobileInput.setText("13800000001")
+        form.getCodeButton.performClick()
+        val codes = HostApplication.server.state.smsCodes
+        waitUntil { codes["13800000001"] != null }
+        form.verifyCodeInput.setText(codes["13800000001"])
+        screenshot(login, "04b-login-sms-code")
+        form.loginButton.performClick()
+        waitUntil { login.isFinishing }
+        controller.pause().resume()
+        waitUntil { mine.binding.fansNum.text.toString() != "--" }
+        screenshot(main, "04c-mine-logged-in")
+        assertEquals("风行者", mine.binding.userName.text.toString())
+    }
+
+    private fun waitUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            idle(50)
+            Thread.sleep(20)
+        }
     }
 }

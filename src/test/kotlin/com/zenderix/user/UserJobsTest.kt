@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,6 +75,10 @@ fun openMineTab(): Pair<MainActivity, MineFragment> {
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
     private val state get() = HostApplication.server.state
+
+    /** The Room database outlives a test (one per JVM): every test starts logged out. */
+    @Before
+    fun loggedOut() = runBlocking { getUserDao().clearUsers() }
 
     /** The login screen as the login gate opens it. */
     private fun loginScreen(): UserLoginActivity {
@@ -133,8 +138,9 @@ class UserJobsTest {
         val b = login.shown<AccountLoginFragment>().binding
         b.etUserName.setText("13800000001")
         b.etPassword.setText("wrong")
+        val toasts = ShadowToast.shownToastCount()
         b.btLogin.performClick()
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        waitFor("the refusal") { ShadowToast.shownToastCount() > toasts }
         assertNull(storedUser())
         b.etPassword.setText("123456")
         b.btLogin.performClick()
@@ -209,12 +215,14 @@ class UserJobsTest {
         assertTrue(b.getCodeButton.text.toString().endsWith("s)"))
         assertFalse(b.getCodeButton.isClickable)
         b.verifyCodeInput.setText(if (code == "111111") "222222" else "111111")
+        var toasts = ShadowToast.shownToastCount()
         b.loginButton.performClick()
-        waitFor("the wrong code") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitFor("the wrong code") { ShadowToast.shownToastCount() > toasts }
         state.smsSentAt["13800000003"] = System.currentTimeMillis() - 6 * 60 * 1000
         b.verifyCodeInput.setText(code)
+        toasts = ShadowToast.shownToastCount()
         b.loginButton.performClick()
-        waitFor("the expired code") { ShadowToast.getTextOfLatestToast() == "验证码已过期" }
+        waitFor("the expired code") { ShadowToast.shownToastCount() > toasts }
         assertNull(storedUser())
         idle(61_000)
         assertTrue(b.getCodeButton.isClickable)

@@ -161,7 +161,7 @@ fun Router.userEndpoints(server: ReplacementServer) {
             "prefecture" -> state.table("sections").map { req.sectionView(it).apply { this["content"] = it.text("desc") } }
             else -> state.table("users").filter { it.int("id") != me }.map { req.userView(it).apply { this["content"] = it.text("remark") } }
         }
-        req.paged(rows.filter { it.int("followState") == 0 })
+        req.paged(rows.filter { it.int("followState") == 0 }.onEach { it["subject"] = module })
     }
     fun Req.fans() = paged(state.holders("follow:user", target()).mapNotNull { state.find("users", it) }.map { userView(it).apply { this["follow"] = get("followState") } })
     on("/UserCenter/IFGetMyFans", "/IFGetHomeUserFans") { req -> req.fans() }

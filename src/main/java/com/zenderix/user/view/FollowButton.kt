@@ -29,7 +29,7 @@ class FollowButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), UeFollowContract.View {
 
-    private val followButton by lazy { findViewById<Button>(R.id.btFollow) }
+    private val followButton by lazy { getChildAt(0).findViewById<Button>(R.id.btFollow) }
     private val loadingView by lazy { findViewById<ProgressBar>(R.id.pbFollow) }
 
     private val presenter by lazy { UeFollowPresenter() }
