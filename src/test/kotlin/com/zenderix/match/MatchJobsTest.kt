@@ -1,6 +1,13 @@
 package com.zenderix.match
 
 import android.app.Application
+import android.content.Intent
+import com.briravia.lkr.activity.MainActivity
+import com.tencent.mmkv.MMKV
+import com.zenderix.match.fragment.GroupedListAdapter
+import com.zenderix.match.fragment.MatchGameFragment
+import com.zenderix.match.fragment.MatchGameLeagueFragment
+import com.zenderix.match.fragment.MatchMainFragment
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
 import com.briravia.lkr.idle
@@ -20,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The match and data jobs (shared/JOBS.md F9, F10), reached as the program reaches them. */
+/** The match and data jobs (shared/JOBS.md F1-F10), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -38,6 +45,27 @@ class MatchJobsTest {
     }
 
     private fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
+
+    /** MainActivity on its Match tab. */
+    private fun matchTab(): MatchMainFragment {
+        MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "match")).setup().get()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<MatchMainFragment>().single()
+    }
+
+    @Test
+    fun F1_matchTabShowsGameTabsLeaguesAndTheSchedule() {
+        val tab = matchTab()
+        waitFor("the game tabs") { tab.binding.firstLevelTabs.childCount == 3 }
+        val games = tab.childFragmentManager.fragments.filterIsInstance<MatchGameFragment>()
+        val lol = games.first { it.gameType == "lol" }
+        waitFor("the league tabs") { lol.binding.tlSecondLevelTab.childCount == 1 }
+        val league = lol.childFragmentManager.fragments.filterIsInstance<MatchGameLeagueFragment>().single()
+        val adapter = league.binding.rvMatchs.adapter as GroupedListAdapter
+        waitFor("the schedule") { adapter.groups?.size == 2 }
+        assertEquals("2024-05-01", adapter.groups!![0].date)
+    }
 
     @Test
     fun F9_teamPageShowsTheTeamAndFollowsIt() {

@@ -54,7 +54,10 @@ fun Router.dataEndpoints(server: ReplacementServer) {
     // Rankings: one subject per value, rows sorted by it.
     on("/IFAppTeamTop") { req ->
         val teams = state.table("teams").filter { it.text("game") == req.game() }
-        listOf("胜场" to { t: JsonObject -> wins(t.int("id")) }, "场次" to { t: JsonObject -> matchesOf(t.int("id")).size }).map { (title, f) ->
+        val season = req.int("tournamentId")
+        fun inSeason(t: JsonObject) = matchesOf(t.int("id")).filter { season == 0 || it.int("leagueId") == season }
+        listOf("胜场" to { t: JsonObject -> inSeason(t).count { m -> m.int("status") == 2 && (m.int("hostTeamId") == t.int("id")) == (m.int("hostScore") > m.int("guestScore")) } },
+            "场次" to { t: JsonObject -> inSeason(t).size }).map { (title, f) ->
             Json.obj("title" to title, "list" to teams.sortedByDescending(f).mapIndexed { i, t -> Json.obj("id" to t.int("id").toString(), "module" to "team",
                 "pic" to t.text("icon"), "rank" to i + 1, "title" to t.text("name"), "value" to f(t).toString(), "position" to "", "positionId" to "") })
         }

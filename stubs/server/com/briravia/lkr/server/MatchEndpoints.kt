@@ -23,15 +23,20 @@ fun Router.matchEndpoints(server: ReplacementServer) {
                 "pList" to leagues.map { Json.obj("name" to it.text("name"), "leagueId" to it.int("id").toString(), "channelId" to it.int("channelId").toString()) })
         }
     }
-    // opType 0: every day; 1 days after matchDay; 2 days before it; 3 that day (the calendar sends
+    // Pages of pageSize match days: opType 0 the days from today on (filled up with the days just
+    // before); 1 the days after matchDay; 2 the days just before it; 3 that day (the calendar sends
     // it unpadded, e.g. 2024-5-6). Statuses go out as the app reads them: 1 not started, 2 live, 3 over.
     on("/IFAppUIMatch") { req ->
         val d = req.str("matchDay").let { s -> runCatching { SimpleDateFormat("yyyy-MM-dd").run { format(parse(s)) } }.getOrDefault(s) }
         val today = SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
-        val days = req.leagueMatches().filter { m ->
-            when (req.int("opType")) { 1 -> day(m) > d; 2 -> day(m) < d; 3 -> day(m) == d; else -> true }
-        }.groupBy { day(it) }
-        req.paged(days.map { (date, matches) ->
+        val all = req.leagueMatches().groupBy { day(it) }
+        val n = req.pageSize
+        val picked = when (req.int("opType")) {
+            1 -> all.keys.filter { it > d }.take(n); 2 -> all.keys.filter { it < d }.takeLast(n); 3 -> all.keys.filter { it == d }
+            else -> all.keys.filter { it >= today }.take(n).let { after -> all.keys.filter { it < today }.takeLast(n - after.size) + after }
+        }
+        val days = picked.associateWith { all.getValue(it) }
+        Req.paged(days.map { (date, matches) ->
             val cal = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(date) }
             Json.obj("isToday" to (date == today), "date" to date, "header" to "${date.substring(5)} ${weekdays[cal.get(Calendar.DAY_OF_WEEK) - 1]}",
                 "children" to matches.map { m ->
@@ -42,17 +47,22 @@ fun Router.matchEndpoints(server: ReplacementServer) {
                         "guestScore" to m.int("guestScore").toString(), "status" to m.int("status") + 1,
                         "isBet" to if (req.bets(m.int("id")).any { it.int("userId") == req.uid }) 1 else 0)
                 })
-        })
+        }, 1, n)
     }
     on("/IFAppUIMatchCalendarWatch") { req ->
-        req.leagueMatches().groupBy { day(it) }.map { (d, ms) -> Json.obj("day" to d, "count" to ms.size) }
+        // Days of the month of matchDay ("Y-M-01"), by day of the month.
+        val month = req.str("matchDay").split("-").take(2).map { it.toIntOrNull() ?: 0 }
+        req.leagueMatches().groupBy { day(it) }.filter { (d, _) -> listOf(d.take(4).toInt(), d.substring(5, 7).toInt()) == month }
+            .map { (d, ms) -> Json.obj("day" to d.substring(8).toInt().toString(), "count" to ms.size) }
     }
+    // A live match (status 1) has a stream and an animation page.
+    fun live(m: JsonObject, ext: String) = if (m.int("status") == 1) "${server.url}live/${m.int("id")}.$ext" else null
     on("/IFAppUIMatchDetailsTop") { req ->
         val m = state.get("matches", req.id("matchId", "param"))
         Json.obj("id" to m.int("id"), "title" to state.find("leagues", m.int("leagueId"))?.text("name"), "time" to m.text("startTime"),
             "bo" to "BO${m.int("bo")}", "host" to team(m.int("hostTeamId"), req), "guest" to team(m.int("guestTeamId"), req),
             "hostScore" to m.int("hostScore").toString(), "guestScore" to m.int("guestScore").toString(), "status" to m.int("status") + 1,
-            "box" to m.int("hostScore") + m.int("guestScore"), "videoUrl" to null, "animUrl" to null, "gameType" to m.text("game"))
+            "box" to m.int("hostScore") + m.int("guestScore"), "videoUrl" to live(m, "m3u8"), "animUrl" to live(m, "html"), "gameType" to m.text("game"))
     }
     // Discussion: posts in the channel of the match's league.
     on("/IFAppUIMatchPost") { req ->

@@ -48,6 +48,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         pagerAdapter = FragmentPagerAdapter(this)
         // The area tabs join as their packages come into the build; until then a tab is empty.
         TAB_NAMES.indices.forEach { pagerAdapter.putFragment(it, EmptyTableFragment()) }
+        pagerAdapter.putFragment(2, com.zenderix.match.fragment.MatchMainFragment.newInstance())
         binding.vpMain.isUserInputEnabled = false
         binding.vpMain.offscreenPageLimit = TAB_NAMES.size
         binding.vpMain.adapter = pagerAdapter
