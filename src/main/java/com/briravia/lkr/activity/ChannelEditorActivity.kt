@@ -14,6 +14,7 @@ import com.zenderix.base.bo.lkr.ChannelInfoBo
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.base.view.drag2.DragGridView
 import com.zenderix.base.view.drag2.listener.OnItemCapturedListener
+import com.zenderix.bridge.router.MainRoutePath
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,13 +50,13 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
     override fun createBinding() = ViewChannelEditorLayoutBinding.inflate(layoutInflater)
 
     override fun initData() = binding.run {
-        c.setOnClickListener {
+        closeView.setOnClickListener {
             this@ChannelEditorActivity.finish()
         }
         initGridView()
     }
 
-    private fun initGridView() = binding.d.run {
+    private fun initGridView() = binding.dragView.run {
         with(this) {
             // 设置适配器
             setAdapter(channelAdapter)
@@ -102,7 +103,7 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
             })
         }
         // 默认隐藏
-        binding.f.visibility = View.GONE
+        binding.llRecommend.visibility = View.GONE
         // 监听编辑状态
         this@ChannelEditorActivity.observeEditMode()
         // 加载频道列表
@@ -115,9 +116,9 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
     private fun observeChannels() {
         val channelManager = ChannelManager.getInstance()
         // On failure nothing is updated: the adapter keeps its items and f stays hidden.
-        channelManager.loadChannels { success ->
+        channelManager.getChannel { success ->
             if (success) {
-                channelAdapter.updateItems(channelManager.channels)
+                channelAdapter.updateItems(channelManager.getChannels())
                 refreshChannelViews()
             }
         }
@@ -125,7 +126,7 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
 
 
     /**
-     * 被移除的频道, 会更新到 [binding.e] 中
+     * 被移除的频道, 会更新到 [binding.glView] 中
      * @param channelInfoBo 移除的频道信息
      * */
     @SuppressLint("NotifyDataSetChanged")
@@ -133,7 +134,7 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
         // Adapter list is updated first; the manager must then be updated before
         // refreshChannelViews(), which rebuilds from shieldedChannels.
         channelAdapter.run {
-            channelList.remove(channelInfoBo)
+            channels.remove(channelInfoBo)
             notifyDataSetChanged()
         }
         val channelManager = ChannelManager.getInstance()
@@ -153,20 +154,20 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
     private fun refreshChannelViews() = binding.run {
         // All views are rebuilt each time; each new one takes editMode.value so it matches the
         // current mode.
-        e.removeAllViews()
+        glView.removeAllViews()
         val channelManager = ChannelManager.getInstance()
         // f is shown only while at least one shielded channel exists.
-        if (channelManager.shieldedChannels.isNotEmpty()) {
-            channelManager.shieldedChannels.forEach { channelInfo ->
-                e.addView(ChannelAddView.inflate2(context).apply {
+        if (channelManager.getShieldedChannels().isNotEmpty()) {
+            channelManager.getShieldedChannels().forEach { channelInfo ->
+                glView.addView(ChannelAddView.inflate2(context).apply {
                     setOnChannelAddedListener(this@ChannelEditorActivity)
                     setChannelInfo(channelInfo)
-                    setEditor(editMode.value)
+                    editor = editMode.value
                 })
             }
-            f.visibility = View.VISIBLE
+            llRecommend.visibility = View.VISIBLE
         } else {
-            f.visibility = View.GONE
+            llRecommend.visibility = View.GONE
         }
     }
 
@@ -177,23 +178,23 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
         // Set on every save, even when the order did not change, so any exit from edit mode counts
         // as a change.
         channelsChanged = true
-        ChannelManager.getInstance().setChannels(channelAdapter.channelList)
+        ChannelManager.getInstance().setChannels(channelAdapter.channels)
     }
 
     /**
      * 监听编辑模式状态
      * */
     private fun observeEditMode() {
-        binding.h.setOnClickListener { onEditClick(it) }
+        binding.tvMyChannelEdit.setOnClickListener { onEditClick(it) }
         // StateFlow replays its current value, so the initial false sets the "编辑" text; collection
         // ends with lifecycleScope.
         editMode.onEach { isEditor ->
             if (isEditor) {
-                binding.h.text = "完成"
-                binding.i.visibility = View.VISIBLE
+                binding.tvMyChannelEdit.text = "完成"
+                binding.tvMyChannelHint.visibility = View.VISIBLE
             } else {
-                binding.h.text = "编辑"
-                binding.i.visibility = View.GONE
+                binding.tvMyChannelEdit.text = "编辑"
+                binding.tvMyChannelHint.visibility = View.GONE
             }
         }.launchIn(lifecycleScope)
     }
@@ -205,12 +206,12 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
         // 是否处于编辑模式
         if (editMode.value) {
             // 最后设置拖动模式为 [DragGridView.MODE.NONE]
-            d.mode = DragGridView.MODE.NONE
+            dragView.mode = DragGridView.MODE.NONE
             // 保存频道
             saveChannels()
         } else {
             // 进入编辑模式, 允许长按拖动
-            d.mode = DragGridView.MODE.LONG_PRESS
+            dragView.mode = DragGridView.MODE.LONG_PRESS
         }
         // 修改编辑模式状态
         editMode.value = !editMode.value
@@ -221,14 +222,14 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
     }
 
     /**
-     * 更新 [binding.e] 子视图的编辑状态
+     * 更新 [binding.glView] 子视图的编辑状态
      * @param isEditor 编辑状态
      * */
     private fun updateChildrenEditor(isEditor: Boolean) {
-        binding.e.run {
+        binding.glView.run {
             // Children that are not ChannelAddView are skipped.
             for (i in 0 until this.childCount) {
-                (getChildAt(i) as? ChannelAddView ?: continue).setEditor(isEditor)
+                (getChildAt(i) as? ChannelAddView ?: continue).editor = isEditor
             }
         }
     }
@@ -243,7 +244,7 @@ class ChannelEditorActivity : BaseActivity<ViewChannelEditorLayoutBinding>(),
         // Same order as removal: adapter, then manager, then rebuild, so the re-added channel
         // drops out of the rebuilt views.
         channelAdapter.run {
-            channelList.add(channelInfoBo)
+            channels.add(channelInfoBo)
             notifyDataSetChanged()
         }
         val channelManager = ChannelManager.getInstance()

@@ -25,14 +25,14 @@ class HotTopicViewModel : AbsNetViewModel<SearchUrlService>() {
     fun searchHotTopics(page: Int): Flow<NetResult<BaseNetBo<NetListHelper<SearchHotTopicHelper>>>> {
         return flow {
             execAndCatch(
-                doRequest = {
+                {
                     val body = RequestBodyBuilder
                         .newBuilder()
                         .addPaging(page, 30)
                         .build()
                     service.searchHotTopics(body)
                 },
-                doSuccess = { response ->
+                { response ->
                     emit(NetResult<BaseNetBo<NetListHelper<SearchHotTopicHelper>>>().apply {
                         // Only result is set on success; msg is left untouched.
                         result = response

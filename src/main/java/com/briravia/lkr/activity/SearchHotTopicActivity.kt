@@ -6,19 +6,20 @@ import com.briravia.lkr.data.helper.SearchHotTopicHelper
 import com.briravia.lkr.databinding.ActivitySearchHotTopicBinding
 import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.view.BaseListActivity
+import com.zenderix.bridge.router.MainRoutePath
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
  * 热门话题
  */
-@Route
+@Route(path = MainRoutePath.ACTIVITY_HOT_TOPIC)
 class SearchHotTopicActivity : BaseListActivity<ActivitySearchHotTopicBinding,SearchHotTopicHelper>() {
     /**
      * Created on first use and kept for the life of the activity. Each request returns its own
      * flow.
      */
-    private val viewModel: HotTopicViewModel by lazy { HotTopicViewModel() }
+    private val hotTopicViewModel: HotTopicViewModel by lazy { HotTopicViewModel() }
 
     override fun createBinding(): ActivitySearchHotTopicBinding {
         return ActivitySearchHotTopicBinding.inflate(layoutInflater)
@@ -32,12 +33,12 @@ class SearchHotTopicActivity : BaseListActivity<ActivitySearchHotTopicBinding,Se
         }
     }
 
-    override fun onItemClick(page: Int) {
+    override fun getModelData(page: Int) {
         // Collection runs in lifecycleScope, so it stops when the activity is destroyed. On
         // failure the server message is shown and the list state is set to 2.
-        viewModel.searchHotTopics(page).onEach {
+        hotTopicViewModel.searchHotTopics(page).onEach {
             if (it.success) {
-                bindNetHelper(it.result?.data)
+                setNetHelper(it.result?.data)
             } else {
                 showCenterToast(it.msg)
                 updateState(2)

@@ -38,9 +38,9 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
             this.filePath = filePath!! // 保存录音文件路径
             binding.voiceLayout.show()
             // 最大宽度
-            val maxWidth = activityContext.resources.getDimension(R.dimen.dp180)
+            val maxWidth = context.resources.getDimension(R.dimen.dp180)
             // 固定增加长度
-            val defaultWidth = activityContext.resources.getDimension(R.dimen.dp20)
+            val defaultWidth = context.resources.getDimension(R.dimen.dp20)
             // 根据录音时间计算长度
             binding.tvVoice.setWidth((maxWidth * getWidthScale(seconds) + defaultWidth).toInt())
             binding.tvVoice.text = "${seconds}''";
@@ -69,7 +69,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
     }
 
     private fun onRecordClick(view: View) {
-        PermissionHelper.checkPermission(getActivity(), false, object : OnPermissionListener {
+        PermissionHelper.checkPermission(activity, false, object : OnPermissionListener {
             override fun onPermissionGranted() {
                 showShortToast("权限已开通")
             }
@@ -120,7 +120,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
 
     companion object {
 
-        fun start2(activity: Activity) {
+        fun start(activity: Activity) {
             val intent = Intent(activity, VoiceActivity::class.java)
             activity.startActivity(intent)
         }

@@ -37,6 +37,11 @@ public class ChannelAdapter extends BaseAdapter implements OnItemMovedListener {
             listener.onChannelRemoved(getItem(position));
     }
 
+    /** Reports the channel at position to the listener, as its remove target does. */
+    public void removeItem(int position) {
+        onRemoveClicked(position, null);
+    }
+
     @Override
     public void onItemMoved(int from, int to) {
         // Removing first shifts later items down, so "to" indexes the shortened list: moving 0 to

@@ -44,8 +44,8 @@ class ChannelPopupView(context: Context) : BottomPopupView(context) {
     /**
      * Sets up both three-column grids; only the my-channel grid gets drag support.
      */
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         val tvMyChannelHint = findViewById<AppCompatTextView>(R.id.tvMyChannelHint)
         val tvMyChannelEdit = findViewById<AppCompatTextView>(R.id.tvMyChannelEdit)
         val rcMyChannel = findViewById<RecyclerView>(R.id.rcMyChannel)
@@ -70,13 +70,13 @@ class ChannelPopupView(context: Context) : BottomPopupView(context) {
 
         tvMyChannelEdit.setOnClickListener {
             // The same button toggles: the first tap enters edit mode, the second hands the
-            // current my-channel order to the listener and calls B().
+            // current my-channel order to the listener and dismisses the popup.
             editing = !editing
             myChannelAdapter.editMode = editing
             // Each item's isShowIcon drives its remove icon, so the icons appear only while
             // editing.
             myChannelList.forEach {
-                it.setShowIcon(editing)
+                it.isShowIcon = editing
             }
             if (editing) {
                 tvMyChannelHint.show()
@@ -84,7 +84,7 @@ class ChannelPopupView(context: Context) : BottomPopupView(context) {
                 myChannelAdapter.notifyDataSetChanged()
             } else {
                 finishListener?.onFinish(myChannelList)
-                B()
+                dismiss()
             }
         }
     }
@@ -108,9 +108,9 @@ class ChannelPopupView(context: Context) : BottomPopupView(context) {
         var editMode: Boolean = false
 
         override fun convert(holder: VBViewHolder<ItemMyChannelBinding>, itemBo: ChannelInfoBo) {
-            holder.binding.name.text = itemBo.title
-            holder.binding.lessIcon.isVisible = itemBo.isShowIcon
-            holder.binding.lessIcon.setOnClickListener {
+            holder.binding.tvMyChannelName.text = itemBo.title
+            holder.binding.ivMyChannelLess.isVisible = itemBo.isShowIcon
+            holder.binding.ivMyChannelLess.setOnClickListener {
                 // Taps on the remove icon are ignored outside edit mode.
                 if (editing) {
                     //从我的频道里 移到推荐列表里面去
@@ -150,8 +150,8 @@ class ChannelPopupView(context: Context) : BottomPopupView(context) {
 
     inner class RecommendChannelAdapter : BaseVBAdapter<ChannelInfoBo, ItemRecommendChannelBinding>(recommendChannelList) {
         override fun convert(holder: VBViewHolder<ItemRecommendChannelBinding>, itemBo: ChannelInfoBo) {
-            holder.binding.name.text = itemBo.title
-            holder.binding.plusIcon.setOnClickListener {
+            holder.binding.tvReChannelName.text = itemBo.title
+            holder.binding.ivReChannelPlus.setOnClickListener {
                 //从推荐列表里移到我的频道里面去
                 val adapterPosition = holder.adapterPosition
                 val bo = recommendChannelList[adapterPosition]

@@ -52,7 +52,7 @@ class ItemDragCallback(private val myAdapter: ChannelPopupView.MyChannelAdapter)
         val toPosition = target.adapterPosition
         val layoutPosition = viewHolder.layoutPosition
         if (toPosition == 0) return false
-        Logger.c("drag $fromPosition $toPosition")
+        Logger.d("drag $fromPosition $toPosition")
 
         // moveItem reorders the list and notifies the adapter; returning true lets the drag
         // continue from the new slot.

@@ -189,6 +189,7 @@ class ChannelManager private constructor() {
 
 
     companion object {
+        @get:JvmName("instanceOrNull")
         val instance: ChannelManager?
             get() {
                 if (sInstance == null) {

@@ -86,6 +86,7 @@ class PopAdManager {
 
 
     companion object {
+        @get:JvmName("instanceOrNull")
         val instance: PopAdManager?
             get() {
                 if (sInstance == null) {

@@ -42,7 +42,7 @@ class MainNetModel : BaseViewModel() {
 
     fun getMenuFlow(): Flow<NetResult<BaseNetBo<MutableList<MainMenuBo>>>> {
         return channelFlow {
-            execAndCatch<BaseNetBo<MutableList<MainMenuBo>>>(resultBlock = {
+            execAndCatch<BaseNetBo<MutableList<MainMenuBo>>?>({
                 urlService.getMenuIcons(
                     RequestBodyBuilder.newBuilder().putParam("code", "menu").build()
                 )
@@ -68,7 +68,7 @@ class MainNetModel : BaseViewModel() {
 
     fun getPopAdFlow(): Flow<NetResult<BaseNetBo<ArrayList<PopAdBo>>>> {
         return channelFlow {
-            execAndCatch<BaseNetBo<ArrayList<PopAdBo>>>(resultBlock = {
+            execAndCatch<BaseNetBo<ArrayList<PopAdBo>>?>({
                 urlService.getPopManage(RequestBodyBuilder.newBuilder().build())
             }) {
                 val result = NetResult<BaseNetBo<ArrayList<PopAdBo>>>()
@@ -99,7 +99,7 @@ class MainNetModel : BaseViewModel() {
 
         })) {
             val bo = service.fetchServiceTime("333", 1)
-            callBack.onSuccess(RequestNetData.awaitResult(bo))
+            callBack.onSuccess(RequestNetData.awaitData(bo))
         }
     }
 }

@@ -25,7 +25,7 @@ interface MainUrlService : BaseUrlService {
 
     //获取用户引导图标
     @POST("/UserCenter/IFGetMenuIcon")
-    suspend fun getMenuIcons(@Body body: RequestBody): BaseNetBo<List<MainMenuBo>>?
+    suspend fun getMenuIcons(@Body body: RequestBody): BaseNetBo<MutableList<MainMenuBo>>?
 
     @POST("/IFGetAppPopManage")
     suspend fun getPopManage(@Body requestBody: RequestBody): BaseNetBo<ArrayList<PopAdBo>>?

@@ -4,12 +4,12 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenderix.bridge.router.provider.IMainModuleProvider
 
-@Route
+@Route(path = "/main/provider")
 class IMainRouter: IMainModuleProvider {
     /**
      * Nothing to set up here; the empty body only satisfies the provider interface.
      */
-    override fun initModule(context: Context?) {
+    override fun init(context: Context?) {
 
     }
 

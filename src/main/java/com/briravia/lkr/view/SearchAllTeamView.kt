@@ -10,6 +10,7 @@ import com.briravia.lkr.R
 import com.briravia.lkr.data.helper.SearchTeamHelper
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.dpToPxExt
+import com.zenderix.base.utils.dpToPxIntExt
 import com.zenderix.bridge.router.launch.DataLaunch
 
 class SearchAllTeamView @JvmOverloads constructor(
@@ -37,8 +38,8 @@ class SearchAllTeamView @JvmOverloads constructor(
             teamHelper.icon,
             50.dpToPxExt(),
             50.dpToPxExt(),
-            R.drawable.ic_player_normal,
-            4.dpToPxExt()
+            R.drawable.ic_team_normal,
+            4.dpToPxIntExt()
         )
         userNameView.text = teamHelper.name
         // A null category code is passed on as an empty string.

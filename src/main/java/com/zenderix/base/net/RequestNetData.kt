@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 
 object RequestNetData {
-    suspend fun <T> awaitData(response: BaseNetBo<T>): T {
+    suspend fun <T> awaitData(response: BaseNetBo<T>?): T {
         var data: T? = null
         flow { emit(response) }.transform {
             Logger.d("ThreadName=${Thread.currentThread().name}")

@@ -62,6 +62,7 @@ object BridgeRouterPath {
 object MainRoutePath {
     const val ACTIVITY_MAIN = BridgeRouterPath.AppMain.MAIN
     const val ACTIVITY_CHANNEL_EDITOR = "/main/channel_editor"
+    const val ACTIVITY_HOT_TOPIC = "/main/hot_topic"
 }
 
 object LkrRouter {

@@ -21,7 +21,7 @@ class SearchAllPlayerHelper(val playerItems: List<SearchPlayerHelper>, var moreC
         val view = holder.getView<GridLayoutView>(R.id.glView)
         view.removeAllViews()
         playerItems.forEach { item ->
-            SearchAllPlayerView.inflate(view.context).apply {
+            SearchAllPlayerView.inflate3(view.context).apply {
                 setPlayerInfo(item)
             }.also {
                 view.addView(it)

@@ -23,14 +23,14 @@ class SearchAllPostHelper(val postItems: List<SearchPostHelper>, var moreClickLi
             // RecyclerView keeps them, so later binds only swap the data.
             if (layoutManager == null) {
                 layoutManager = object : LinearLayoutManager(context) {
-                    override fun m(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return false
                     }
                 }
-                adapter = KBoMultiQuickAdapter()
+                adapter = KBoMultiQuickAdapter<SearchPostHelper, BaseViewHolder>()
             }
         }
-        (holder.getView<RecyclerView>(R.id.rlPost).adapter as? KBoMultiQuickAdapter)?.setNewInstance(postItems)
+        (holder.getView<RecyclerView>(R.id.rlPost).adapter as? KBoMultiQuickAdapter<SearchPostHelper, BaseViewHolder>)?.setNewInstance(postItems.toMutableList())
 
         holder.getView<View>(R.id.tvPanelMore).setOnClickListener {
             onPostMoreClick(it)

@@ -21,7 +21,7 @@ class SearchAllTeamHelper(val teamItems: List<SearchTeamHelper>, var moreClickLi
         val view = holder.getView<GridLayoutView>(R.id.glView)
         view.removeAllViews()
         teamItems.forEach { item ->
-            SearchAllTeamView.inflate(view.context).apply {
+            SearchAllTeamView.inflate4(view.context).apply {
                 setTeamInfo(item)
             }.also {
                 view.addView(it)

@@ -22,14 +22,14 @@ class SearchAllTopicHelper(val topicItems: List<SearchTopicHelper>, var moreClic
         holder.getView<RecyclerView>(R.id.rlTopic).apply {
             if (layoutManager == null) {
                 layoutManager = object : LinearLayoutManager(context) {
-                    override fun m(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return false
                     }
                 }
-                adapter = KBoMultiQuickAdapter()
+                adapter = KBoMultiQuickAdapter<SearchTopicHelper, BaseViewHolder>()
             }
         }
-        (holder.getView<RecyclerView>(R.id.rlTopic).adapter as? KBoMultiQuickAdapter)?.setNewInstance(topicItems)
+        (holder.getView<RecyclerView>(R.id.rlTopic).adapter as? KBoMultiQuickAdapter<SearchTopicHelper, BaseViewHolder>)?.setNewInstance(topicItems.toMutableList())
 
         holder.getView<View>(R.id.tvPanelMore).setOnClickListener {
             onTopicMoreClick(it)

@@ -19,7 +19,7 @@ class SearchAllUserHelper(val userItems: List<SearchUserHelper>, var moreClickLi
         // user views.
         view.removeAllViews()
         userItems.forEach { item ->
-            SearchAllUserView.inflate(view.context).apply {
+            SearchAllUserView.inflate5(view.context).apply {
                 setUserInfo(item)
             }.also {
                 view.addView(it)

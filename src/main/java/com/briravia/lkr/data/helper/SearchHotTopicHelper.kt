@@ -30,18 +30,18 @@ class SearchHotTopicHelper : BaseBo(), MultiItemBo {
         // The rank comes from list order, not from data: position 0 shows "1", position 4 shows
         // "5".
         holder.getView<TextView>(R.id.tvRank).let {
-            setDefaultFontText(it, (holder.adapterPosition + 1).toString())
+            it.setDefaultFontText((holder.adapterPosition + 1).toString())
         }
 
         holder.getView<ImageView>(R.id.ivHotIcon).let {
             // The icon starts hidden, so hot values of 0 or below leave no indicator from a
             // previous bind.
-            hide(it)
+            it.hide()
             if (hot > 0) {
                 // Clears the old image. A positive hot value other than 1 or 2 then shows an empty
                 // view.
                 it.setImageResource(0)
-                show(it)
+                it.show()
                 if (hot == 1) {
                     // For hot 1 the indicator depends on the row position, not on the topic.
                     it.setImageResource(getHotIndicator(holder.adapterPosition))

@@ -32,7 +32,7 @@ class SearchPlayerHelper : FollowBaseBo("player"), MultiItemBo {
     override fun convert(holder: BaseViewHolder) {
         holder.getView<TextView>(R.id.tvPlayerName)?.let {
             it.text = name
-            setEndDrawable(it, getGameIcon(type), DensityTools.dpToPxExt(15))
+            it.setEndDrawable(getGameIcon(type), DensityTools.dpToPxExt(15))
         }
 
         // Team and location are joined with a middle dot, e.g. "T1·KR". The dot stays even when
@@ -40,14 +40,14 @@ class SearchPlayerHelper : FollowBaseBo("player"), MultiItemBo {
         holder.setText(R.id.tvPlayerLocation, "$teamName·$location")
 
         // Loads a 53 × 53 dp image, with ic_player_normal as the fallback.
-        GlideHelper.loadOssImageWithFallback(holder.getView<ImageView?>(R.id.ivPlayerIcon), icon,
+        GlideHelper.loadOssImageWithFallback(holder.getView<ImageView>(R.id.ivPlayerIcon), icon,
             DensityTools.dpToPxExt(53), DensityTools.dpToPxExt(53), R.drawable.ic_player_normal)
 
-        holder.getView<FollowButton?>(R.id.btFollow)?.apply {
+        holder.getView<FollowButton>(R.id.btFollow)?.apply {
             // Each state the button reports is written back to this item, so a later rebind shows
             // the same follow state.
             this.bind(this@SearchPlayerHelper) { subject, state ->
-                this@SearchPlayerHelper.setFollowState(state)
+                this@SearchPlayerHelper.followState = state
             }
         }
 

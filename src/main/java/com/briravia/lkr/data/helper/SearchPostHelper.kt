@@ -30,7 +30,7 @@ class SearchPostHelper : BaseBo(), MultiItemBo {
 
             // Loads a 60 × 60 dp image with default_post_icon as the placeholder. The last
             // argument is a 4 dp value.
-            GlideHelper.loadPlaceholderImage(holder.getView<ImageView>(R.id.ivPostIcon), icon,
+            GlideHelper.loadOssRoundImage(holder.getView<ImageView>(R.id.ivPostIcon), icon,
                 DensityTools.dpToPxExt(60), DensityTools.dpToPxExt(60),
                 R.drawable.default_post_icon, DensityTools.dpToPxExt(4))
         }

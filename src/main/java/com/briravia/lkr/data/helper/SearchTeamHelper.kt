@@ -37,7 +37,7 @@ class SearchTeamHelper: FollowBaseBo("team"), MultiItemBo {
         holder.setText(R.id.tvTeamDesc, teamClub)
 
         val btFollow = holder.getView<FollowButton>(R.id.btFollow)
-        btFollow?.bind(this) { _, v -> setFollowState(v) }
+        btFollow?.bind(this) { _, v -> followState = v }
         holder.itemView.setOnClickListener {
             // A null categoryCode is passed as an empty string; id is passed as text.
             DataLaunch.openTeamDetail(id.toString(), categoryCode ?: "")

@@ -36,7 +36,7 @@ class SearchTopicHelper : FollowBaseBo("topic"), MultiItemBo {
 
         val btFollow = holder.getView<FollowButton>(R.id.btFollow)
         // Each state the button reports is stored on this item through setFollowState.
-        btFollow.bind(this) { _, v -> setFollowState(v) }
+        btFollow.bind(this) { _, v -> followState = v }
         holder.itemView.setOnClickListener {
             // Only the id is copied into a new TopicBo; its other fields keep their defaults.
             CommunityLaunch.openTopic(TopicBo().apply { this.id = this@SearchTopicHelper.id }, "搜索结果")

@@ -30,7 +30,7 @@ class SearchUserHelper : FollowBaseBo("user"), MultiItemBo {
         val iconSize = 44.dpToPxExt()
         GlideHelper.loadOssImageWithFallback(ivUserIcon, icon, iconSize, iconSize, R.drawable.user_normal_ic)
         // The gender value picks its badge drawable through getUserPostGenderRes.
-        holder.setImageResource(R.id.ivUserGender, gender.getUserPostGenderRes())
+        holder.setImageResource(R.id.ivUserGender, getUserPostGenderRes(gender))
         holder.setText(R.id.tvFansCount, "${fans}粉丝")
         // The label is read through the holder here, while the topic row uses getStringRes.
         holder.setText(R.id.tvPostCount, "${topicCount}${holder.getStringFromHolder(R.string.label_subject)}")
@@ -38,7 +38,7 @@ class SearchUserHelper : FollowBaseBo("user"), MultiItemBo {
         val btFollow = holder.getView<FollowButton>(R.id.btFollow)
         btFollow.bind(
             this,
-        ) { _, v -> setFollowState(v) }
+        ) { _, v -> followState = v }
         holder.itemView.setOnClickListener {
             // Unlike the team row, id is passed as is, not as text.
             UserLaunch.openUserCenter(id, "搜索结果")

@@ -15,6 +15,7 @@ import com.zenderix.base.impl.TabSelectCallback
 import com.zenderix.base.impl.TlSelectImpl
 import com.zenderix.base.impl.VpSelectImpl02
 import com.zenderix.base.social.UMCountParams
+import com.zenderix.base.view.floatbutton.BaseFloatToolBar
 import com.zenderix.base.view.floatbutton.LuckyDrawToolbar
 import com.zenderix.bridge.router.launch.CommunityLaunch
 import com.zenderix.bridge.router.launch.MainLaunch
@@ -26,9 +27,9 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
 
     /**
      * Lazy so LuckyDrawToolbar is built on first use in initData rather than at construction, when
-     * mActivity may not be set yet.
+     * activity may not be set yet.
      */
-    private val toolbarLazy = lazy { LuckyDrawToolbar(mActivity) }
+    private val toolbarLazy = lazy { LuckyDrawToolbar(activity) }
 
     /**
      * 标题集合
@@ -46,7 +47,9 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
         binding.ivHomeSearch.setOnClickListener { onSearchClick(it) }
         // 频道编辑
         binding.ivHomeChannel.setOnClickListener { onChannelEditClick(it) }
-        getToolbar().setClickListener { CommunityLaunch.openCommunity() }
+        getToolbar().setClickListener(object : BaseFloatToolBar.OnFloatToolBarClickListener {
+            override fun onClick(view: View?) = CommunityLaunch.openCommunity()
+        })
         getToolbar().show()
 
         // 加载频道列表
@@ -75,7 +78,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
         applyViewState(0)
         // On success the pager is built from ChannelManager's channels. On failure only the retry
         // button shows, and tvRetry calls this method again.
-        ChannelManager.getInstance().loadChannels { isSuccess: Boolean ->
+        ChannelManager.getInstance().getChannel { isSuccess: Boolean ->
             if (isSuccess) {
                 // 加载成功
                 applyViewState(1)
@@ -92,13 +95,14 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
     }
 
     private fun setupViewPager() {
-        val channels = ChannelManager.getInstance().channels
+        val channels = ChannelManager.getInstance().getChannels()
         // fragBuilder is assigned only past this check, and refreshTable repeats the same
         // emptiness check before touching it.
         if (channels.isEmpty()) {
             return
         }
 
+        titles = ArrayList(channels)
         fragBuilder = FragVpAdapter.builder()
             .fragmentManager(childFragmentManager)
             .creator(SimpleCreator().run {
@@ -119,7 +123,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
         val currentTab = binding.tabHomeChannel.currentTab
         // The tab that is current right after setViewPager gets 20f, the same selected size
         // highlightTab uses.
-        binding.tabHomeChannel.h(currentTab)?.setTextSize(20f)
+        binding.tabHomeChannel.getTitleView(currentTab)?.setTextSize(20f)
         binding.tabHomeChannel.onPageSelected(currentTab)
 
         // vpTabLayout
@@ -204,7 +208,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
         // Last index, so 0..tabCount covers every tab. With 4 tabs this runs 0..3.
         val tabCount = binding.tabHomeChannel.tabCount - 1
         for (i in 0..tabCount) {
-            binding.tabHomeChannel.h(i)?.setTextSize(if (index == i) 20f else 14f)
+            binding.tabHomeChannel.getTitleView(i)?.setTextSize(if (index == i) 20f else 14f)
         }
     }
 
@@ -227,7 +231,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
     override fun refreshTable() {
         // The safe cast yields null when the current page is not a PostChannelFragment, and then
         // nothing reloads.
-        if (!ChannelManager.getInstance().channels.isEmpty()) {
+        if (!ChannelManager.getInstance().getChannels().isEmpty()) {
             (fragBuilder.getFragment(binding.tabHomeChannel.currentTab) as? PostChannelFragment)?.reloadList()
         }
     }

@@ -18,17 +18,17 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
 
 
     override fun initData() {
-        Logger.c("currFragment==InfoFragment")
+        Logger.d("currFragment==InfoFragment")
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==InfoFragment")
+        Logger.d("lazyLoad==InfoFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==InfoFragment")
+        Logger.d("onResume==InfoFragment")
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentInfoBinding {

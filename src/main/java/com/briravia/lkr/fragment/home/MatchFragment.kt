@@ -12,7 +12,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     internal lateinit var loadViewHelper: LoadViewHelper
 
     override fun initData() {
-        Logger.c("currFragment==MatchFragment")
+        Logger.d("currFragment==MatchFragment")
         // Must run before initView and before any access to loadViewHelper. It is lateinit, so
         // reading it earlier throws.
         loadViewHelper = LoadViewHelper(binding.llMatchRootLayout)
@@ -20,19 +20,19 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     }
 
     private fun initView() {
-        Logger.c("MatchFragment==initView")
+        Logger.d("MatchFragment==initView")
         // Fixed placeholder text is set on every initData.
         binding.tvMtText.text = "精彩比赛，马上呈现！"
     }
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==MatchFragment")
+        Logger.d("lazyLoad==MatchFragment")
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==MatchFragment")
+        Logger.d("onResume==MatchFragment")
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMatchBinding {

@@ -54,7 +54,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
     }
 
     private fun onPlayerClick(view: View) {
-        PlayerListActivity.start(mActivity)
+        PlayerListActivity.start(activity)
     }
 
     private fun onCommunityClick(view: View) {
@@ -66,7 +66,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
     }
 
     private fun onVoiceClick(view: View) {
-        VoiceActivity.start(mActivity)
+        VoiceActivity.start(activity)
     }
 
     /**
@@ -76,12 +76,12 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         netModel.fetchCdnConfig(object:IRequestCallBack<CdnConfigBo> {
             override fun onSuccess(resultBo: CdnConfigBo?) {
                 // resultBo may be null; the safe call then logs the text "null".
-                Logger.c("ximo_cdn_success==" + resultBo?.android_dl_url)
+                Logger.d("ximo_cdn_success==" + resultBo?.android_dl_url)
             }
 
             override fun onError(code: Int, msg: String?) {
                 // Code and message are joined with no separator.
-                Logger.c("ximo_cdn_failed==$code$msg")
+                Logger.d("ximo_cdn_failed==$code$msg")
             }
         })
     }
@@ -89,11 +89,11 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
     private fun loadServiceTime() {
         netModel.fetchServiceTime(object:IRequestCallBack<ServiceTimeBo> {
             override fun onSuccess(resultBo: ServiceTimeBo?) {
-                Logger.c("Koin_test_success==" + resultBo?.time)
+                Logger.d("Koin_test_success==" + resultBo?.time)
             }
 
             override fun onError(code: Int, msg: String?) {
-                Logger.c("Koin_test_failed==$code$msg")
+                Logger.d("Koin_test_failed==$code$msg")
             }
         })
     }

@@ -9,6 +9,6 @@ import com.orhanobut.logger.Logger
 internal class NewsFragmentPermissionListener : OnPermissionListener {
 
     override fun onPermissionGranted() {
-        Logger.c("PermissionHelperonGranted")
+        Logger.d("PermissionHelperonGranted")
     }
 }

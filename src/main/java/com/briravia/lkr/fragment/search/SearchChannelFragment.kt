@@ -12,6 +12,7 @@ import com.zenderix.base.utils.pageChangeAsFlow
 import com.zenderix.base.view.BaseFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.lazyFast
 
 class SearchChannelFragment private constructor() : BaseFragment<FragmentSearchChannelBinding>() {
 
@@ -38,14 +39,14 @@ class SearchChannelFragment private constructor() : BaseFragment<FragmentSearchC
         }
     }
 
-    private val channelAdapter: FragVpAdapter by lazyQuick {
-        FragVpAdapter.k.a().c(childFragmentManager)
-            .b(SimpleCreator().apply {
+    private val channelAdapter: FragVpAdapter by lazyFast {
+        FragVpAdapter.builder().fragmentManager(childFragmentManager)
+            .creator(SimpleCreator().apply {
                 // The count comes from the array, so the pager always has exactly one page per
                 // result fragment.
-                b(resultFragments.size)
-                c { resultFragments[it] }
-            }).a()
+                setCount(resultFragments.size)
+                setCreator { resultFragments[it] }
+            }).build()
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentSearchChannelBinding {
@@ -59,17 +60,17 @@ class SearchChannelFragment private constructor() : BaseFragment<FragmentSearchC
 
     fun applyQuery(key: String) {
         resultFragments.forEach {
-            it.search(key)
+            it.setKeyword(key)
         }
     }
 
     override fun initData() {
-        binding.searchChannelLayout.searchChannelView.setSearchChannelChangeListener(object : SearchChannelView.OnSearchChannelChangeListener {
+        binding.includeSearchChannel.searchChannelView.searchChannelChangeListener = object : SearchChannelView.OnSearchChannelChangeListener {
             override fun onChannelChanged(position: Int) {
                 hideKeyboard()
                 binding.vpSearchResult.setCurrentItem(position, false)
             }
-        })
+        }
 
         binding.vpSearchResult.apply {
             adapter = channelAdapter
@@ -80,7 +81,7 @@ class SearchChannelFragment private constructor() : BaseFragment<FragmentSearchC
                 .onEach {
                     hideKeyboard()
                     // Swipes keep the channel selector in step with the visible page.
-                    binding.searchChannelLayout.searchChannelView.setSelectPosition(it)
+                    binding.includeSearchChannel.searchChannelView.setSelectPosition(it)
                 }.launchIn(lifecycleScope)
         }
 
@@ -90,7 +91,7 @@ class SearchChannelFragment private constructor() : BaseFragment<FragmentSearchC
     }
 
     private fun setCurrentResultPosition(position: Int) {
-        binding.searchChannelLayout.searchChannelView.setSelectPosition(position)
+        binding.includeSearchChannel.searchChannelView.setSelectPosition(position)
         binding.vpSearchResult.setCurrentItem(position, false)
     }
 

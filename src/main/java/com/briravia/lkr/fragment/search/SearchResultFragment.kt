@@ -72,7 +72,7 @@ class SearchResultFragment private constructor() : BaseListFragment<FragmentSear
 
     override fun initData() {
         super.initData()
-        viewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
+        viewModel.emptyLayoutRes = R.layout.empty_common_layout
         initialized = true
         launchSearchKey()
         // 当刷新触发时，当请求新的搜索结果时，须重置页面至初始态
@@ -150,18 +150,18 @@ class SearchResultFragment private constructor() : BaseListFragment<FragmentSear
 
     private fun launchSearchKey() {
         // 当键值更新时，根据情况选择更新策略
-        keywordFlow.onEach {
+        keywordFlow.filter {
+            it.isNotEmpty()
+        }.onEach {
             // 标记为进行中的查询请求
             pendingRefresh = true
             // While not resumed, the list is only cleared and pendingRefresh stays set, so
             // onResume runs the search. pendingRefresh is left set in the resumed branch as well.
-            if (resumed) getModelData(1)
+            if (resumed) onLoadPage(1)
             else {
                 viewModel.adapter.setList(null)
                 setListState(0)
             }
-        }.filter {
-            it.isNotEmpty()
         }.launchIn(lifecycleScope)
     }
 
@@ -202,11 +202,11 @@ class SearchResultFragment private constructor() : BaseListFragment<FragmentSear
         if (pendingRefresh) {
             // Clear the flag before searching so one deferred keyword triggers one request.
             pendingRefresh = false
-            getModelData(1)
+            onLoadPage(1)
         }
     }
 
-    override fun getModelData(page: Int) {
+    override fun onLoadPage(page: Int) {
         // Cancel the previous request first so an older keyword's results cannot arrive after a
         // newer one's.
         searchJob?.cancel()
