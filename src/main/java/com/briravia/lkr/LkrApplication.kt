@@ -6,6 +6,7 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.koin.netModule
+import com.briravia.lkr.net.mainModule
 import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
 import com.zenderix.user.net.module as userModule
@@ -28,7 +29,7 @@ open class LkrApplication : Application() {
         Router.instance.init(this) {}
         startKoin {
             androidContext(this@LkrApplication)
-            modules(netModule, communityModule, matchModule, userModule)
+            modules(netModule, mainModule, communityModule, matchModule, userModule)
         }
     }
 }

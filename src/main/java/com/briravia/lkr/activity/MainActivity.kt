@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.briravia.lkr.databinding.ActivityMainBinding
 import com.briravia.lkr.dialog.AgreementPopupView
 import com.briravia.lkr.fragment.manage.FragmentPagerAdapter
+import com.briravia.lkr.model.PopAdManager
+import androidx.lifecycle.lifecycleScope
 import com.briravia.lkr.utils.BottomBarUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
@@ -49,6 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The area tabs join as their packages come into the build; until then a tab is empty.
         TAB_NAMES.indices.forEach { pagerAdapter.putFragment(it, EmptyTableFragment()) }
         binding.vpMain.isUserInputEnabled = false
+        pagerAdapter.putFragment(0, com.briravia.lkr.fragment.home.HomeFragment.newInstance())
         binding.vpMain.offscreenPageLimit = TAB_NAMES.size
         binding.vpMain.adapter = pagerAdapter
         bottomBar = BottomBarUtil(
@@ -74,6 +77,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(AgreementPopupView(this)).show()
         }
+        // Pop-up ads: fetched once, then shown for the tab on screen (PopAdManager matches tab + 1).
+        PopAdManager.getInstance().getPopAd(lifecycleScope)
+        binding.vpMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = PopAdManager.getInstance().onPositionChanged(position)
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PopAdManager.getInstance().release()
     }
 
     override fun onNewIntent(intent: Intent) {
