@@ -1,24 +1,32 @@
 package com.zenderix.match
 
 import android.app.Application
-import android.content.Intent
-import com.briravia.lkr.activity.MainActivity
-import com.tencent.mmkv.MMKV
-import com.zenderix.match.fragment.GroupedListAdapter
-import com.zenderix.match.fragment.MatchGameFragment
-import com.zenderix.match.fragment.MatchGameLeagueFragment
-import com.zenderix.match.fragment.MatchMainFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
-import com.briravia.lkr.idle
-import com.zenderix.base.db.bo.UserDbBo
-import com.zenderix.base.db.getUserDao
+import com.briravia.lkr.module_data.activity.MainDataActivity
+import com.briravia.lkr.module_data.R as DR
 import com.briravia.lkr.module_data.activity.MemberDataActivity
 import com.briravia.lkr.module_data.activity.ProxyMemberActivity
 import com.briravia.lkr.module_data.activity.TeamDataActivity
+import com.briravia.lkr.module_data.fragment.DataLeagueFragment
+import com.briravia.lkr.module_data.fragment.DataLeagueRankTypeFragment
+import com.briravia.lkr.module_data.fragment.LeagueSeasonPop
+import com.briravia.lkr.server.Json
 import com.briravia.lkr.server.has
+import com.briravia.lkr.server.int
+import com.briravia.lkr.server.text
 import com.zenderix.bridge.router.launch.DataLaunch
-import kotlinx.coroutines.runBlocking
+import com.zenderix.match.databinding.MtWagerPopBinding
+import com.zenderix.match.fragment.MatchDetailAnaFragment
+import com.zenderix.match.fragment.MatchDetailDataFragment
+import com.zenderix.match.fragment.MatchDetailDiscussFragment
+import com.zenderix.match.fragment.MatchDetailGuessFragment
+import com.zenderix.match.fragment.MatchDetailSituationFragment
+import com.zenderix.match.view.WagerPop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,44 +35,116 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The match and data jobs (shared/JOBS.md F1-F10), reached as the program reaches them. */
+/** The match and data jobs (shared/JOBS.md F2-F10; F1 is in MatchScheduleTest), reached as the program reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val state get() = HostApplication.server.state
 
-    /** Runs the main looper until [cond] holds: the requests run on OkHttp threads. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            idle(50)
-            if (runCatching(cond).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
-    private fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
-
-    /** MainActivity on its Match tab. */
-    private fun matchTab(): MatchMainFragment {
-        MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "match")).setup().get()
-        idle()
-        return main.supportFragmentManager.fragments.filterIsInstance<MatchMainFragment>().single()
+    @Test
+    fun F2_matchDetailShowsTheHeaderTheLiveAnimationAndTheTabs() {
+        val page = openMatch("2", "lol")
+        val header = page.binding.layoutHeader
+        waitFor("the header") { header.tvHostName.text.toString() == "星辰战队" }
+        assertEquals("雷霆战队", header.tvGuestName.text.toString())
+        assertEquals("进行中", header.tvMatchStatus.text.toString())
+        assertEquals(5, page.binding.vpDetailPager.adapter?.count)
+        header.tvPlayAnim.performClick()
+        assertEquals(View.VISIBLE, header.wvAnim.visibility)
+        assertEquals(View.GONE, header.llMatchView.visibility)
+        page.onBackPressed()
+        assertEquals(View.VISIBLE, header.llMatchView.visibility)
+        assertTrue(!page.isFinishing)
     }
 
     @Test
-    fun F1_matchTabShowsGameTabsLeaguesAndTheSchedule() {
-        val tab = matchTab()
+    fun F3_analysisComparesTheTeams() {
+        val page = openMatch("1", "lol")
+        waitFor("the analysis tab") { page.supportFragmentManager.fragments.any { it is MatchDetailAnaFragment } }
+        val ana = page.fragment<MatchDetailAnaFragment>()
+        waitFor("the team compare") { ana.binding.flTeamCompare.texts().contains("胜局") }
+        assertEquals(View.VISIBLE, ana.binding.flTeamCompare.visibility)
+    }
+
+    @Test
+    fun F4_perGameDataShowsEachGame() {
+        val page = openMatch("1", "lol")
+        waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
+        page.binding.tlTab.getChildAt(1).performClick()
+        val data = page.fragment<MatchDetailDataFragment>()
+        waitFor("the game tabs") { data.binding.flRound.findViewById<ViewGroup>(R.id.llRoundTab).texts() == listOf("第1局", "第2局", "第3局") }
+        waitFor("the last game's data") { data.binding.flRound.texts().contains("本局用时 30:00") }
+    }
+
+    @Test
+    fun F5_liveSituationShowsTheRounds() {
+        val page = openMatch("2", "lol")
+        waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
+        page.binding.tlTab.getChildAt(2).performClick()
+        val live = page.fragment<MatchDetailSituationFragment>()
+        waitFor("the rounds") { live.binding.flRound.findViewById<ViewGroup>(R.id.llRoundTab).texts() == listOf("第1局", "第2局") }
+        assertEquals(1, live.binding.flRound.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpRoundDetail).currentItem)
+    }
+
+    @Test
+    fun F6_predictionsTakeABet() {
+        login()
+        val page = openMatch("3", "dota", "GUESS_TAB")
+        waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
+        assertEquals(3, page.binding.vpDetailPager.currentItem)
+        val guess = page.fragment<MatchDetailGuessFragment>()
+        waitFor("the forecast") { guess.binding.llGuess.texts().contains("比赛胜负") }
+        val row = guess.binding.llGuess.getChildAt(0).findViewById<ViewGroup>(R.id.llGuess).getChildAt(0)
+        row.performClick()
+        val wager = MtWagerPopBinding.bind(page.popup<WagerPop>().popupImplView)
+        assertEquals("500", wager.tvRock.text.toString())
+        wager.flSupportHost.performClick()
+        wager.tvPlus.performClick(); wager.tvPlus.performClick()
+        assertEquals("20", wager.etCost.text.toString())
+        wager.tvSubmit.performClick()
+        waitFor("the bet") { state.table("bets").any { it.int("matchId") == 3 && it.int("userId") == 1 && it.int("betValue") == 20 && it.int("betTarget") == 3 } }
+        assertEquals(480, state.find("users", 1)!!.int("ore"))
+        waitFor("the stake shown") { row.texts().contains("20") }
+    }
+
+    @Test
+    fun F7_discussionListsTheLeaguePostsAndOpensOne() {
+        val page = openMatch("1", "lol")
+        waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
+        page.binding.tlTab.getChildAt(4).performClick()
+        val discuss = page.fragment<MatchDetailDiscussFragment>()
+        val list = discuss.binding.root.findViewById<RecyclerView>(R.id.rvItem)
+        waitFor("the posts") { list.texts().containsAll(listOf("决赛观赛指南", "总决赛冠军预测", "打野上分的三个技巧")) }
+        list.getChildAt(0).performClick()
+        val post = shadowOf(app).nextStartedActivity
+        assertEquals(5, post.getIntExtra("postId", 0))
+        assertEquals("竞猜讨论", post.getStringExtra("from"))
+    }
+
+    @Test
+    fun F8_dataHomeShowsRankingsAndPicksASeason() {
+        if (state.table("leagues").none { it.text("name") == "英雄联盟夏季赛" })
+            state.insert("leagues", Json.obj("name" to "英雄联盟夏季赛", "icon" to "", "game" to "lol", "channelId" to 2))
+        val (main, tab) = matchTab()
         waitFor("the game tabs") { tab.binding.firstLevelTabs.childCount == 3 }
-        val games = tab.childFragmentManager.fragments.filterIsInstance<MatchGameFragment>()
-        val lol = games.first { it.gameType == "lol" }
-        waitFor("the league tabs") { lol.binding.tlSecondLevelTab.childCount == 1 }
-        val league = lol.childFragmentManager.fragments.filterIsInstance<MatchGameLeagueFragment>().single()
-        val adapter = league.binding.rvMatchs.adapter as GroupedListAdapter
-        waitFor("the schedule") { adapter.groups?.size == 2 }
-        assertEquals("2024-05-01", adapter.groups!![0].date)
+        tab.binding.ivData.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MainDataActivity::class.java.name, intent.component?.className)
+        val home = Robolectric.buildActivity(MainDataActivity::class.java, intent).setup().get()
+        assertEquals(listOf("lol", "dota", "csgo"), home.gameTypes.map { it.code })
+        val lol = home.supportFragmentManager.fragments.filterIsInstance<DataLeagueFragment>().single { it.gameType == "lol" }
+        waitFor("the season") { lol.binding.tvLeagueSeason.text.toString() == "英雄联盟春季赛" }
+        fun teamRanks() = lol.child<DataLeagueRankTypeFragment>().single { it.rankType == "team" && !it.isDetached }.binding.rvRight
+        fun ranked() = (0 until teamRanks().childCount).map { teamRanks().getChildAt(it) }
+            .map { row -> listOf(DR.id.tvRankName, DR.id.tvRankValue).map { row.findViewById<TextView>(it).text.toString() } }
+        waitFor("the team ranking by wins") { ranked() == listOf(listOf("雷霆战队", "1"), listOf("星辰战队", "0")) }
+
+        lol.binding.tvLeagueSeason.performClick()
+        val seasons = home.popup<LeagueSeasonPop>().findViewById<RecyclerView>(R.id.rvSeason)
+        waitFor("the seasons") { seasons.texts() == listOf("英雄联盟春季赛", "英雄联盟夏季赛") }
+        seasons.getChildAt(1).performClick()
+        assertEquals("英雄联盟夏季赛", lol.binding.tvLeagueSeason.text.toString())
+        waitFor("the new season's ranking") { ranked().map { it[1] } == listOf("0", "0") }
     }
 
     @Test
@@ -78,6 +158,7 @@ class MatchJobsTest {
         assertEquals("雷霆俱乐部", page.binding.tvLocation.text.toString())
         page.binding.tvFav.performClick()
         waitFor("the follow") { state.has("follow:team", 1, 1) }
+        waitFor("the button") { page.binding.tvFav.text.toString() == "已关注" }
     }
 
     @Test
@@ -93,5 +174,6 @@ class MatchJobsTest {
         assertEquals("打野", page.binding.layoutTitle.tvPos.text.toString())
         page.binding.tvFav.performClick()
         waitFor("the follow") { state.has("follow:player", 1, 1) }
+        waitFor("the button") { page.binding.tvFav.text.toString() == "已关注" }
     }
 }
