@@ -11,7 +11,7 @@ import com.zenderix.smelt.databinding.MixActivityBagBinding
 import com.zenderix.smelt.fragment.MixBagListFragment
 import com.orhanobut.logger.Logger
 
-@Route
+@Route(path = "/module_smelt/bag")
 class MixBagActivity : BaseActivity<MixActivityBagBinding>() {
 
     override fun createBinding() = MixActivityBagBinding.inflate(layoutInflater)

@@ -12,7 +12,7 @@ import com.zenderix.smelt.databinding.MixActivityGuessBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@Route
+@Route(path = "/module_smelt/guess")
 class MixGuessActivity : BaseListActivity<MixActivityGuessBinding, MixGuessBo>() {
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Registered with ARouter under the annotation's default path.
  */
-@Route
+@Route(path = "/module_smelt/message")
 class MixMessageActivity : BaseActivity<MixActivityMessageBinding>() {
 
     override fun createBinding(): MixActivityMessageBinding {

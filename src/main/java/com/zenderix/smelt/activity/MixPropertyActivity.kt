@@ -18,7 +18,7 @@ import com.zenderix.smelt.databinding.MixPropertyRvHeaderLayoutBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = "/module_smelt/property")
 class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
 
     val viewModel by lazy { MixPropertyViewModel() }

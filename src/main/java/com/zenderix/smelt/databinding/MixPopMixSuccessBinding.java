@@ -1,0 +1,87 @@
+package com.zenderix.smelt;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zenderix.smelt.R;
+
+/**
+ * Holds the views of R.layout.mix_pop_mix_success; every field is non-null once bind returns.
+ */
+public final class MixPopMixSuccessBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnSubmit;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private MixPopMixSuccessBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull ImageView ivCover, @NonNull TextView tvContent) {
+    this.rootView = rootView;
+    this.btnSubmit = btnSubmit;
+    this.ivCover = ivCover;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MixPopMixSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MixPopMixSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mix_pop_mix_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MixPopMixSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the lookup that failed, so the exception after the block names that view.
+    missingId: {
+      id = R.id.btnSubmit;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new MixPopMixSuccessBinding((LinearLayout) rootView, btnSubmit, ivCover, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package com.zenderix.smelt;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zenderix.smelt.R;
+
+/**
+ * Holds the views of R.layout.mix_pop_tip; every field is non-null once bind returns.
+ */
+public final class MixPopTipBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvRock;
+
+  private MixPopTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRock) {
+    this.rootView = rootView;
+    this.tvRock = tvRock;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MixPopTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MixPopTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mix_pop_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MixPopTipBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the lookup that failed, so the exception after the block names that view.
+    missingId: {
+      id = R.id.tvRock;
+      TextView tvRock = ViewBindings.findChildViewById(rootView, id);
+      if (tvRock == null) {
+        break missingId;
+      }
+
+      return new MixPopTipBinding((LinearLayout) rootView, tvRock);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
