@@ -1,4 +1,4 @@
-package com.zenderix.smelt;
+package com.zenderix.smelt.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
