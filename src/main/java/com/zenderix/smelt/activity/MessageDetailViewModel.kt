@@ -24,7 +24,7 @@ class MessageDetailViewModel : BaseViewModel() {
             val requestStr = """
                  {"id":${id}}
             """.trimIndent()
-            service.getNoticeDetail(RequestBodyBuilder.create().putString("params", requestStr).build())
+            service.getNoticeDetail(RequestBodyBuilder.newInstance().putString("params", requestStr).build())
         }, { result ->
             NetResult<BaseNetBo<MessageDetailBo>>().apply {
                 this.result = result

@@ -25,12 +25,12 @@ class MixBagActivity : BaseActivity<MixActivityBagBinding>() {
             // Reads only the first selected index, so this relies on the tab layout always
             // reporting at least one selection.
             onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
-                Logger.c("选择:[${fromIndex}]->$selectList reselect:${reselect} fromUser:${fromUser}")
+                Logger.d("选择:[${fromIndex}]->$selectList reselect:${reselect} fromUser:${fromUser}")
                 binding.vpItems.currentItem = selectList[0]
             }
             // tab text colors: selected, then unselected
-            O(Color.parseColor("#3B87EB"))
-            H(Color.parseColor("#999999"))
+            tabSelectColor = Color.parseColor("#3B87EB")
+            tabDeselectColor = Color.parseColor("#999999")
         }
         // Each fragment gets its own page position as argument, so page i shows
         // MixBagListFragment(i).
@@ -41,16 +41,16 @@ class MixBagActivity : BaseActivity<MixActivityBagBinding>() {
             MixBagListFragment(3),
             MixBagListFragment(4)
         )
-        FragVpAdapter.createRef()
-            .addFragments(supportFragmentManager)
-            .bindCreator(
+        FragVpAdapter.builder()
+            .fragmentManager(supportFragmentManager)
+            .creator(
                 SimpleCreator().apply {
                     // Must equal the dataList size; a larger value makes the creator index past
                     // the end of the list.
-                    size(5)
-                    creator { position -> dataList[position] }
+                    setCount(5)
+                    setCreator { position -> dataList[position] }
                 })
-            .text { fragment, position -> "" }
+            .titleCreator { fragment, position -> "" }
             .build().let {
                 binding.vpItems.run {
                     adapter = it

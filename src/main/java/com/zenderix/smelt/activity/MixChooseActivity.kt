@@ -27,11 +27,11 @@ class MixChooseActivity : BaseActivity<MixActivityChooseBinding>() {
             // Tab changes drive the pager. Only the first selected index is used, and an empty
             // list would throw.
             onSelectIndexChange = { fromIndex, selectList, reselect, fromUser ->
-                Logger.c("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
+                Logger.d("选择:[$fromIndex]->$selectList reselect:$reselect fromUser:$fromUser")
                 binding.vpEquip.currentItem = selectList[0]
             }
-            O(Color.parseColor("#333333"))
-            H(Color.parseColor("#666666"))
+            tabSelectColor = Color.parseColor("#333333")
+            tabDeselectColor = Color.parseColor("#666666")
         }
         // Built once, so the creator hands back these same instances instead of new ones per
         // position.
@@ -41,17 +41,17 @@ class MixChooseActivity : BaseActivity<MixActivityChooseBinding>() {
             MixEquipListFragment(3)
         )
         val adapter = FragVpAdapter.builder()
-            .setFragmentManager(supportFragmentManager)
-            .setCreator(
-                SimpleCreator<Fragment>().apply {
+            .fragmentManager(supportFragmentManager)
+            .creator(
+                SimpleCreator().apply {
                     // Must match the fragments list size. A larger count would index past it.
-                    count = 3
-                    creator = { position ->
+                    setCount(3)
+                    setCreator { position ->
                         fragments[position]
                     }
                 }
             )
-            .setTitleCreator { _, _ -> "" }
+            .titleCreator { _, _ -> "" }
             .build()
         binding.vpEquip.adapter = adapter
         // A limit of 3 covers every other page of the three, so all fragments stay alive while

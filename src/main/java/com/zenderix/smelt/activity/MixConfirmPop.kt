@@ -20,18 +20,18 @@ class MixConfirmPop(
     val submit: (Any) -> Unit
 ) : CenterPopupView(context) {
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         val binding = MixPopMixConfirmBinding.bind(popupImplView);
         binding.tvConfirm.setOnClickListener(this::onConfirmClick)
         binding.tvCancel.setOnClickListener(this::onCancelClick)
         // A placeholder of 0 is given while the cover loads.
-        GlideHelper.loadImage(binding.ivEquip, equipBo.cover, 0)
-        binding.tvDiamondNum.text = equipBo.baseCrystal.toString()
+        GlideHelper.loadImage(binding.ivEquip, equipBo.Cover, 0)
+        binding.tvDiamondNum.text = equipBo.BaseCrystal.toString()
         binding.tvRockNum.text = rock.toString()
         // Shown as a whole-number percent, e.g. rate 35 displays "35%".
         binding.tvRate.text = "$rate%"
-        binding.tvName.text = equipBo.name
+        binding.tvName.text = equipBo.Name
     }
 
     override fun getImplLayoutId(): Int {
@@ -39,12 +39,12 @@ class MixConfirmPop(
     }
 
     private fun onConfirmClick(view: View) {
-        // Confirm always passes 0. The callback runs before B().
+        // Confirm always passes 0. The callback runs before dismiss().
         submit(0)
-        B()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        B()
+        dismiss()
     }
 }

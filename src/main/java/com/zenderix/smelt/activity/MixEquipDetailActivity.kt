@@ -20,12 +20,12 @@ class MixEquipDetailActivity : BaseActivity<MixActivityEquipDetailBinding>() {
         binding.tvBack.setOnClickListener(this::onBackClick)
         // Throws if the "MIX_EQUIP" extra is missing or is not an EquipBo.
         val bo = intent.getSerializableExtra("MIX_EQUIP") as EquipBo
-        GlideHelper.loadImage(binding.ivEquip, bo.cover, 0)
-        binding.tvName.text = bo.name
-        binding.tvDiamondNum.text = bo.baseCrystal.toString()
-        binding.tvRockNum.text = bo.baseOre.toString()
+        GlideHelper.loadImage(binding.ivEquip, bo.Cover, 0)
+        binding.tvName.text = bo.Name
+        binding.tvDiamondNum.text = bo.BaseCrystal.toString()
+        binding.tvRockNum.text = bo.BaseOre.toString()
         // Prefixed with the yuan sign, e.g. worth 99 displays "￥99".
-        binding.tvPrice.text = "￥" + bo.worth
+        binding.tvPrice.text = "￥" + bo.Worth
         // The lambda captures bo, so the start screen receives the same object shown here.
         binding.tvConfirm.setOnClickListener { onStartMixClick(bo, it) }
     }

@@ -19,10 +19,10 @@ class MixFailPop(
     val submit: (Any) -> Unit
 ) : CenterPopupView(context) {
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         val binding = MixPopMixFailBinding.bind(popupImplView);
-        GlideHelper.loadImage(binding.ivEquip, equipBo.cover, 0)
+        GlideHelper.loadImage(binding.ivEquip, equipBo.Cover, 0)
         // A null result or a null amount both display "0".
         binding.tvDiamondNum.text = rslt?.retCrystal?.toString() ?: "0"
         binding.tvRockNum.text = rslt?.retOre?.toString() ?: "0"
@@ -34,8 +34,8 @@ class MixFailPop(
     }
 
     private fun onSubmitClick(view: View) {
-        // Unlike the confirm popup, the clicked view is passed on. The callback runs before B().
+        // Unlike the confirm popup, the clicked view is passed on. The callback runs before dismiss().
         submit(view)
-        B()
+        dismiss()
     }
 }

@@ -32,12 +32,12 @@ class MixGuessActivity : BaseListActivity<MixActivityGuessBinding, MixGuessBo>()
     override fun initData() {
         super.initData()
         setStatusBarDarkMode(true)
-        binding.composeView.setContent {
+        binding.cvMain.setContent {
             GuessTypeTabRow()
         }
-        viewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
+        viewModel.emptyLayoutRes = R.layout.empty_common_layout
         // The empty state and the footer share the same layout.
-        viewModel.setFooterLayoutRes(R.layout.empty_common_layout)
+        viewModel.footerLayoutRes = R.layout.empty_common_layout
         binding.root.findViewById<RecyclerView>(R.id.rvItem)
             .addItemDecoration(
                 SpacesItemDecoration(
@@ -54,7 +54,7 @@ class MixGuessActivity : BaseListActivity<MixActivityGuessBinding, MixGuessBo>()
                 if (rslt.success) {
                     // A null result or data is passed through unchanged. A failed load calls
                     // updateState(2) instead.
-                    bindNetHelper(rslt.result?.data)
+                    setNetHelper(rslt.result?.data)
                 } else {
                     updateState(2)
                 }

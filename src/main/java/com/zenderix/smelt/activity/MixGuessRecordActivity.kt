@@ -20,7 +20,7 @@ class MixGuessRecordActivity :
     BaseListActivity<MixActivityGuessBinding, MixGuessRecordBo>() {
     companion object
 
-    val viewModel: MixGuessRecordViewModel by lazy { MixGuessRecordViewModel() }
+    val viewModel2: MixGuessRecordViewModel by lazy { MixGuessRecordViewModel() }
     /**
      * Falls back to "0" when the intent carries no MATCH_ID extra.
      */
@@ -30,9 +30,9 @@ class MixGuessRecordActivity :
         // Each page load launches its own collector. The flow stays open after its single
         // emission, so collection ends only when this activity's scope is cancelled.
         lifecycleScope.launch {
-            viewModel.fetchRecords(page).collect {
+            viewModel2.fetchRecords(page).collect {
                 if (it.success) {
-                    bindNetHelper(it.result?.data)
+                    setNetHelper(it.result?.data)
                 } else {
                     updateState(2)
                 }
@@ -62,8 +62,8 @@ class MixGuessRecordActivity :
         // spaceX of 4 dp, converted to pixels for the decoration.
         rvItem.addItemDecoration(SpacesItemDecoration(spaceX = DensityTools.dpToPxInt(4)))
         // The same empty layout serves as both the empty view and the footer.
-        listViewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
-        listViewModel.setFooterLayoutRes(R.layout.empty_common_layout)
+        viewModel.emptyLayoutRes = R.layout.empty_common_layout
+        viewModel.footerLayoutRes = R.layout.empty_common_layout
     }
 
 }

@@ -25,7 +25,7 @@ class MixGuessRecordViewModel : BaseViewModel() {
             // only msg.
             execAndCatch(
                 {
-                    RequestBodyBuilder().addPaging(page).build().let { body ->
+                    RequestBodyBuilder.newInstance().addPaging(page).build().let { body ->
                         service.getGuessRecordList(body)
                     }
                 }

@@ -31,7 +31,7 @@ class MixGuessViewModel : BaseViewModel() {
                 val json =
                     "{\n" + "  \"page\": ${page},\n" + "  \"pageSize\": 10,\n" + "  \"mine\": false\n" + "}"
                 val service = urlService
-                val body = RequestBodyBuilder.getInstance().putString("params", json).build()
+                val body = RequestBodyBuilder.newInstance().putString("params", json).build()
                 service.getGuessMatchList(body)
             }) {
                 val netResult: NetResult<BaseNetBo<NetListHelper<MixGuessBo>>> = NetResult()

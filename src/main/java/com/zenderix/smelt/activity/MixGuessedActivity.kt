@@ -45,13 +45,13 @@ class MixGuessedActivity :
         super.initData()
         setStatusBarDarkMode(true)
         binding.cvMain.setContent {
-            content()
+            ComposableSingletons.MixGuessedActivityKt.contentLambda()
         }
 
-        listViewModel.run {
-            setEmptyLayoutRes(R.layout.empty_common_layout)
+        viewModel.run {
+            emptyLayoutRes = R.layout.empty_common_layout
             // Empty and footer views share one layout.
-            setFooterLayoutRes(R.layout.empty_common_layout)
+            footerLayoutRes = R.layout.empty_common_layout
         }
 
         // 4dp converted to pixels for the current screen density.
@@ -66,9 +66,9 @@ class MixGuessedActivity :
         // Each call starts a separate collector in the activity's lifecycle scope, cancelled when
         // the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.loadMixGuessed(page).collect {
+            viewModel2.loadMixGuessed(page).collect {
                 if (it.success) {
-                    bindNetHelper(it.result?.data)
+                    setNetHelper(it.result?.data)
                 } else {
                     updateState(2)
                 }
@@ -76,7 +76,7 @@ class MixGuessedActivity :
         }
     }
 
-    val viewModel by lazy { MixGuessedViewModel() }
+    val viewModel2 by lazy { MixGuessedViewModel() }
 
     override fun createBinding(): MixActivityGuessBinding {
         return MixActivityGuessBinding.inflate(layoutInflater)

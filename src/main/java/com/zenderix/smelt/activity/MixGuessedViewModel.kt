@@ -24,8 +24,7 @@ class MixGuessedViewModel : BaseViewModel() {
      * The service is built on first use from the root-scope Retrofit.
      */
     val service: SmeltUrlService by LazyFactory.create {
-        getKoin().scopeRegistry.rootScope
-            .get<Retrofit>(Retrofit::class, null, null).create(SmeltUrlService::class.java)
+        getKoin().get<Retrofit>().create(SmeltUrlService::class.java)
     }
 
     fun loadMixGuessed(page: Int): Flow<NetResult<BaseNetBo<NetListHelper<MixGuessedBo>>>> {
@@ -43,7 +42,7 @@ class MixGuessedViewModel : BaseViewModel() {
             """
                     )
                 service.getGuessedMatchList(
-                    RequestBodyBuilder.create().putString("params", params).build()
+                    RequestBodyBuilder.newInstance().putString("params", params).build()
                 )
             }, {
                 NetResult<BaseNetBo<NetListHelper<MixGuessedBo>>>().apply {
@@ -80,7 +79,7 @@ class MixGuessedViewModel : BaseViewModel() {
             """
                     )
                 service.getMatchGuessDetail(
-                    RequestBodyBuilder.create().putString("params", params).build()
+                    RequestBodyBuilder.newInstance().putString("params", params).build()
                 )
             }, {
                 NetResult<BaseNetBo<MatchGuessBo>>().apply {

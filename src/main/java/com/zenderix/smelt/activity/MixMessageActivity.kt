@@ -29,11 +29,11 @@ class MixMessageActivity : BaseActivity<MixActivityMessageBinding>() {
         binding.tvBack.setOnClickListener { finish() }
         binding.tlDataTypeTab.setTabLayoutConfig {
             // selecting a tab switches the pager page
-            h { _, selectList, _, _ ->
+            onSelectIndexChange = { _, selectList, _, _ ->
                 binding.vpMsg.currentItem = selectList[0]
             }
-            O(Color.parseColor("#333333"))
-            H(Color.parseColor("#999999"))
+            tabSelectColor = Color.parseColor("#333333")
+            tabDeselectColor = Color.parseColor("#999999")
         }
 
         // Each fragment is built once. The pager hands back these same instances by position, so
@@ -50,10 +50,10 @@ class MixMessageActivity : BaseActivity<MixActivityMessageBinding>() {
                 .creator(
                     SimpleCreator().apply {
                         // Must equal mDataTypeList.size, or createFragment indexes past the list.
-                        pageCount(3)
-                        createFragment { position -> mDataTypeList[position] }
+                        setCount(3)
+                        setCreator { position -> mDataTypeList[position] }
                     }
-                ).pageTitle { _, _ -> "" }
+                ).titleCreator { _, _ -> "" }
                 .build()
 
         binding.vpMsg.apply {
@@ -65,7 +65,7 @@ class MixMessageActivity : BaseActivity<MixActivityMessageBinding>() {
         }.pageChangeAsFlow()
             // swiping the pager keeps the tab selection in sync
             .onEach {
-                binding.tlDataTypeTab.y(it)
+                binding.tlDataTypeTab.setCurrentItem(it)
             }
             .launchIn(lifecycleScope)
     }

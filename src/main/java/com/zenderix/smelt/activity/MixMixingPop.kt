@@ -9,11 +9,11 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class MixMixingPop(context: Context, val equipBo: EquipBo) : CenterPopupView(context) {
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         // bind() expects popupImplView to be the mix_pop_mixing layout from getImplLayoutId.
         MixPopMixingBinding.bind(popupImplView).let {
-            GlideHelper.displayImage(it.ivCover, equipBo.cover, 0)
+            GlideHelper.loadImage(it.ivCover, equipBo.Cover, 0)
         }
     }
 

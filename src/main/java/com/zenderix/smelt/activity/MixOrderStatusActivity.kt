@@ -73,13 +73,13 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
     }
 
     private fun bindOrderInfo() {
-        binding.tvPropsName.text = orderInfo?.name
-        binding.tvPropsType.text = getEquipName(orderInfo?.type ?: 0)
-        binding.tvCrystal.text = orderInfo?.crystal.toString()
-        binding.tvOre.text = orderInfo?.ore.toString()
+        binding.tvPropsName.text = orderInfo?.Name
+        binding.tvPropsType.text = getEquipName(orderInfo?.Type ?: 0)
+        binding.tvCrystal.text = orderInfo?.Crystal.toString()
+        binding.tvOre.text = orderInfo?.Ore.toString()
         GlideHelper.loadOssRoundImage(
             binding.ivPropsIcon,
-            orderInfo?.cover,
+            orderInfo?.Cover,
             80.dpToPxExt(),
             80.dpToPxExt(),
             R.drawable.default_post_icon,
@@ -90,7 +90,7 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
     private fun showStatus() {
         // Status 1 is waiting, 2 waiting for grant, 3 granted and 4 expired. Any other value, or a
         // missing order, leaves the header as laid out and inflates no stub.
-        when (orderInfo?.status) {
+        when (orderInfo?.Status) {
             1 -> showWaitStatus()
             4 -> showExpiresStatus()
             2 -> showWaitGrantStatus()
@@ -173,7 +173,7 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
         setSendCodeEnabled(false)
         userNetModel.sendVerifyCode(null, "8").onEach {
             if (it.success) {
-                R.string.get_verify_code_success.showYellowResToast()
+                showYellowResToast(R.string.get_verify_code_success)
                 startCountdown(true)
             } else {
                 setSendCodeEnabled(true)
@@ -209,7 +209,7 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
                         etNickName.text.toString().trim(),
                         etQQ.text.toString().trim(),
                         regionFlow.value,
-                        orderInfo?.propBagId ?: 0,
+                        orderInfo?.PropBagId ?: 0,
                         etCode.text.toString().trim()
                     ).onEach {
                         loadingDialog.dismiss()
@@ -298,8 +298,8 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
                 // Timestamps are seconds, while formatTimeMilli takes milliseconds. Multiplying by
                 // 1000L promotes to Long: 1_700_000_000 * 1000 would overflow an Int, but gives
                 // 1_700_000_000_000 as a Long. A missing value formats as the epoch.
-                tvGetDate.text = TimeTiUtil.formatTimeMilli((orderInfo?.CreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm:ss")
-                tvExpiresDate.text = TimeTiUtil.formatTimeMilli((orderInfo?.ExpirationTime ?: 0) * 1000L, "yyyy-MM-dd HH:mm:ss")
+                tvGetDate.text = TimeTiUtil.formatTime((orderInfo?.CreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm:ss")
+                tvExpiresDate.text = TimeTiUtil.formatTime((orderInfo?.ExpirationTime ?: 0) * 1000L, "yyyy-MM-dd HH:mm:ss")
             }
         }
     }
@@ -308,15 +308,15 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
         binding.vTopBackground.setBackgroundResource(R.drawable.mg_mix_order_wait_grant_background)
         binding.ivOrderStatus.setImageResource(R.drawable.mix_order_to_deliver_icon)
         binding.tvOrderStatus.text = R.string.order_state_wait_grant.getStringRes()
-        binding.tvOrderHint.text = "${R.string.exchange_date.getStringRes()}${TimeTiUtil.formatTimeMilli((orderInfo?.CreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm")}"
+        binding.tvOrderHint.text = "${R.string.exchange_date.getStringRes()}${TimeTiUtil.formatTime((orderInfo?.CreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm")}"
         if (waitGrantBinding == null) {
             waitGrantBinding = MixStubOrderStatueWaitGrantBinding.bind(findViewById<ViewStub>(R.id.stubWaitGrantStatus).inflate()).apply {
-                tvNickName.text = orderInfo?.accountNick
-                tvRoleId.text = orderInfo?.consumingAccountId
-                tvRegion.text = orderInfo?.accountGameArea
+                tvNickName.text = orderInfo?.AccountNick
+                tvRoleId.text = orderInfo?.ConsumingAccountId
+                tvRegion.text = orderInfo?.AccountGameArea
                 tvOrderNumber.text = orderInfo?.ConsumingId.toString()
-                tvCreateDate.text = TimeTiUtil.formatTimeMilli(
-                    (orderInfo?.orderCreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm"
+                tvCreateDate.text = TimeTiUtil.formatTime(
+                    (orderInfo?.OrderCreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm"
                 )
                 tvCopy.setOnClickListener { copyClipboardText(context, orderInfo?.ConsumingId.toString()) }
                 tvRetry.setOnClickListener { loadServiceContact() }
@@ -348,12 +348,12 @@ class MixOrderStatusActivity : BaseActivity<MixActivityMixOrderStatusBinding>() 
         binding.tvOrderHint.text = R.string.hint_order_grant.getStringRes()
         if (grantBinding == null) {
             grantBinding = MixStubOrderStatueGrantBinding.bind(findViewById<ViewStub>(R.id.stubGrantStatus).inflate()).apply {
-                tvNickName.text = orderInfo?.accountNick
-                tvRoleId.text = orderInfo?.consumingAccountId
-                tvRegion.text = orderInfo?.accountGameArea
+                tvNickName.text = orderInfo?.AccountNick
+                tvRoleId.text = orderInfo?.ConsumingAccountId
+                tvRegion.text = orderInfo?.AccountGameArea
                 tvOrderNumber.text = orderInfo?.ConsumingId.toString()
-                tvCreateDate.text = TimeTiUtil.formatTimeMilli((orderInfo?.orderCreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm")
-                tvDeliveredDate.text = TimeTiUtil.formatTimeMilli((orderInfo?.deliveredAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm")
+                tvCreateDate.text = TimeTiUtil.formatTime((orderInfo?.OrderCreatedAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm")
+                tvDeliveredDate.text = TimeTiUtil.formatTime((orderInfo?.DeliveredAt ?: 0) * 1000L, "yyyy-MM-dd HH:mm")
                 tvCopy.setOnClickListener { copyClipboardText(context, orderInfo?.ConsumingId.toString()) }
             }
         }

@@ -51,7 +51,7 @@ class MixPropertyViewModel : BaseViewModel() {
                 currentPage = startPage
             execAndCatch({
                 // the page is advanced each time a request is built
-                val requestBody = RequestBodyBuilder.newBuilder().addPaging(currentPage++).build()
+                val requestBody = RequestBodyBuilder.newInstance().addPaging(currentPage++).build()
                 service.getCurrencyRecordList(requestBody)
             }, {
                 val result = NetResult<BaseNetBo<NetListHelper<MixPropertyBo>>>()

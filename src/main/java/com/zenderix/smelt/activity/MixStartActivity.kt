@@ -63,14 +63,14 @@ class MixStartActivity : BaseActivity<MixActivityStartMixBinding>() {
      * 100, max 300, rates 10..50, 200 ore gives 40*100/200+10 = 30. A range of zero or less
      * returns baseRate and avoids dividing by zero.
      */
-    fun calcRate(equipBo: EquipBo, userRock: Int) = if (equipBo.maxOre - equipBo.baseOre > 0) {
-        (equipBo.maxRate - equipBo.baseRate) * (userRock - equipBo.baseOre) / (equipBo.maxOre - equipBo.baseOre) + equipBo.baseRate
+    fun calcRate(equipBo: EquipBo, userRock: Int) = if (equipBo.MaxOre - equipBo.BaseOre > 0) {
+        (equipBo.MaxRate - equipBo.BaseRate) * (userRock - equipBo.BaseOre) / (equipBo.MaxOre - equipBo.BaseOre) + equipBo.BaseRate
     } else {
-        equipBo.baseRate
+        equipBo.BaseRate
     }
 
     fun showConfirmPop(equipBo: EquipBo, diamond: Int, rock: Int, rate: Int) {
-        XPopup.Builder(activity).e(true).asCustom(
+        XPopup.Builder(activity).hasShadowBg(true).asCustom(
             MixConfirmPop(activity, equipBo, diamond, rock, rate) {
                 startMixing(equipBo, rock)
             }
@@ -78,7 +78,7 @@ class MixStartActivity : BaseActivity<MixActivityStartMixBinding>() {
     }
 
     fun showFailPop(equipBo: EquipBo, rslt: MixResultBo?) {
-        XPopup.Builder(activity).e(true).asCustom(
+        XPopup.Builder(activity).hasShadowBg(true).asCustom(
             MixFailPop(activity, equipBo, rslt) {
 
             }
@@ -86,14 +86,14 @@ class MixStartActivity : BaseActivity<MixActivityStartMixBinding>() {
     }
 
     fun startMixing(equipBo: EquipBo, rock: Int) {
-        val mixingPopup = XPopup.Builder(activity).e(true).asCustom(
+        val mixingPopup = XPopup.Builder(activity).hasShadowBg(true).asCustom(
             MixMixingPop(activity, equipBo)
         ).show()
         // 至少等待3秒再展示熔炼结果
         flow { delay(3000) ; emit(1) }.run {
             // combine emits only after both the fetch and the delay flow have emitted, so the
             // result shows at whichever finishes later.
-            viewModel.fetchMix(equipBo.propId, rock).combine(this) { rslt, _ ->
+            viewModel.fetchMix(equipBo.PropId, rock).combine(this) { rslt, _ ->
                 return@combine rslt
             }
         }.onEach {
@@ -104,63 +104,63 @@ class MixStartActivity : BaseActivity<MixActivityStartMixBinding>() {
             } else {
                 showSuccessPop(equipBo)
             }
-            mixingPopup?.B()
+            mixingPopup?.dismiss()
             // Balances are reloaded after success or failure alike.
             mixViewModel.fetchCurrency()
         }.launchIn(lifecycleScope)
     }
 
     fun showSuccessPop(equipBo: EquipBo) {
-        XPopup.Builder(activity).e(true).asCustom(
+        XPopup.Builder(activity).hasShadowBg(true).asCustom(
             MixSuccessPop(activity, equipBo) {
                 startActivity(Intent(this, MixBagActivity::class.java))
             }
         ).show()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Resets the seek bar even when no equip arrives, so a new equip starts at baseOre.
         binding.sbCost.progress = 0
         val equipBo = intent?.getSerializableExtra("MIX_EQUIP") as EquipBo? ?: return
-        var userRock = equipBo.baseOre
-        var rate = equipBo.baseRate
-        GlideHelper.loadImage(binding.ivEquipCover, equipBo.cover, previewWidth = 0)
+        var userRock = equipBo.BaseOre
+        var rate = equipBo.BaseRate
+        GlideHelper.loadImage(binding.ivEquipCover, equipBo.Cover, 0)
         binding.changeEquip.visibility = View.VISIBLE
         binding.addEquip.visibility = View.GONE
         binding.tvSubmit.show()
         binding.tvSubmit.isEnabled = true
         binding.tvEquipName.visibility = View.VISIBLE
-        binding.tvEquipName.text = "皮肤熔炼\n ${equipBo.name}"
+        binding.tvEquipName.text = "皮肤熔炼\n ${equipBo.Name}"
 
         binding.emptyTip.visibility = View.GONE
-        binding.tvCrystalCost.text = equipBo.baseCrystal.toString()
-        binding.tvOreCost.text = equipBo.baseOre.toString()
-        binding.tvRate.text = "${equipBo.baseRate}%"
+        binding.tvCrystalCost.text = equipBo.BaseCrystal.toString()
+        binding.tvOreCost.text = equipBo.BaseOre.toString()
+        binding.tvRate.text = "${equipBo.BaseRate}%"
         // Submit stays enabled only while both ore and crystal cover the cost; a missing balance
         // counts as 0.
-        binding.tvSubmit.isEnabled = (mixViewModel.getCurrencyLiveData().value?.ore ?: 0) >= userRock && (mixViewModel.getCurrencyLiveData().value?.crystal ?: 0) >= equipBo.baseCrystal
+        binding.tvSubmit.isEnabled = (mixViewModel.getCurrencyLiveData().value?.ore ?: 0) >= userRock && (mixViewModel.getCurrencyLiveData().value?.crystal ?: 0) >= equipBo.BaseCrystal
         // flow事件
         binding.sbCost.seekBarChangeAsFlow().onEach {
             // Treats progress as a percentage of the ore range: base 100, max 300, progress 50
             // gives 200.
-            userRock = (it * (equipBo.maxOre - equipBo.baseOre) / 100) + equipBo.baseOre
+            userRock = (it * (equipBo.MaxOre - equipBo.BaseOre) / 100) + equipBo.BaseOre
             rate = calcRate(equipBo, userRock)
             binding.tvOreCost.text = userRock.toString()
             binding.tvRate.text = "${rate}%"
-            binding.tvSubmit.isEnabled = (mixViewModel.getCurrencyLiveData().value?.ore ?: 0) >= userRock && (mixViewModel.getCurrencyLiveData().value?.crystal ?: 0) >= equipBo.baseCrystal
+            binding.tvSubmit.isEnabled = (mixViewModel.getCurrencyLiveData().value?.ore ?: 0) >= userRock && (mixViewModel.getCurrencyLiveData().value?.crystal ?: 0) >= equipBo.BaseCrystal
 
         }.launchIn(lifecycleScope)
 
         binding.tvSubmit.setOnClickListener {
             // Reads userRock and rate at click time, so the latest seek bar position is used.
-            showConfirmPop(equipBo, equipBo.baseCrystal, userRock ,rate)
+            showConfirmPop(equipBo, equipBo.BaseCrystal, userRock ,rate)
         }
         // Drops the observer added in initData so only this one, which sees this equip's userRock,
         // updates the labels.
         mixViewModel.getCurrencyLiveData().removeObservers(this)
         mixViewModel.getCurrencyLiveData().observe(this) {
-            binding.tvSubmit.isEnabled = (mixViewModel.getCurrencyLiveData().value?.ore ?: 0) >= userRock && (mixViewModel.getCurrencyLiveData().value?.crystal ?: 0) >= equipBo.baseCrystal
+            binding.tvSubmit.isEnabled = (mixViewModel.getCurrencyLiveData().value?.ore ?: 0) >= userRock && (mixViewModel.getCurrencyLiveData().value?.crystal ?: 0) >= equipBo.BaseCrystal
             binding.tvUserCrystal.text = (it?.crystal ?: 0).formatWithSeparators().toString()
             binding.tvUserOre.text = (it?.ore ?: 0).formatWithSeparators().toString()
         }

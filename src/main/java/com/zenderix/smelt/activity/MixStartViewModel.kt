@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 class MixStartViewModel : BaseViewModel() {
 
     val serviceLazy = lazy {
-        getKoin().g().j().i<Retrofit>(Retrofit::class, null, null)
+        getKoin().get<Retrofit>()
             .create(SmeltUrlService::class.java)
     }
     val service get() = serviceLazy.value
@@ -29,7 +29,7 @@ class MixStartViewModel : BaseViewModel() {
             val params = """
                  {"id":$id, "ore":$rock}
             """.trimIndent()
-            val body = RequestBodyBuilder.newBuilder().putString("params", params).build()
+            val body = RequestBodyBuilder.newInstance().putString("params", params).build()
             service.doPropSmelt(body)
         }) {
             trySendSafely(NetResult<BaseNetBo<MixResultBo>>().apply { result = it })

@@ -19,7 +19,7 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
     fun fetchMixServices() = callbackFlow<NetResult<BaseNetBo<MixServiceBo>>> {
         val result = execAndCatch({
             // This request sends an empty body.
-            val requestBody = RequestBodyBuilder.create().build()
+            val requestBody = RequestBodyBuilder.newInstance().build()
             service.getCustomerInfo(requestBody)
         }) { bo ->
             val success = NetResult<BaseNetBo<MixServiceBo>>()
@@ -46,7 +46,7 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
     fun submitOrder(gameNickName: String, qq: String, region: String, propBagId: Int, code: String) = callbackFlow<NetResult<BaseNetBo<JSONObject>>> {
         val result = execAndCatch({
             // The qq argument is sent as accountId, and code is sent as smsCode.
-            val build = RequestBodyBuilder.create().putString("accountNick", gameNickName)
+            val build = RequestBodyBuilder.newInstance().putString("accountNick", gameNickName)
                 .putString("accountId", qq).putString("accountGameArea", region)
                 .putInt("propBagId", propBagId).putString("smsCode", code)
                 .build()

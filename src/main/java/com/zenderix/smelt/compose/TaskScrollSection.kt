@@ -121,7 +121,7 @@ fun CurrencyRow() {
     // read, on the next line.
     val mixViewModel: MixViewModel by KoinJavaComponent.inject<MixViewModel>(MixViewModel::class.java)
     // Holds null until the LiveData has a value, so both amounts read 0 until the first emission.
-    val currencyBo = mixViewModel.currencyLiveData.observeAsState()
+    val currencyBo = mixViewModel.getCurrencyLiveData().observeAsState()
     Row {
         // The 96dp minimum keeps the pill from shrinking for short numbers, while longer ones
         // widen it. The 19dp corners exceed half the 29dp height, so the ends are fully round.
@@ -144,7 +144,7 @@ fun CurrencyRow() {
             )
             Spacer(modifier = Modifier.width(5.dp))
             Text(
-                text = "${formatWithSeparators(currencyBo.value?.crystal ?: 0)}",
+                text = "${(currencyBo.value?.crystal ?: 0).formatWithSeparators()}",
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 16.sp,
@@ -174,7 +174,7 @@ fun CurrencyRow() {
             )
             Spacer(modifier = Modifier.width(5.dp))
             Text(
-                text = "${formatWithSeparators(currencyBo.value?.ore ?: 0)}",
+                text = "${(currencyBo.value?.ore ?: 0).formatWithSeparators()}",
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 16.sp,

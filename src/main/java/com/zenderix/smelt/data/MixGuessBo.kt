@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.bo.BaseBo
 import com.zenderix.base.bo.lkr.TeamBo
 import com.zenderix.base.utils.DensityTools
-import com.zenderix.base.utils.getServerTime
+import com.zenderix.base.utils.serverTime
 import com.zenderix.base.view.MultiItemBo
 import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.smelt.R
@@ -93,15 +93,15 @@ open class MixGuessBo(
                     bLogo
                 )
                 MixGuessMatchCard(
-                    teamA = teamA,
-                    teamB = teamB,
-                    tournamentName = tournamentName,
-                    endBetAtStr = endBetAtStr,
-                    betNum = "${betNum}人已预测",
-                    isBet = isBetA == 1 || isBetB == 1,
-                    guessEnd = endBetAt * 1000L < getServerTime(),
+                    host = teamA,
+                    guest = teamB,
+                    title = tournamentName,
+                    time = endBetAtStr,
+                    num = "${betNum}人已预测",
+                    isGuessed = isBetA == 1 || isBetB == 1,
+                    isEnded = endBetAt * 1000L < serverTime,
                     matchId = matchId.toString(),
-                    gameCategory = categoryCode
+                    game = categoryCode
                 )
             }
         }

@@ -28,8 +28,7 @@ data class MixGuessRecordBo(
 	val categoryCode: String = "lol",
 	val winTeamName: String = ""
 ) : BaseBo(), MultiItemBo {
-	override val itemLayoutId: Int
-		get() = R.layout.mix_compose_list_item
+	override fun getItemLayoutId(): Int = R.layout.mix_compose_list_item
 
 	override fun convert(holder: BaseViewHolder) {
 		val composeView = holder.getView<ComposeView>(R.id.cvMain)

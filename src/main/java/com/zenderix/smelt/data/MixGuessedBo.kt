@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.bo.lkr.TeamBo
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.NumberUtil
-import com.zenderix.base.utils.getServerTime
+import com.zenderix.base.utils.serverTime
 import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.match.data.MatchGuessBo
 import com.zenderix.match.data.MatchGuessItemBo
@@ -95,17 +95,17 @@ class MixGuessedBo(
         binding.root.layoutParams = marginParmas
 
         fun updateView() {
-            binding.d.visibility = if (expand) {
+            binding.llDetail.visibility = if (expand) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            binding.g.text = if (expand) "收起详情" else "展开详情"
-            binding.c.setImageResource(if (expand) R.drawable.mix_fold_icon else R.drawable.mix_unfold_icon)
+            binding.tvExpand.text = if (expand) "收起详情" else "展开详情"
+            binding.ivExpand.setImageResource(if (expand) R.drawable.mix_fold_icon else R.drawable.mix_unfold_icon)
         }
         // LocalUserId receives the screen width in dp minus 28. For example, a 360dp screen gives
         // 332.
-        binding.b.setContent {
+        binding.cvMatch.setContent {
             CompositionLocalProvider(
                 LocalUserId provides DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
             ) {
@@ -113,29 +113,28 @@ class MixGuessedBo(
                     TeamBo(betTargetA, aName, aLogo),
                     TeamBo(betTargetB, bName, bLogo),
                     tournamentName, endBetAtStr, "${betNum}人已预测", isBetA == 1 || isBetB == 1,
-                    isBet = (endBetAt * 1000L) > getServerTime(), matchId.toString(),
+                    isFinished = (endBetAt * 1000L) > serverTime, matchId.toString(),
                     categoryCode, matchStatus, 2
                 )
             }
         }
 
-        binding.h.text = userBetValueSum.toString()
+        binding.tvBetValue.text = userBetValueSum.toString()
 
-        binding.i.setOnClickListener {
+        binding.tvMatchDetail.setOnClickListener {
             MatchLaunch.instance.openMatch(matchId.toString(), categoryCode, "GUESS_TAB")
         }
-        binding.e.setOnClickListener {
+        binding.llExpand.setOnClickListener {
             holder.itemView.context.run {
-                Logger.c("expand $expand")
+                Logger.d("expand $expand")
                 // The request is only made when expanding with no cached detail, and only if the
                 // context is a LifecycleOwner. Otherwise the rows stay empty until detail is set.
                 if (!expand && detail == null) {
                     (this as? LifecycleOwner)?.lifecycleScope?.let {
                         MixGuessedViewModel().loadMatchGuess(matchId, categoryCode, 2).onEach { r ->
                             if (r.success){
-                                expand = !expand
                                 detail = r.result?.data
-                                detail?.let { guess -> setGuessData(binding.f, guess) }
+                                detail?.let { guess -> setGuessData(binding.llGuess, guess) }
                             }
                         }.launchIn(it)
                     }
@@ -148,7 +147,7 @@ class MixGuessedBo(
         }
         // On rebind, the rows are rebuilt from cached detail without another request.
         if (expand){
-            detail?.let { setGuessData(binding.f, it) }
+            detail?.let { setGuessData(binding.llGuess, it) }
         }
         updateView()
     }
@@ -161,7 +160,7 @@ class MixGuessedBo(
         // Adds one prediction row to the given card
         val block = { view: MtItemMatchGuessCardBinding, item: MatchGuessItemBo ->
             val binding = MtItemMatchGuessRoundItemBinding.inflate(
-                LayoutInflater.from(p.context), view.b, true
+                LayoutInflater.from(p.context), view.llGuess, true
             )
             binding.root.layoutParams =
                 binding.root.layoutParams.apply {
@@ -170,53 +169,53 @@ class MixGuessedBo(
                     height = DensityTools.dpToPxInt(110)
                 }
             if (item.isBetA == 1) {
-                binding.i.visibility = View.VISIBLE
+                binding.layoutBetA.visibility = View.VISIBLE
             } else {
-                binding.i.visibility = View.GONE
+                binding.layoutBetA.visibility = View.GONE
             }
             if (item.isBetB == 1) {
-                binding.h.visibility = View.VISIBLE
+                binding.layoutBetB.visibility = View.VISIBLE
             } else {
-                binding.h.visibility = View.GONE
+                binding.layoutBetB.visibility = View.GONE
             }
-            binding.k.text = item.title
-            binding.q.text = aName
-            binding.m.text = bName
-            binding.s.text = "支持率：${item.supportRateA}%"
-            binding.o.text = "支持率：${item.supportRateB}%"
-            binding.r.text = "${item.betRateAFloat}"
-            binding.n.text = "${item.betRateBFloat}"
-            binding.j.text = "${item.betNum}人竞投"
+            binding.tvTitle.text = item.title
+            binding.tvHostName.text = aName
+            binding.tvGuestName.text = bName
+            binding.tvHostSupportRate.text = "支持率：${item.supportRateA}%"
+            binding.tvGuestSupportRate.text = "支持率：${item.supportRateB}%"
+            binding.tvHostBetRate.text = "${item.betRateAFloat}"
+            binding.tvGuestBetRate.text = "${item.betRateBFloat}"
+            binding.tvBetNum.text = "${item.betNum}人竞投"
 
             when {
                 // For statuses 4 and 5, the winning side is highlighted. A winTarget matching
                 // neither side leaves the backgrounds as inflated.
                 item.betStatus == 4 || item.betStatus == 5 -> {
                     if (item.winTarget == item.betTargetA) {
-                        binding.e.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_host_blue_bg)
-                        binding.g.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_guest_gray_bg)
+                        binding.layoutHost.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_host_blue_bg)
+                        binding.layoutGuest.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_guest_gray_bg)
                     } else if (item.winTarget == item.betTargetB) {
-                        binding.e.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_host_gray_bg)
-                        binding.g.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_guest_red_bg)
+                        binding.layoutHost.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_host_gray_bg)
+                        binding.layoutGuest.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_guest_red_bg)
                     }
                 }
 
                 // Status 6 greys both sides. Any other status keeps the layout's default
                 // backgrounds.
                 item.betStatus == 6 -> {
-                    binding.e.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_host_gray_bg)
-                    binding.g.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_guest_gray_bg)
+                    binding.layoutHost.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_host_gray_bg)
+                    binding.layoutGuest.setBackgroundResource(com.zenderix.match.R.drawable.guess_item_guest_gray_bg)
                 }
             }
             if (item.isBetA == 1) {
                 // Bet amounts are only filled for the sides the user bet on. Otherwise these views
                 // keep their inflated text.
-                binding.i.visibility = View.VISIBLE
-                binding.p.text = "${item.betAValue}"
+                binding.layoutBetA.visibility = View.VISIBLE
+                binding.tvBetAValue.text = "${item.betAValue}"
             }
             if (item.isBetB == 1) {
-                binding.h.visibility = View.VISIBLE
-                binding.l.text = "${item.betBValue}"
+                binding.layoutBetB.visibility = View.VISIBLE
+                binding.tvBetBValue.text = "${item.betBValue}"
             }
         }
         // Groups with boxId 0 are added first, so the whole-match card always sits above the
@@ -226,17 +225,17 @@ class MixGuessedBo(
         }?.forEach { bo ->
             MtItemMatchGuessCardBinding.inflate(LayoutInflater.from(p.context), p, true)
                 .run {
-                    b.background = null
-                    c.background = null
-                    d.visibility = View.GONE
-                    f.setBackgroundResource(com.zenderix.match.R.drawable.guess_cup_icon)
-                    f.text = ""
-                    e.text = "大场预测"
-                    d.text = "本场预测${bo.endBetAtStr}截止"
+                    llGuess.background = null
+                    root.background = null
+                    tvEndTime.visibility = View.GONE
+                    tvRoundIcon.setBackgroundResource(com.zenderix.match.R.drawable.guess_cup_icon)
+                    tvRoundIcon.text = ""
+                    tvTitle.text = "大场预测"
+                    tvEndTime.text = "本场预测${bo.endBetAtStr}截止"
                     // The deadline text is only replaced once server time has strictly passed
                     // endBetAt.
-                    if (bo.endBetAt * 1000L < getServerTime()) {
-                        d.text = "● 预测已截止"
+                    if (bo.endBetAt * 1000L < serverTime) {
+                        tvEndTime.text = "● 预测已截止"
                     }
                     // 添加预测内容
                     bo.list.forEach { item ->
@@ -252,17 +251,17 @@ class MixGuessedBo(
         }?.forEach { bo ->
             MtItemMatchGuessCardBinding.inflate(LayoutInflater.from(p.context), p, true)
                 .run {
-                    b.background = null
-                    c.background = null
-                    d.visibility = View.GONE
-                    // The title spells the round number in Chinese, while f shows the plain
+                    llGuess.background = null
+                    root.background = null
+                    tvEndTime.visibility = View.GONE
+                    // The title spells the round number in Chinese, while tvRoundIcon shows the plain
                     // digits.
-                    e.text = "第${NumberUtil.toChineseNumber(bo.boxId.toString())}局"
-                    f.setBackgroundResource(com.zenderix.match.R.drawable.guess_title_round_icon)
-                    f.text = bo.boxId.toString()
-                    d.text = "本场预测${bo.endBetAtStr}截止"
-                    if (bo.endBetAt * 1000L < getServerTime()) {
-                        d.text = "● 预测已截止"
+                    tvTitle.text = "第${NumberUtil.toChineseNumber(bo.boxId.toString())}局"
+                    tvRoundIcon.setBackgroundResource(com.zenderix.match.R.drawable.guess_title_round_icon)
+                    tvRoundIcon.text = bo.boxId.toString()
+                    tvEndTime.text = "本场预测${bo.endBetAtStr}截止"
+                    if (bo.endBetAt * 1000L < serverTime) {
+                        tvEndTime.text = "● 预测已截止"
                     }
                     // 添加预测内容
                     bo.list.forEach { item ->

@@ -7,7 +7,7 @@ import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.view.MultiItemBo
 import com.zenderix.smelt.R
-import com.zenderix.smelt.activity.navigateToOrderStatus
+import com.zenderix.smelt.activity.navigationToOrderStatus
 import com.zenderix.smelt.databinding.MixBagListItemBinding
 
 class OrderItemBo(
@@ -56,7 +56,7 @@ class OrderItemBo(
             val lp = layoutParams
             // Square cover at 40% of the screen dp value from d(); for example, 360 dp gives 144
             // dp, then converted to pixels.
-            val dp = DensityTools.getScreenSizeDp(holder.itemView.context).d().toDouble() * 0.4
+            val dp = DensityTools.getScreenSizeDp(holder.itemView.context).second.toDouble() * 0.4
             lp.width = DensityTools.dpToPxInt(dp)
             lp.height = DensityTools.dpToPxInt(dp)
             layoutParams = lp
@@ -98,7 +98,7 @@ class OrderItemBo(
         //点击
         itemView.root.setOnClickListener {
             // Inside this lambda, this is the OrderItemBo, not the clicked view.
-            navigateToOrderStatus(this)
+            navigationToOrderStatus(this@OrderItemBo)
         }
     }
 

@@ -39,20 +39,20 @@ class ConfirmOrderDialog(
 
     override fun getImplLayoutId() = R.layout.mix_order_confirm_dialog
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         // label_bind_game_role is a format pattern, and game fills its placeholder.
         bindGameView.text = DensityTools.getStringRes(R.string.label_bind_game_role).format(game)
         nickNameView.text = nickName
         qqRoleView.text = qq
         regionView.text = region
-        // B() is called before block, and only confirm invokes block. Cancel calls B() alone.
+        // dismiss() is called before block, and only confirm invokes block. Cancel calls dismiss() alone.
         findViewById<View>(R.id.tvConfirm).setOnClickListener {
-            B()
+            dismiss()
             block?.invoke()
         }
         findViewById<View>(R.id.tvCancel).setOnClickListener {
-            B()
+            dismiss()
         }
     }
 }

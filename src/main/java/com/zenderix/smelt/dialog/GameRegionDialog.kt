@@ -48,15 +48,15 @@ class GameRegionDialog(context: Context, val gameType: String, private var block
     /**
      * The request runs in GlobalScope, which nothing else cancels, so V() stops it here.
      */
-    override fun V() {
-        super.V()
+    override fun onDismiss() {
+        super.onDismiss()
         loadJob?.cancel()
     }
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.tvConfirm).setOnClickListener {
-            B()
+            dismiss()
             block?.invoke(selectedRegion)
         }
         retryView.setOnClickListener {

@@ -28,8 +28,8 @@ class OrderGrantSuccessDialog(
 
     override fun getImplLayoutId() = R.layout.mix_order_success_dialog
 
-    override fun U() {
-        super.U()
+    override fun onCreate() {
+        super.onCreate()
         // With serviceType "QQ" and serviceValue "12345" the argument is "QQ (12345)". A null
         // field prints as "null".
         hintView.text =
@@ -45,7 +45,7 @@ class OrderGrantSuccessDialog(
             .replace("客服", (serviceType ?: ""))
 
         findViewById<View>(R.id.tvBackHome).setOnClickListener {
-            B()
+            dismiss()
         }
         findViewById<View>(R.id.btCopyQQ).setOnClickListener {
             // A null serviceValue copies an empty string.
@@ -56,8 +56,8 @@ class OrderGrantSuccessDialog(
     /**
      * Block runs from V(), not from either click handler.
      */
-    override fun V() {
-        super.V()
+    override fun onDismiss() {
+        super.onDismiss()
         block?.invoke()
     }
 }

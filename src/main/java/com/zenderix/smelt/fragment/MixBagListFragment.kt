@@ -26,9 +26,9 @@ class MixBagListFragment constructor(val type: Int): BaseListFragment<MixFragmen
 
     override fun initData() {
         super.initData()
-        listViewModel.setEmptyLayoutRes(R.layout.empty_common_layout)
+        viewModel.emptyLayoutRes = R.layout.empty_common_layout
         // The footer uses the same layout as the empty state.
-        listViewModel.setFooterLayoutRes(R.layout.empty_common_layout)
+        viewModel.footerLayoutRes = R.layout.empty_common_layout
         binding.root.findViewById<RecyclerView>(R.id.rvItem).apply {
             // The cast needs the parent to supply MarginLayoutParams. Reassigning the params makes
             // the changed margins take effect.

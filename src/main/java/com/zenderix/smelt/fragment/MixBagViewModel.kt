@@ -45,7 +45,7 @@ class MixBagViewModel : BaseViewModel() {
                 val p = """
                  {"state":$type, "page":$page, "pageSize":10}
             """.trimIndent()
-                getService().getBagPropList(RequestBodyBuilder.create().putString("params", p).build())
+                getService().getBagPropList(RequestBodyBuilder.newInstance().putString("params", p).build())
             }, { bo ->
                 trySendSafely(NetResult().apply {
                     result = bo

@@ -38,7 +38,7 @@ class MixEquipListViewModel : BaseViewModel() {
                 val map = """
                  {"typeId":${type},"page":${page},"pageSize":10}
             """.normalizeIndent()
-                val body = RequestBodyBuilder.create()
+                val body = RequestBodyBuilder.newInstance()
                     .putString("params", map)
                     .build()
                 service.getSmeltPropList(body)

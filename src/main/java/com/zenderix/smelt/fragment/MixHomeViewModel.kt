@@ -42,7 +42,7 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
                 val params = """
                     {"actionTypeId": $type}
                 """.trimIndent()
-                val json = RequestBodyBuilder.create().putString("params", params).build()
+                val json = RequestBodyBuilder.newInstance().putString("params", params).build()
                 service.doTask(json)
             },
             onSuccess = {
@@ -77,8 +77,8 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
                         homeState.value = data
                         // The state is updated before the fragment is bound, so both see the same
                         // data.
-                        v.bindHomeData(data)
-                        Logger.c("home:${Gson().r(data)}")
+                        v.updateHome(data)
+                        Logger.d("home:${Gson().toJson(data)}")
                     }
 
                 }
@@ -97,7 +97,7 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
                 val params = """
                     {"taskId": $id}
                 """.trimIndent()
-                val json = RequestBodyBuilder.create().putString("params", params).build()
+                val json = RequestBodyBuilder.newInstance().putString("params", params).build()
                 service.getTaskAward(json)
             },
             onSuccess = {
@@ -117,7 +117,7 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
                 val params = """
                     {"energyId": $id}
                 """.trimIndent()
-                val json = RequestBodyBuilder.create().putString("params", params).build()
+                val json = RequestBodyBuilder.newInstance().putString("params", params).build()
                 service.openEnergyBox(json)
             },
             onSuccess = {

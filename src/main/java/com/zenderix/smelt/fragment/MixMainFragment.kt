@@ -79,7 +79,7 @@ class MixMainFragment
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        Logger.c("lazyLoad==InfoFragment")
+        Logger.d("lazyLoad==InfoFragment")
     }
 
     private fun updateEnergy(currency: CurrencyBo?) {
@@ -91,7 +91,7 @@ class MixMainFragment
     }
 
     private fun onGuessClick(guessTv: View) {
-        startActivity(Intent(mActivity, MixGuessActivity::class.java))
+        startActivity(Intent(activity, MixGuessActivity::class.java))
     }
 
     private fun onSmeltRuleClick(smeltRuleBtn: View) {
@@ -101,49 +101,49 @@ class MixMainFragment
     }
 
     private fun showCurrencyTip(currencyX: View) {
-        XPopup.Builder(mActivity)
-            .e(false)
-            .b(currencyX)
-            .h((-100).dp2pxInt())
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
+            .atView(currencyX)
+            .offsetX((-100).dp2pxInt())
             .popupPosition(PopupPosition.Bottom)
-            .asCustom(CurrencyTipPop(mActivity, 1))
-            .g0()
+            .asCustom(CurrencyTipPop(activity, 1))
+            .show()
     }
 
     private fun showSimpleTip(ahdTv: View) {
-        XPopup.Builder(mActivity)
-            .e(false)
-            .b(ahdTv)
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
+            .atView(ahdTv)
             .popupPosition(PopupPosition.Bottom)
-            .asCustom(CurrencyTipPop(mActivity, 0))
-            .g0()
+            .asCustom(CurrencyTipPop(activity, 0))
+            .show()
     }
 
 
     private fun showGuessTip(guessTv: View) {
-        XPopup.Builder(mActivity)
-            .e(false)
-            .b(guessTv)
-            .h((-10).dp2pxInt())
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
+            .atView(guessTv)
+            .offsetX((-10).dp2pxInt())
             .popupPosition(PopupPosition.Top)
-            .asCustom(GuessTipPop(mActivity, homeViewModel.homeState.value?.tips?.forecastAward ?: 0))
-            .g0()
+            .asCustom(GuessTipPop(activity, homeViewModel.homeState.value?.tips?.forecastAward ?: 0))
+            .show()
     }
 
     private fun showTaskTip(taskTv: View) {
-        XPopup.Builder(mActivity)
-            .e(false)
-            .b(taskTv)
-            .h((-20).dp2pxInt())
-            .i((-150).dp2pxInt())
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
+            .atView(taskTv)
+            .offsetX((-20).dp2pxInt())
+            .offsetY((-150).dp2pxInt())
             .popupPosition(PopupPosition.Bottom)
-            .asCustom(MixTipPop(mActivity, homeViewModel.homeState.value?.tips?.taskOverNum?:0,homeViewModel.homeState.value?.tips?.taskTotalNum?:0 ))
-            .g0()
+            .asCustom(MixTipPop(activity, homeViewModel.homeState.value?.tips?.taskOverNum?:0,homeViewModel.homeState.value?.tips?.taskTotalNum?:0 ))
+            .show()
     }
 
 
     private fun onBoxClick(box: BoxBo, boxBinding: MixBoxItemBinding, boxXView: View) {
-        launchRequest(lifecycleScope) {
+        lifecycleScope.launchWithLoading(0) {
             homeViewModel.fetchOpenBoxResults(box.id) { result ->
                 if (result.success) {
                     // After a successful open, the box shows the opened icon and loses its
@@ -153,14 +153,14 @@ class MixMainFragment
                     // Currency and home are refreshed only when rewards came back, and only the
                     // first reward is shown in the popup.
                     if (result.result?.data?.isNotEmpty().orFalse()) {
-                        mixViewModel.refreshCurrency()
+                        mixViewModel.fetchCurrency()
                         homeViewModel.loadHome()
                         result.result?.data?.get(0)?.run {
-                            XPopup.Builder(mActivity)
-                                .e(true)
-                                .asCustom(AcceptPop(mActivity, this, {}) {
+                            XPopup.Builder(activity)
+                                .hasShadowBg(true)
+                                .asCustom(AcceptPop(activity, this, {}) {
 
-                                }).g0()
+                                }).show()
                         }
                     } else {
                         showShortToast("没有奖励")
@@ -207,7 +207,7 @@ class MixMainFragment
                     // view just added for this box.
                     val laBox = binding.flBoxes[inx].findViewById<LottieAnimationView>(R.id.laBox)
                     laBox.visibility = View.VISIBLE
-                    laBox.t()
+                    laBox.playAnimation()
                     boxBinding.root.setOnClickListener {
                         onBoxClick(box, boxBinding, it)
                     }
@@ -218,14 +218,14 @@ class MixMainFragment
         // energy 150, scale 200 and width 1000 give 751 px.
         binding.viewProgress.layoutParams.width =
             minOf(currency?.energy ?: 0, boxScaleLine) * boxBgWidth / boxScaleLine + 1
-        Logger.c("mix: ${minOf(currency?.energy?:0, boxScaleLine)}*$boxBgWidth/$boxScaleLine")
+        Logger.d("mix: ${minOf(currency?.energy?:0, boxScaleLine)}*$boxBgWidth/$boxScaleLine")
     }
 
     fun updateHome(homeData: MixHomeBo) {
         // Setting currency here also triggers the observer in onFirstVisible, which rewrites
         // tvEnergy.
-        mixViewModel.currency.value = homeData.currency
-        mixViewModel.mixServiceLiveData.value = homeData.tips?.contactInfo
+        mixViewModel.getCurrencyLiveData().value = homeData.currency
+        mixViewModel.getMixServiceLiveData().value = homeData.tips?.contactInfo
 
         binding.tvEnergy.text = ((homeData.currency?.energy ?: 0)).toString()
         renderBoxes(homeData.currency, homeData)
@@ -235,23 +235,23 @@ class MixMainFragment
         taskAdapter.updateData(homeData.tasks?.toMutableList())
         // 显示通知
         if (homeViewModel.homeState.value?.tips?.unReadMsg?.isNotEmpty().orFalse()) {
-            XPopup.Builder(mActivity)
-                .e(false)
-                .b(binding.ivMessage)
+            XPopup.Builder(activity)
+                .hasShadowBg(false)
+                .atView(binding.ivMessage)
                 .popupPosition(PopupPosition.Bottom)
-                .asCustom(NotifyTipPop(mActivity, homeViewModel.homeState.value?.tips?.unReadMsg ?: ""))
-                .g0()
+                .asCustom(NotifyTipPop(activity, homeViewModel.homeState.value?.tips?.unReadMsg ?: ""))
+                .show()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Logger.c("onResume==InfoFragment")
+        Logger.d("onResume==InfoFragment")
     }
 
     override fun onVisibleStart() {
         super.onVisibleStart()
-        requireContext().reportMeltingHomepageBrowse()
+        reportMeltingHomepageBrowse(requireContext())
     }
 
     override fun onVisibleAgain() {
@@ -264,16 +264,15 @@ class MixMainFragment
     override fun onFirstVisible() {
         super.onFirstVisible()
         // 监听货币变化
-        mixViewModel.currency.observe(viewLifecycleOwner) {
+        mixViewModel.getCurrencyLiveData().observe(viewLifecycleOwner) {
             updateEnergy(it)
         }
         // The panel fills the space below guessEntry minus a 20dp gap. For example, 2000 - 1500 -
         // 100 - 60 gives 340 px. This needs measured views, so it runs on first visibility.
-        binding.slidingPanel.setPanelHeight(
+        binding.slidingPanel.panelHeight =
             ((view?.height ?: getScreenHeight()) - binding.guessEntry.y - binding.guessEntry.height - 20.dp2pxInt()).toInt()
-        )
         val appTask: (TextView, TaskBo) -> Unit = { it, data ->
-            launchRequest(lifecycleScope) {
+            lifecycleScope.launchWithLoading(0) {
                 homeViewModel.requestDefaultActionType { result ->
                     if (result.success) {
                         // success covers the request itself and isSuccess the task outcome. When
@@ -308,7 +307,7 @@ class MixMainFragment
             }
         }
         val webTask: (TextView, TaskBo) -> Unit = { it, data ->
-            launchRequest(lifecycleScope) {
+            lifecycleScope.launchWithLoading(0) {
                 homeViewModel.requestTaskDetail(data.id.toString()) { result ->
                     if (result.success) {
                         if (result.result?.isSuccess.orFalse()) {
@@ -340,14 +339,14 @@ class MixMainFragment
         }
         // Setup mission recyclerview
         binding.rvTasks.createAdapter<TaskBo, BaseViewHolder>(R.layout.mix_task_item) {
-            convert { helper, item ->
+            setConvertBlock { helper, item ->
                 val binding = MixTaskItemBinding.bind(helper.itemView)
                 binding.tvContent.text = item.content
                 GlideHelper.loadImage(
                     binding.ivIcon,
                     item.icon.appendPngFormat()
-                        .appendCircleCrop(35.dp2pxInt(), 35.dp2pxInt())
-                        .appendOptionalResize(35.dp2pxInt()), R.drawable.user_normal_ic
+                        .appendCircleCrop(35.dp2pxInt())
+                        .appendOptionalResize(35.dp2pxInt(), 35.dp2pxInt()), R.drawable.user_normal_ic
                 )
                 // The button is re-enabled and given a fresh listener on every bind, because a
                 // recycled holder may still be disabled from the 0b11 branch.
@@ -362,7 +361,7 @@ class MixMainFragment
                     binding.tvBtn.isEnabled = true
                     binding.tvBtn.setLoginRequiredClickListener {
                         // Whitespace is trimmed before the URL is opened.
-                        openUrl(mActivity, item.url!!.trim())
+                        activity.openUrl(item.url!!.trim())
                     }
                 }
                 // Because shl and or are infix calls of equal precedence, this is (isGet shl 1) or
@@ -424,7 +423,7 @@ class MixMainFragment
         }
         binding.ivEquip.setLoginRequiredClickListener {
             startActivity(
-                Intent(mActivity, MixStartActivity::class.java).putExtra(
+                Intent(activity, MixStartActivity::class.java).putExtra(
                     "MIX_CURRENCY", homeViewModel.homeState?.value?.currency
                 )
             )
@@ -432,9 +431,9 @@ class MixMainFragment
         binding.ruleEntry.setOnClickListener {
             onSmeltRuleClick(it)
         }
-        binding.ivBag.setLoginRequiredClickListener { startActivity(Intent(mActivity, MixBagActivity::class.java)) }
-        binding.ivMessage.setLoginRequiredClickListener { startActivity(Intent(mActivity, MixMessageActivity::class.java)) }
-        binding.ivDetail.setLoginRequiredClickListener { startActivity(Intent(mActivity, MixPropertyActivity::class.java)) }
+        binding.ivBag.setLoginRequiredClickListener { startActivity(Intent(activity, MixBagActivity::class.java)) }
+        binding.ivMessage.setLoginRequiredClickListener { startActivity(Intent(activity, MixMessageActivity::class.java)) }
+        binding.ivDetail.setLoginRequiredClickListener { startActivity(Intent(activity, MixPropertyActivity::class.java)) }
         binding.currencyTip.setOnClickListener {
             showCurrencyTip(it)
         }

@@ -13,7 +13,7 @@ import com.lxj.xpopup.enums.PopupAnimation
  * Shows doneTask against maxTask as a "done/max" progress label.
  */
 class MixTipPop(context: Context, val doneTask: Int, val maxTask: Int) : AttachPopupView(context) {
-    override fun U() {
+    override fun onCreate() {
         val bind = MixPopMixTipBinding.bind(popupImplView)
         // With doneTask 3 and maxTask 12 this is "3/12". The slash is always present, so the span
         // below covers only "3".
@@ -27,7 +27,7 @@ class MixTipPop(context: Context, val doneTask: Int, val maxTask: Int) : AttachP
     }
 
     override fun getPopupAnimator(): PopupAnimator {
-        return if (y0()) ScrollScaleAnimator(
+        return if (isShowUpToTarget()) ScrollScaleAnimator(
             popupContentView,
             animationDuration,
             PopupAnimation.ScaleAlphaFromCenter

@@ -19,7 +19,7 @@ class MsgFragmentModel : AbsNetViewModel<SmeltUrlService>() {
 
     fun fetchReminds(page: Int): Flow<NetResult<BaseNetBo<NetListHelper<RemindHelper>>>> = channelFlow {
         handleError(execAndCatch({
-            RequestBodyBuilder.create().addPaging(page).build()
+            RequestBodyBuilder.newInstance().addPaging(page).build()
                 .let { service.getRemindList(it) }
         }) {
             NetResult<BaseNetBo<NetListHelper<RemindHelper>>>().also { r ->

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.AttachPopupView
  */
 class NotifyTipPop(context: Context, val content: String) : AttachPopupView(context) {
     override fun getImplLayoutId() = R.layout.mix_pop_notify_tip
-    override fun U() {
+    override fun onCreate() {
         MixPopNotifyTipBinding.bind(popupImplView).tvContent.setText(content)
     }
 }

@@ -29,7 +29,7 @@ fun postActionType(type: String) {
                 {"actionTypeId": $type}
             """.trimIndent()
 
-            val body = RequestBodyBuilder.getBuilder()
+            val body = RequestBodyBuilder.newInstance()
                 .putString("params", param)
                 .build()
 
