@@ -16,7 +16,7 @@ object ComposableSingletons {
 
     object MixGuessedActivityKt {
         val contentLambda: @Composable () -> Unit = {
-            GuessTitleBar("我的预测")
+            GuessTitle("我的预测")
         }
     }
 
@@ -32,11 +32,11 @@ object ComposableSingletons {
         }
         val endedLabelLambda: @Composable RowScope.() -> Unit = {
             Text(
-                "已截止", style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 12.sp, fontWeight = FontWeight.b.a())
+                "已截止", style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 12.sp, fontWeight = FontWeight.Bold)
             )
         }
         val contentLambda: @Composable () -> Unit = {
-            GuessTitleBar()
+            GuessTitle()
         }
     }
 

@@ -33,8 +33,7 @@ class MixMessageDetailActivity : BaseActivity<MixActivityMessageDetailBinding>()
     override fun initData() {
         binding.tvBack.setOnClickListener { finish() }
 
-        launchWithLoadingDefaults(
-            lifecycleScope,
+        lifecycleScope.launchWithLoading(
             R.layout.view_loading_list_normal_layout
         ) {
             viewModel.requestMessageDetail(messageId) {
@@ -52,7 +51,7 @@ class MixMessageDetailActivity : BaseActivity<MixActivityMessageDetailBinding>()
 
                     else -> {
                         // On failure the web area shows the empty layout instead.
-                        addLayout(R.id.flWeb, Layout(R.layout.empty_common_layout))
+                        R.id.flWeb.addLayout(Layout(R.layout.empty_common_layout))
                     }
                 }
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.openUrl
 import com.zenderix.base.utils.orFalse
@@ -13,6 +14,7 @@ import com.zenderix.base.utils.setLoginRequiredClickListener
 import com.zenderix.base.view.BaseActivity
 import com.zenderix.base.view.createAdapter
 import com.zenderix.smelt.R
+import com.zenderix.smelt.data.MixPropertyBo
 import com.zenderix.smelt.databinding.MixActivityPropertyBinding
 import com.zenderix.smelt.databinding.MixPropertyRvHeaderLayoutBinding
 import kotlinx.coroutines.flow.launchIn
@@ -41,7 +43,7 @@ class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
         MixActivityPropertyBinding.inflate(layoutInflater)
 
     override fun initData() {
-        setStatusBarDarkMode(stateIsDarkMode = true)
+        setStatusBarDarkMode(true)
         // Plain state holders shared with the Compose title; writing their values from the
         // collectors below redraws it.
         val crystal = mutableStateOf(0)
@@ -49,10 +51,10 @@ class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
         binding.composeView.setContent {
             PropertyTitle(crystal, ore)
         }
-        binding.refreshLayout.D(false)
-        val adapter = binding.rvItem.createAdapter(
+        binding.refreshLayout.setEnableRefresh(false)
+        val adapter = binding.rvItem.createAdapter<MixPropertyBo, BaseViewHolder>(
             R.layout.mix_property_list_item,
-            setupAdapter = {
+            block = {
                 setConvertBlock { vh, item ->
                     val icon = when(item.getType) {
                         // Types 0 to 4 map to their own icons; any other value, negative included,
@@ -98,13 +100,13 @@ class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
                 adapter.updateData(list)
                 // A null data list counts as not empty here, so the empty layout is added only for
                 // a loaded, empty first page.
-                if (adapter.getDataList()?.isEmpty().orFalse()) {
-                    addLayout(R.id.fragment_root, Layout(R.layout.empty_common_layout))
+                if (adapter.data.isEmpty().orFalse()) {
+                    R.id.fragment_root.addLayout(Layout(R.layout.empty_common_layout))
                 }
             }
         }.launchIn(lifecycleScope)
         // Load the next page and append it; stop loading more once a short page arrives
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadProperties(refresh = false).onEach {
                 if (it.success) {
                     // The new page is appended to the current data and that same list is handed
@@ -117,9 +119,9 @@ class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
                     val size = it.result?.data?.list?.size ?: 0
                     val count = it.result?.data?.pageSize ?: 0
                     if (size < count) {
-                        binding.refreshLayout.u()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }.launchIn(lifecycleScope)
         }

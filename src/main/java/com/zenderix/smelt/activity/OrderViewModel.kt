@@ -24,14 +24,14 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
         }) { bo ->
             val success = NetResult<BaseNetBo<MixServiceBo>>()
             success.result = bo
-            trySendSafely(this, success)
+            trySendSafely(success)
         }
         result.handleError() {
             val fail = NetResult<BaseNetBo<MixServiceBo>>()
             // msg is null when the error has no message, so collectors should not rely on it being
             // set.
             fail.msg = it?.message
-            trySendSafely(this, fail)
+            trySendSafely(fail)
         }
         // Keeps the channel open until the collector cancels. callbackFlow throws if its block
         // returns without awaitClose, and nothing needs releasing here.
@@ -54,12 +54,12 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
         }) { bo ->
             val success = NetResult<BaseNetBo<JSONObject>>()
             success.result = bo
-            trySendSafely(this, success)
+            trySendSafely(success)
         }
         result.handleError() {
             val fail = NetResult<BaseNetBo<JSONObject>>()
             fail.msg = it?.message
-            trySendSafely(this, fail)
+            trySendSafely(fail)
         }
         awaitClose {
 

@@ -85,8 +85,7 @@ fun TaskScrollBackground() {
             true,
             null,
             0f,
-            Int.MAX_VALUE,
-            null
+            Int.MAX_VALUE
         )
         LottieAnimation(
             composition = bgComposition,

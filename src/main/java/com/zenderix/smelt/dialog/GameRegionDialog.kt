@@ -111,7 +111,7 @@ class GameRegionDialog(context: Context, val gameType: String, private var block
     }
 
     inner class ArrayWheelAdapter(private val optionItems: List<String>) : WheelAdapter<String> {
-        override fun a(): Int {
+        override fun getItemsCount(): Int {
             return optionItems.size
         }
 

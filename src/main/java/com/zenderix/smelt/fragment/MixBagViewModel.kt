@@ -47,13 +47,13 @@ class MixBagViewModel : BaseViewModel() {
             """.trimIndent()
                 getService().getBagPropList(RequestBodyBuilder.newInstance().putString("params", p).build())
             }, { bo ->
-                trySendSafely(NetResult().apply {
+                trySendSafely(NetResult<BaseNetBo<NetListHelper<OrderItemBo>>>().apply {
                     result = bo
                 })
             })
 
             handleError(status) { e ->
-                trySendSafely(NetResult().apply {
+                trySendSafely(NetResult<BaseNetBo<NetListHelper<OrderItemBo>>>().apply {
                     // e may be null, in which case msg stays null.
                     msg = e?.message
                 })

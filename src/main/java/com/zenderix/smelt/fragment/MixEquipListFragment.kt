@@ -32,7 +32,7 @@ class MixEquipListFragment(
     private val viewModelLazy = lazy { MixEquipListViewModel() }
 
     /** 对外暴露的 ViewModel */
-    val viewModel: MixEquipListViewModel
+    val viewModel2: MixEquipListViewModel
         get() = viewModelLazy.value
 
     /**
@@ -48,7 +48,7 @@ class MixEquipListFragment(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): MixFragmentGridListBinding {
-        return MixFragmentGridListBinding.c(inflater, viewGroup, false)
+        return MixFragmentGridListBinding.inflate(inflater, viewGroup, false)
     }
 
     /**
@@ -60,7 +60,7 @@ class MixEquipListFragment(
      */
     override fun initData() {
         super.initData()
-        adapter.setEmptyView(R.layout.empty_common_layout)
+        viewModel.adapter.setEmptyView(R.layout.empty_common_layout)
         // The layout must contain a RecyclerView with id rvItem; if it is missing, findViewById
         // returns null and the next line throws.
         val recyclerView = binding.root.findViewById<RecyclerView>(R.id.rvItem)
@@ -85,7 +85,7 @@ class MixEquipListFragment(
         // 启动协程以执行异步网络请求
         lifecycleScope.launch {
             // 请求该页数据，成功时填充列表，失败时切换到错误状态
-            viewModel.fetchEquipList(getType(), page).collect {
+            viewModel2.fetchEquipList(getType(), page).collect {
                 if (it.success) {
                     // result or data may be null; the value is handed to setNetHelper as is.
                     setNetHelper(it.result?.data)

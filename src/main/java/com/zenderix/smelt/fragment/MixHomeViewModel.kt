@@ -38,14 +38,14 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
      */
     suspend fun requestActionType(type:Any, safeOffer: (NetResult<BaseNetBo<JSONObject>>) -> Unit): NetStatus{
         return execAndCatch(
-            exec = {
+            block = {
                 val params = """
                     {"actionTypeId": $type}
                 """.trimIndent()
                 val json = RequestBodyBuilder.newInstance().putString("params", params).build()
                 service.doTask(json)
             },
-            onSuccess = {
+            backBlock = {
                 safeOffer(NetResult<BaseNetBo<JSONObject>>().also { result ->
                     result.result = it
                 })
@@ -71,8 +71,8 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
     fun loadHome(){
         viewModelScope.launch {
             execAndCatch(
-                exec = { service.getSmeltHome() },
-                onSuccess = {
+                block = { service.getSmeltHome() },
+                backBlock = {
                     it.data?.let { data ->
                         homeState.value = data
                         // The state is updated before the fragment is bound, so both see the same
@@ -93,14 +93,14 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
      */
     suspend fun requestTaskDetail(id:String, safeOffer: (NetResult<BaseNetBo<JSONObject>>) -> Unit): NetStatus{
         return execAndCatch(
-            exec = {
+            block = {
                 val params = """
                     {"taskId": $id}
                 """.trimIndent()
                 val json = RequestBodyBuilder.newInstance().putString("params", params).build()
                 service.getTaskAward(json)
             },
-            onSuccess = {
+            backBlock = {
                 safeOffer(NetResult<BaseNetBo<JSONObject>>().also { result ->
                     result.result = it
                 })
@@ -113,14 +113,14 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
     }
     suspend fun fetchOpenBoxResults(id: Int, safeOffer: (NetResult<BaseNetBo<List<OpenBoxResultBo>>>) -> Unit) : NetStatus{
         return execAndCatch(
-            exec = {
+            block = {
                 val params = """
                     {"energyId": $id}
                 """.trimIndent()
                 val json = RequestBodyBuilder.newInstance().putString("params", params).build()
                 service.openEnergyBox(json)
             },
-            onSuccess = {
+            backBlock = {
                 safeOffer(NetResult<BaseNetBo<List<OpenBoxResultBo>>>().also { result ->
                     result.result = it
                 })

@@ -1,6 +1,29 @@
 package com.zenderix.smelt.fragment
 
 import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.zenderix.base.net.RequestBodyBuilder
+import com.zenderix.base.utils.DensityTools
+import com.zenderix.user.data.GuessMessageBo
+import com.zenderix.user.data.NotifyBo
+import com.zenderix.user.data.RemindBo
+import com.zenderix.user.net.UserUrlService
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+import retrofit2.Retrofit
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -56,7 +79,7 @@ fun MessageItem(
                     intent.putExtra("MESSAGE_ID", messageId)
                     context.startActivity(intent)
                 } else {
-                    openUrl(context, jumpUrl)
+                    context.openUrl(jumpUrl)
                 }
             })
     ) {
@@ -242,5 +265,64 @@ fun RemindItem(postId:Int,title: String, content: String, time: String, isNew: S
                 bottom.linkTo(parent.bottom, 10.dp)
             }
         )
+    }
+}
+
+/**
+ * One tab of the message screen: type 0 lists notices, 1 prediction notices, 2 replies to the
+ * user's posts. Pages load one after another as the list reaches its end.
+ */
+class MixMessageListFragment(private val type: Int = 0) : Fragment() {
+    private val service by lazy { KoinJavaComponent.get<Retrofit>(Retrofit::class.java).create(UserUrlService::class.java) }
+    private val items = mutableStateListOf<Any>()
+    private var page = 1
+    private var hasMore = true
+    private var loading = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent {
+                CompositionLocalProvider(LocalUserId provides DensityTools.getScreenSizeDp(context).second.toInt() - 28) {
+                    LazyColumn(
+                        modifier = Modifier.background(Color(0xFFF5F5F5)),
+                        contentPadding = PaddingValues(14.dp),
+                        verticalArrangement = Arrangement.spacedBy(10.dp)
+                    ) {
+                        itemsIndexed(items) { index, item ->
+                            when (item) {
+                                is NotifyBo -> MessageItem(item.id, item.url, item.title, item.content, item.time, mutableStateOf(item.redSpot == 1))
+                                is GuessMessageBo -> MessageItem(item.id, item.url, item.title, item.content, item.time, mutableStateOf(item.redSpot == 1))
+                                is RemindBo -> RemindItem(item.postId, item.title, item.content, item.time, mutableStateOf(item.redSpot == 1), item.nickname ?: "")
+                            }
+                            if (index == items.size - 1) LaunchedEffect(index) { loadPage() }
+                        }
+                    }
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        loadPage()
+    }
+
+    private fun loadPage() {
+        if (loading || !hasMore) return
+        loading = true
+        lifecycleScope.launch {
+            val body = RequestBodyBuilder.newInstance().addPaging(page).build()
+            runCatching {
+                when (type) {
+                    0 -> service.getNotice(body).data
+                    1 -> service.getForecastNotice(body).data
+                    else -> service.getRemind(body).data
+                }
+            }.getOrNull()?.let { helper ->
+                val list = helper.list ?: emptyList()
+                items.addAll(list)
+                hasMore = list.size >= helper.pageSize && list.isNotEmpty()
+                page++
+            }
+            loading = false
+        }
     }
 }

@@ -19,7 +19,7 @@ class MixTipPop(context: Context, val doneTask: Int, val maxTask: Int) : AttachP
         // below covers only "3".
         val s = "$doneTask/$maxTask"
         // Colours the done count in front of the slash
-        bind.tvProgress.text = SimpleText.b(s).e(0, s.indexOf("/")).f(R.color.c_FF8127)
+        bind.tvProgress.text = SimpleText.from(s).range(0, s.indexOf("/")).textColor(R.color.c_FF8127)
     }
 
     override fun getImplLayoutId(): Int {

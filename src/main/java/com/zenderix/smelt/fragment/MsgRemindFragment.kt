@@ -24,10 +24,10 @@ class MsgRemindFragment private constructor() : BaseListFragment<MixFragmentMsgL
     override fun initData() {
         super.initData()
         viewModel.apply {
-            setEmptyLayoutRes(R.layout.empty_common_layout)
-            setFooterLayoutRes(R.layout.empty_common_layout)
-            setItemClickListener { _, _, i ->
-                getItemAt(i)?.apply {
+            emptyLayoutRes = R.layout.empty_common_layout
+            footerLayoutRes = R.layout.empty_common_layout
+            itemClickListener = { _, _, i ->
+                getItemAt<RemindHelper>(i)?.apply {
                     if (commentTitle.isNotEmpty()) {
                         // commentTitle is opened as a URL only when non-empty and the fragment
                         // still has a context.
