@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  * Each lambda is built once and shared by every caller, so the same instance is reused on every
  * composition.
  */
-object ComposableSingletons {
+object SmeltComposables {
 
     object MixGuessedActivityKt {
         val contentLambda: @Composable () -> Unit = {

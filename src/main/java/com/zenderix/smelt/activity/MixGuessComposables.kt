@@ -33,7 +33,7 @@ import com.zenderix.smelt.compose.LocalUserId
  */
 @Composable
 fun GuessTypeTabRow() {
-    ComposableSingletons.MixGuessActivityKt.contentLambda()
+    SmeltComposables.MixGuessActivityKt.contentLambda()
 }
 
 /**
@@ -42,7 +42,7 @@ fun GuessTypeTabRow() {
 @Composable
 fun MainContent(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Column(modifier = modifier) {
-        ComposableSingletons.MixGuessRecordActivityKt.contentLambda()
+        SmeltComposables.MixGuessRecordActivityKt.contentLambda()
         content()
     }
 }

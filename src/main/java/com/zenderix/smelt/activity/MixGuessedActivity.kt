@@ -45,7 +45,7 @@ class MixGuessedActivity :
         super.initData()
         setStatusBarDarkMode(true)
         binding.cvMain.setContent {
-            ComposableSingletons.MixGuessedActivityKt.contentLambda()
+            SmeltComposables.MixGuessedActivityKt.contentLambda()
         }
 
         viewModel.run {

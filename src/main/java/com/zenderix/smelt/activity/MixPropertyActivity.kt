@@ -96,7 +96,7 @@ class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
             }.launchIn(lifecycleScope)
         viewModel.loadProperties(refresh = true).onEach {
             if (it.success) {
-                val list = it.result?.data?.list?.toList()
+                val list = it.result?.data?.list?.toMutableList()
                 adapter.updateData(list)
                 // A null data list counts as not empty here, so the empty layout is added only for
                 // a loaded, empty first page.

@@ -73,7 +73,7 @@ class MixHomeViewModel(val v :MixMainFragment) : BaseViewModel() {
             execAndCatch(
                 block = { service.getSmeltHome() },
                 backBlock = {
-                    it.data?.let { data ->
+                    it?.data?.let { data ->
                         homeState.value = data
                         // The state is updated before the fragment is bound, so both see the same
                         // data.
