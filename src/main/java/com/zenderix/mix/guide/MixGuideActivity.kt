@@ -4,9 +4,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenderix.app.mix.guide.databinding.MgActivityGuideBinding
 import com.zenderix.base.utils.addFragment
 import com.zenderix.base.view.BaseActivity
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.mix.guide.fragment.GuideFragment
 
-@Route
+@Route(path = BridgeRouterPath.AppMix.GUIDE)
 class MixGuideActivity: BaseActivity<MgActivityGuideBinding>() {
     override fun createBinding(): MgActivityGuideBinding {
         return MgActivityGuideBinding.inflate(layoutInflater)

@@ -4,9 +4,10 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenderix.app.mix.guide.databinding.MgActivityMixRuleBinding
 import com.zenderix.base.view.BaseActivity
+import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.bridge.router.launch.MixGuideLaunch
 
-@Route
+@Route(path = BridgeRouterPath.AppMix.RULE)
 class MixRuleActivity: BaseActivity<MgActivityMixRuleBinding>() {
     companion object {
     }

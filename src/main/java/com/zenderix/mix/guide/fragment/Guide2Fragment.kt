@@ -39,7 +39,7 @@ class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>(
      * Step 0 starts at step 5; any other value jumps straight to step 7, which also hides the step
      * 5 group.
      */
-    override fun initView() {
+    override fun initData() {
         if (stepArg == 0) {
             showStep5()
         } else {
@@ -50,30 +50,30 @@ class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>(
     fun onBagClick(view: View) {
         // Falls back to container id 0 when the host is not MixGuideActivity. The final false is
         // passed through to replaceFragment unchanged.
-        activity?.replaceFragment(this, GuideBagFragment.newInstance(), (activity as? MixGuideActivity)?.containerId() ?: 0, false)
+        requireActivity().replaceFragment(this, GuideBagFragment.newInstance(), (activity as? MixGuideActivity)?.containerId() ?: 0, false)
     }
 
 
     private fun showStep5() {
-        binding.gStep5.show()
+        binding.group5.show()
         binding.ivMixSelect.hide()
         binding.tvSubmit.hide()
         binding.tvRechoose.hide()
         binding.tvStep5Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step5_hint))
-        binding.guide2Step1Text.setOnClickListener {
+        binding.tvGuide2Step1.setOnClickListener {
             onStep6Click(it)
         }
     }
 
     private fun showStep7() {
-        binding.gStep5.hide()
-        binding.gStep7.show()
+        binding.group5.hide()
+        binding.group7.show()
         binding.ivMixSelect.show()
         binding.tvSubmit.show()
         binding.tvRechoose.show()
         binding.tvChoose.hide()
         binding.tvStep7Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step7_hint))
-        binding.step7Icon.setOnClickListener {
+        binding.ivStep7.setOnClickListener {
             onStep7ButtonClick(it)
         }
     }
@@ -81,7 +81,7 @@ class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>(
     fun onStep6Click(view: View) {
         // Step 6 lives in its own fragment, so leaving step 5 swaps this fragment out rather than
         // toggling groups.
-        activity?.replaceFragment(this, GuideStep6Fragment.newInstance(), (activity as? MixGuideActivity)?.containerId() ?: 0, false)
+        requireActivity().replaceFragment(this, GuideStep6Fragment.newInstance(), (activity as? MixGuideActivity)?.containerId() ?: 0, false)
     }
 
     fun onStep7ButtonClick(view: View) {
@@ -93,10 +93,10 @@ class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>(
      * own, so only one overlay is visible.
      */
     private fun showStep8() {
-        binding.gStep7.hide()
-        binding.gStep8.show()
+        binding.group7.hide()
+        binding.group8.show()
         binding.tvStep8Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step8_hint))
-        binding.step8Text.setOnClickListener {
+        binding.tvStep8.setOnClickListener {
             onStep8ButtonClick(it)
         }
     }
@@ -106,10 +106,10 @@ class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>(
     }
 
     private fun showStep9() {
-        binding.gStep8.hide()
-        binding.gStep9.show()
+        binding.group8.hide()
+        binding.group9.show()
         binding.tvStep9Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step8_hint))
-        binding.step9ClickView.setOnClickListener {
+        binding.vStep9ClickView.setOnClickListener {
             onStep9ButtonClick(it)
         }
     }
@@ -122,10 +122,10 @@ class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>(
      * The step 10 tap leaves this fragment for the bag step.
      */
     private fun showStep10() {
-        binding.gStep9.hide()
-        binding.gStep10.show()
+        binding.group9.hide()
+        binding.group10.show()
         binding.tvStep10Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step10_hint))
-        binding.step10ClickView.setOnClickListener {
+        binding.vStep10ClickView.setOnClickListener {
             onBagClick(it)
         }
     }

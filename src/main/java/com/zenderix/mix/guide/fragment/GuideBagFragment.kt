@@ -23,10 +23,10 @@ class GuideBagFragment private constructor(): BaseFragment<MgGuideMixBagBinding>
         return MgGuideMixBagBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         binding.tvStep11Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step11_hint))
         // The grid must already have at least one child here, or itemView is null.
-        val itemView = binding.itemsGrid.getChildAt(0)
+        val itemView = binding.gvItems.getChildAt(0)
         itemView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -39,20 +39,20 @@ class GuideBagFragment private constructor(): BaseFragment<MgGuideMixBagBinding>
                 // Width and height are only known after layout, hence the listener. Screen
                 // coordinates are used as x and y, which match only if the parent starts at the
                 // screen origin.
-                binding.step11Item.itemContainer.layoutParams = ConstraintLayout.LayoutParams(itemView.width, itemView.height)
-                binding.step11Item.itemContainer.x = location[0].toFloat()
-                binding.step11Item.itemContainer.y = location[1].toFloat()
+                binding.icStep11View.clDataLayout.layoutParams = ConstraintLayout.LayoutParams(itemView.width, itemView.height)
+                binding.icStep11View.clDataLayout.x = location[0].toFloat()
+                binding.icStep11View.clDataLayout.y = location[1].toFloat()
                 // Overlaps the item's bottom edge by 15dp. For example, y 400 and height 200 at
                 // density 3 gives 400 + 200 - 45 = 555.
-                binding.indicatorLayout.y = binding.step11Item.itemContainer.y + binding.step11Item.itemContainer.height - DensityTools.dpToPx(15)
+                binding.clIndicatorView.y = binding.icStep11View.clDataLayout.y + binding.icStep11View.clDataLayout.height - DensityTools.dpToPx(15)
             }
         })
-        binding.step11Item.itemContainer.setOnClickListener {
+        binding.icStep11View.clDataLayout.setOnClickListener {
             onOrderClick(it)
         }
     }
 
     fun onOrderClick(view: View) {
-        activity?.replaceFragment(this, GuideOrderFragment.newInstance(), (activity as? MixGuideActivity)?.containerId() ?: 0, false)
+        requireActivity().replaceFragment(this, GuideOrderFragment.newInstance(), (activity as? MixGuideActivity)?.containerId() ?: 0, false)
     }
 }

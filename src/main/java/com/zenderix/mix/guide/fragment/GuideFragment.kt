@@ -39,7 +39,7 @@ class GuideFragment private constructor() : BaseFragment<MgViewMixStartBinding>(
             // Clears earlier items so running initData again does not add the three missions
             // twice.
             removeAllViews()
-            addView(MixMissionItemView.inflate(requireContext()).apply {
+            addView(MixMissionItemView.inflate6(requireContext()).apply {
                 setMissionData(R.mipmap.ic_mix_mission_1, "每日签到领矿石")
                 viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
@@ -52,10 +52,10 @@ class GuideFragment private constructor() : BaseFragment<MgViewMixStartBinding>(
                     }
                 })
             })
-            addView(MixMissionItemView.inflate(requireContext()).apply {
+            addView(MixMissionItemView.inflate6(requireContext()).apply {
                 setMissionData(R.mipmap.ic_mix_mission_2, "比赛竞猜")
             })
-            addView(MixMissionItemView.inflate(requireContext()).apply {
+            addView(MixMissionItemView.inflate6(requireContext()).apply {
                 setMissionData(R.drawable.task_icon5, "参与比赛预测")
             })
 
@@ -131,9 +131,8 @@ class GuideFragment private constructor() : BaseFragment<MgViewMixStartBinding>(
     }
 
     fun openGuide2() {
-        // Does nothing when the fragment is detached. The container id falls back to 0 if the host
-        // is not a MixGuideActivity.
-        activity?.let {
+        // The container id falls back to 0 if the host is not a MixGuideActivity.
+        requireActivity().let {
             it.replaceFragment(
                 this, Guide2Fragment.newInstance(), (it as? MixGuideActivity)?.containerId() ?: 0, false
             )

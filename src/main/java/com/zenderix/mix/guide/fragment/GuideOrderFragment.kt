@@ -26,19 +26,19 @@ class GuideOrderFragment private constructor() : BaseFragment<MgGuideMixOrderBin
     }
 
     override fun initData() {
-        binding.ivOrderGuide.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.ivStep12.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed on the first layout so the 30 dp lift applies once rather than on every
                 // layout pass.
-                binding.ivOrderGuide.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.ivStep12.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Lifts the image 30 dp above its laid-out position, for example 60 px at density
                 // 2.
-                binding.ivOrderGuide.y = binding.ivOrderGuide.y - DensityTools.dpToPxExt(30)
+                binding.ivStep12.y = binding.ivStep12.y - DensityTools.dpToPxExt(30)
             }
         })
         binding.tvStep12Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step12_hint))
-        binding.btnOrderClose.setOnClickListener { onBackClicked(it) }
+        binding.tvBack.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onBackClicked(view: View) {

@@ -27,9 +27,9 @@ class GuideStep6Fragment private constructor() : BaseFragment<MgGuideViewStep6Bi
     override fun initData() {
         binding.run {
             tvStep6Hint.setMixGuideFontText(DensityTools.getStringRes(R.string.mg_guide_step6_hint))
-            // step6Content must have at least one child, since getChildAt(0) returns null when
+            // gvItems must have at least one child, since getChildAt(0) returns null when
             // empty and the next line would fail.
-            val card = step6Content.getChildAt(0)
+            val card = gvItems.getChildAt(0)
             card.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     card.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -37,21 +37,21 @@ class GuideStep6Fragment private constructor() : BaseFragment<MgGuideViewStep6Bi
                     card.getLocationOnScreen(lc)
                     // Sizes the highlight to the card. New LayoutParams replace any constraints
                     // the layout gave it.
-                    icStep6Highlight.clHighlight.layoutParams = ConstraintLayout.LayoutParams(card.width, card.height)
-                    icStep6Highlight.clHighlight.x = lc[0].toFloat()
-                    icStep6Highlight.clHighlight.y = lc[1].toFloat()
+                    icStep6View.clHighlight.layoutParams = ConstraintLayout.LayoutParams(card.width, card.height)
+                    icStep6View.clHighlight.x = lc[0].toFloat()
+                    icStep6View.clHighlight.y = lc[1].toFloat()
                     // Puts the tip 20 dp above the highlight's bottom edge: for y 400, height 200
                     // and density 2, tip y is 560.
-                    step6Tip.y = icStep6Highlight.clHighlight.y + icStep6Highlight.clHighlight.height - DensityTools.dpToPxExt(20)
+                    clIndicatorView.y = icStep6View.clHighlight.y + icStep6View.clHighlight.height - DensityTools.dpToPxExt(20)
                 }
             })
-            icStep6Highlight.clHighlight.setOnClickListener { onNextClicked(it) }
+            icStep6View.clHighlight.setOnClickListener { onNextClicked(it) }
         }
     }
 
     private fun onNextClicked(view: View) {
-        // Continues the second guide at step 7. This does nothing if the fragment is detached.
-        activity?.let { a ->
+        // Continues the second guide at step 7.
+        requireActivity().let { a ->
             a.replaceFragment(
                 this,
                 Guide2Fragment.newInstance(7),
