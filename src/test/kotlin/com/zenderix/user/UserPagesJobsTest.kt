@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -15,8 +16,11 @@ import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
+import com.briravia.richedit.ProxyAlbumLibActivity
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import com.zenderix.base.db.bo.UserDbBo
+import com.zenderix.base.adapter.FragmentViewPagerAdapter
 import com.zenderix.base.db.getUserDao
 import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.bridge.router.launch.UserLaunch
@@ -103,8 +107,32 @@ class UserPagesJobsTest {
         waitFor("the nickname") { name.isFinishing }
         assertEquals("明月", state.find("users", 3)!!.text("nickname"))
         assertEquals("明月", getUserDao().getUser()!!.nickname)
-        // The avatar (album -> round crop -> upload) is left out: its preview, ImageView.setImageURI,
-        // needs --add-opens java.base/java.io under Robolectric on JDK 17.
+    }
+
+    @Test
+    fun C7_avatarIsPickedFromTheAlbumCroppedRoundAndUploaded() {
+        loginAs(3)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
+        val page = next<UeSettingMainActivity>()
+        page.binding.settingHead.performClick()
+        idle()
+        // The album and the cropper answer as they do: the picked paths, then the crop written to the output URI.
+        val album = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(ProxyAlbumLibActivity::class.java.name, album.component?.className)
+        val picked = File(app.cacheDir, "pick.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, Intent().putExtra("paths", arrayOf(picked.path)))
+        idle()
+        val crop = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(UCropActivity::class.java.name, crop.component?.className)
+        assertEquals(picked.path, crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.path)
+        assertTrue(crop.getBooleanExtra(UCrop.Options.EXTRA_CIRCLE_DIMMED_LAYER, false))
+        val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        picked.copyTo(File(out.path!!))
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        waitFor("the uploaded avatar") { state.find("users", 3)!!.text("avatarUrl").contains("/files/") }
+        waitFor("the stored avatar") { getUserDao().getUser()!!.avatarUrl == state.find("users", 3)!!.text("avatarUrl") }
     }
 
     @Test
@@ -168,6 +196,10 @@ class UserPagesJobsTest {
         val video = next<VideoSettingActivity>()
         video.binding.ivMutePlay.performClick()
         assertFalse(MMKV.defaultMMKV().getBoolean("SP_MUTE_PLAY", true))
+        video.binding.stNoting.performClick()
+        waitFor("the network choice") { MMKV.defaultMMKV().getInt("SP_PLAY_NET_TYPE", -1) == 2 }
+        assertNull(video.binding.stWiFiNet.compoundDrawables[2])
+        assertTrue(video.binding.stNoting.compoundDrawables[2] != null)
 
         settings.binding.settingAboutUs.performClick()
         next<AboutUsActivity>()
@@ -205,7 +237,8 @@ class UserPagesJobsTest {
         state.set("follow:team").add("1:1")
         UserLaunch.openUserFollow(1)
         val page = next<UserFollowActivity>()
-        val lists = page.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
+        // One's own follow page has five lists; the pager adds each page's fragment when it is reached.
+        val lists = (page.binding.pager.adapter as FragmentViewPagerAdapter<*>).fragments.map { it as FollowFragment }
         assertEquals(5, lists.size)
         waitFor("the users") { lists[0].viewModel.adapter.data.size == 1 }
         page.binding.pager.currentItem = 3
