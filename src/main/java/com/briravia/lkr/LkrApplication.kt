@@ -10,6 +10,8 @@ import com.briravia.lkr.net.mainModule
 import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
 import com.zenderix.user.net.module as userModule
+import com.zenderix.smelt.net.netModule as smeltModule
+import com.zenderix.login.router.ISmeltRouter
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.Router
 import org.koin.android.ext.koin.androidContext
@@ -27,9 +29,10 @@ open class LkrApplication : Application() {
         AppManager.init(this)
         ARouter.init(this)
         Router.instance.init(this) {}
+        ISmeltRouter.register(this)
         startKoin {
             androidContext(this@LkrApplication)
-            modules(netModule, mainModule, communityModule, matchModule, userModule)
+            modules(netModule, mainModule, communityModule, matchModule, userModule, smeltModule)
         }
     }
 }

@@ -108,7 +108,8 @@ fun deviceTypeInterceptor() = Interceptor { chain ->
             "ANDROID"
         )
         .build()
-    chain.proceed(request)
+    // The server's clock, from the Date header every response carries.
+    chain.proceed(request).also { response -> response.headers.getDate("Date")?.let { serverTime = it.time } }
 }
 
 private fun buildCommonParams(): Map<String, String> {
