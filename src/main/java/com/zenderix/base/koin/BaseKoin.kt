@@ -10,6 +10,7 @@ import com.zenderix.base.net.NetConstant
 import com.zenderix.base.net.ProgressRequestBody
 import com.zenderix.base.net.gson.CustomGsonConverterFactory
 import com.zenderix.base.utils.UrlUtil
+import com.zenderix.base.utils.serverTime
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import java.net.Proxy
