@@ -137,7 +137,7 @@ fun Router.userEndpoints(server: ReplacementServer) {
         })
     }
     on("/UserCenter/IFGetCustomerServiceUrl") { Json.obj("appid" to "", "corpId" to "", "url" to state.baseUrl + "service") }
-    on("/IFGetGameAreaList") { req -> req.paged(state.table("gameAreas").filter { !req.has("type") || it.text("type") == req.str("type") }) }
+    on("/IFGetGameAreaList") { req -> req.paged(state.table("gameAreas").filter { !req.has("type") || it.text("game") == req.str("type") }) }
     on("/IFAdvertising") { state.table("banners") }
     on("/IFGetServiceGroupList") { req -> req.paged(state.table("serviceGroups")) }
 

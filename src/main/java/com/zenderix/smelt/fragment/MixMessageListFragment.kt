@@ -274,7 +274,7 @@ fun RemindItem(postId:Int,title: String, content: String, time: String, isNew: S
  */
 class MixMessageListFragment(private val type: Int = 0) : Fragment() {
     private val service by lazy { KoinJavaComponent.get<Retrofit>(Retrofit::class.java).create(UserUrlService::class.java) }
-    private val items = mutableStateListOf<Any>()
+    val items = mutableStateListOf<Any>()
     private var page = 1
     private var hasMore = true
     private var loading = false
