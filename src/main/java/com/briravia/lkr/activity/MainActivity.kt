@@ -50,9 +50,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         pagerAdapter = FragmentPagerAdapter(this)
         // The area tabs join as their packages come into the build; until then a tab is empty.
         TAB_NAMES.indices.forEach { pagerAdapter.putFragment(it, EmptyTableFragment()) }
+        pagerAdapter.putFragment(2, com.zenderix.match.fragment.MatchMainFragment.newInstance())
         binding.vpMain.isUserInputEnabled = false
         pagerAdapter.putFragment(0, com.briravia.lkr.fragment.home.HomeFragment.newInstance())
         binding.vpMain.offscreenPageLimit = TAB_NAMES.size
+        pagerAdapter.putFragment(3, com.zenderix.user.fragment.MineFragment.newInstance())
         binding.vpMain.adapter = pagerAdapter
         bottomBar = BottomBarUtil(
             binding.ivTab01, binding.tvTabTile01, binding.ivTab02, binding.tvTabTile02,
