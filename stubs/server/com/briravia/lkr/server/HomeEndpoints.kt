@@ -16,18 +16,19 @@ fun Router.homeEndpoints(server: ReplacementServer) {
             "android_version_code" to 0, "android_version_name" to "", "android_force" to false)).toByteArray())
     }
 
-    // Feeds: the recommend channel (type 0) shows every channel's posts.
+    // Feeds: channel types as the app reads them (1 focus, 2 recommend, 3 a game channel); the
+    // recommend channel shows every channel's posts, the focus feeds are empty when logged out.
     fun inChannel(req: Req): (com.google.gson.JsonObject) -> Boolean {
         val channel = state.find("channels", req.id("channelId"))
-        return { channel == null || channel.int("type") == 0 || it.int("channelId") == channel.int("id") }
+        return { channel == null || channel.int("type") == 2 || it.int("channelId") == channel.int("id") }
     }
     on("/IFGetRecommendPost", "/IFGetChannelPost") { req -> req.pagedPosts(inChannel(req)) }
     on("/IFGetHomeFocusUserPost") { req ->
-        val follows = state.ids("follow:user", req.requireUid()).toSet()
+        val follows = state.ids("follow:user", req.uid).toSet()
         val channel = inChannel(req)
         req.pagedPosts { it.int("userId") in follows && channel(it) }
     }
-    on("/IFGetHomeMyFocus") { req -> req.paged(state.ids("follow:user", req.requireUid()).mapNotNull { state.find("users", it) }.map { req.userView(it) }) }
+    on("/IFGetHomeMyFocus") { req -> req.paged(state.ids("follow:user", req.uid).mapNotNull { state.find("users", it) }.map { req.userView(it) }) }
     on("/IFGetHomeHotMatch") { req ->
         val code = req.str("code")
         state.table("matches").filter { code !in gameTypes || it.text("game") == code }.sortedBy { it.int("status") == 2 }.take(req.pageSize)

@@ -108,7 +108,7 @@ fun Router.postEndpoints(server: ReplacementServer) {
     on("/IFGetTopicPost") { req -> val id = req.id("topicId", "id"); req.pagedPosts { it.int("topicId") == id } }
     on("/IFGetTopicList") { req -> req.paged(state.table("topics").map { req.topicView(it) }) }
     on("/IFGetChannelPrefecture") { req ->
-        state.table("channels").filter { it.int("type") == 1 }.map { c ->
+        state.table("channels").filter { it.int("type") == 3 }.map { c ->
             Json.obj("id" to c.int("id"), "code" to c.text("code"), "title" to c.text("title"), "icon" to c.text("icon"), "sort" to c.int("sort"),
                 "status" to c.int("status"), "type" to c.int("type"), "createdAt" to 0, "updatedAt" to "", "startColor" to "", "endColor" to "",
                 "indicatorNormal" to "", "indicatorSelect" to "",

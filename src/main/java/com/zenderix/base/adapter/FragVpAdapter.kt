@@ -30,6 +30,9 @@ class FragVpAdapter private constructor(
         return fragment
     }
 
+    /** Ids follow the fragments, so a new adapter on the same pager gets its own pages, not the old ones. */
+    override fun getItemId(position: Int): Long = System.identityHashCode(getItem(position)).toLong()
+
     override fun getPageTitle(position: Int): CharSequence? = titleCreator?.invoke(getItem(position), position)
 
     /** The page's fragment, or null before the pager has asked for it. */
