@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -59,7 +58,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Profile, account, settings and social pages (shared/JOBS.md C7–C18), reached as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +111,9 @@ class UserPagesJobsTest {
         assertEquals("明月", getUserDao().getUser()!!.nickname)
     }
 
+    /** Native graphics: the preview decodes the crop from its file, which the legacy decoder cannot. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun C7_avatarIsPickedFromTheAlbumCroppedRoundAndUploaded() {
         loginAs(3)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -121,7 +125,7 @@ class UserPagesJobsTest {
         val album = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(ProxyAlbumLibActivity::class.java.name, album.component?.className)
         val picked = File(app.cacheDir, "pick.jpg")
-        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked)
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, Intent().putExtra("paths", arrayOf(picked.path)))
         idle()
         val crop = shadowOf(page).nextStartedActivityForResult.intent
