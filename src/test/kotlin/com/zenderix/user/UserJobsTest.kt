@@ -17,6 +17,7 @@ import com.zenderix.base.view.WebActivity
 import com.zenderix.bridge.router.launch.UserLaunch
 import com.zenderix.user.activity.UeProxyLoginActivity
 import com.zenderix.user.activity.UserLoginActivity
+import com.zenderix.user.databinding.UeFragmentResetPasswordBinding
 import com.zenderix.user.fragment.AccountLoginFragment
 import com.zenderix.user.fragment.ForgotPasswordFragment
 import com.zenderix.user.fragment.MineFragment
@@ -97,6 +98,20 @@ class UserJobsTest {
         return state.smsCodes[mobile]!!
     }
 
+    /** The forgotten-password steps up to the reset page, the mobile verified with its SMS code. */
+    private fun resetPage(mobile: String): UeFragmentResetPasswordBinding {
+        val login = loginScreen()
+        login.binding.tvAccountLogin.performClick()
+        idle()
+        login.shown<AccountLoginFragment>().binding.tvForgotPassword.performClick()
+        idle()
+        val forgot = login.shown<ForgotPasswordFragment>().binding
+        forgot.verifyCodeInput.setText(requestCode(forgot.mobileInput, forgot.getCodeButton, mobile))
+        forgot.nextButton.performClick()
+        waitFor("the reset page") { login.shown<ResetPasswordFragment>().isVisible }
+        return login.shown<ResetPasswordFragment>().binding
+    }
+
     @Test
     fun B3_mineTabEntriesSendALoggedOutUserToTheLoginProxy() {
         val (_, mine) = openMineTab()
@@ -150,17 +165,7 @@ class UserJobsTest {
 
     @Test
     fun C4_forgottenPasswordIsResetWithAnSmsCode() {
-        val login = loginScreen()
-        login.binding.tvAccountLogin.performClick()
-        idle()
-        login.shown<AccountLoginFragment>().binding.tvForgotPassword.performClick()
-        idle()
-        val forgot = login.shown<ForgotPasswordFragment>().binding
-        val code = requestCode(forgot.mobileInput, forgot.getCodeButton, "13800000002")
-        forgot.verifyCodeInput.setText(code)
-        forgot.nextButton.performClick()
-        waitFor("the reset page") { login.shown<ResetPasswordFragment>().isVisible }
-        val reset = login.shown<ResetPasswordFragment>().binding
+        val reset = resetPage("13800000002")
         reset.etPassword.setText("secret22")
         reset.etPasswordConfirm.setText("secret22")
         reset.submitButton.performClick()
@@ -231,17 +236,7 @@ class UserJobsTest {
 
     @Test
     fun passwordConfirmationMustMatch() {
-        val login = loginScreen()
-        login.binding.tvAccountLogin.performClick()
-        idle()
-        login.shown<AccountLoginFragment>().binding.tvForgotPassword.performClick()
-        idle()
-        val forgot = login.shown<ForgotPasswordFragment>().binding
-        val code = requestCode(forgot.mobileInput, forgot.getCodeButton, "13800000001")
-        forgot.verifyCodeInput.setText(code)
-        forgot.nextButton.performClick()
-        waitFor("the reset page") { login.shown<ResetPasswordFragment>().isVisible }
-        val reset = login.shown<ResetPasswordFragment>().binding
+        val reset = resetPage("13800000001")
         reset.etPassword.setText("secret22")
         reset.etPasswordConfirm.setText("secret23")
         idle()

@@ -79,6 +79,12 @@ class UserPagesJobsTest {
         getUserDao().insertUsers(UserDbBo().apply { userId = "$id"; token = state.login(id); mobile = u.text("mobile"); nickname = u.text("nickname") })
     }
 
+    /** The edit-profile page as the Mine tab's settings entry opens it. */
+    private fun profilePage(): UeSettingMainActivity {
+        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
+        return next()
+    }
+
     /** Verifies the bound mobile with the SMS code on the account-safety step page. */
     private fun passVerifyStep(page: AccountSafeActivity, mobile: String) {
         waitFor("the verify page") { page.shown<VerifyMobileCodeFragment>().isVisible }
@@ -93,8 +99,7 @@ class UserPagesJobsTest {
     @Test
     fun C7_editProfileSetsGenderAndNickname() {
         loginAs(3)
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.settingSex.performClick()
         idle()
         page.findViewById<View>(R.id.tvGenderFemale).performClick()
@@ -117,8 +122,7 @@ class UserPagesJobsTest {
     fun C7_avatarIsPickedFromTheAlbumCroppedRoundAndUploaded() {
         loginAs(3)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.settingHead.performClick()
         idle()
         // The album and the cropper answer as they do: the picked paths, then the crop written to the output URI.
@@ -143,8 +147,7 @@ class UserPagesJobsTest {
     fun C7_logoutClearsTheStoredUserAndEndsTheToken() {
         loginAs(3)
         val token = getUserDao().getUser()!!.token
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.exitAccount.performClick()
         waitFor("the logout") { page.isFinishing }
         assertNull(getUserDao().getUser())
