@@ -45,15 +45,15 @@ class MixBagViewModel : BaseViewModel() {
                 val p = """
                  {"state":$type, "page":$page, "pageSize":10}
             """.trimIndent()
-                getService().getBagPropList(RequestBodyBuilder.create().putString("params", p).build())
+                getService().getBagPropList(RequestBodyBuilder.newInstance().putString("params", p).build())
             }, { bo ->
-                trySendSafely(NetResult().apply {
+                trySendSafely(NetResult<BaseNetBo<NetListHelper<OrderItemBo>>>().apply {
                     result = bo
                 })
             })
 
             handleError(status) { e ->
-                trySendSafely(NetResult().apply {
+                trySendSafely(NetResult<BaseNetBo<NetListHelper<OrderItemBo>>>().apply {
                     // e may be null, in which case msg stays null.
                     msg = e?.message
                 })
