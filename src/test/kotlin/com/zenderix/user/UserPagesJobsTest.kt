@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -59,7 +58,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Profile, account, settings and social pages (shared/JOBS.md C7–C18), reached as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,12 @@ class UserPagesJobsTest {
         getUserDao().insertUsers(UserDbBo().apply { userId = "$id"; token = state.login(id); mobile = u.text("mobile"); nickname = u.text("nickname") })
     }
 
+    /** The edit-profile page as the Mine tab's settings entry opens it. */
+    private fun profilePage(): UeSettingMainActivity {
+        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
+        return next()
+    }
+
     /** Verifies the bound mobile with the SMS code on the account-safety step page. */
     private fun passVerifyStep(page: AccountSafeActivity, mobile: String) {
         waitFor("the verify page") { page.shown<VerifyMobileCodeFragment>().isVisible }
@@ -91,8 +99,7 @@ class UserPagesJobsTest {
     @Test
     fun C7_editProfileSetsGenderAndNickname() {
         loginAs(3)
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.settingSex.performClick()
         idle()
         page.findViewById<View>(R.id.tvGenderFemale).performClick()
@@ -109,19 +116,20 @@ class UserPagesJobsTest {
         assertEquals("明月", getUserDao().getUser()!!.nickname)
     }
 
+    /** Native graphics: the preview decodes the crop from its file, which the legacy decoder cannot. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun C7_avatarIsPickedFromTheAlbumCroppedRoundAndUploaded() {
         loginAs(3)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.settingHead.performClick()
         idle()
         // The album and the cropper answer as they do: the picked paths, then the crop written to the output URI.
         val album = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(ProxyAlbumLibActivity::class.java.name, album.component?.className)
         val picked = File(app.cacheDir, "pick.jpg")
-        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked)
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, Intent().putExtra("paths", arrayOf(picked.path)))
         idle()
         val crop = shadowOf(page).nextStartedActivityForResult.intent
@@ -139,8 +147,7 @@ class UserPagesJobsTest {
     fun C7_logoutClearsTheStoredUserAndEndsTheToken() {
         loginAs(3)
         val token = getUserDao().getUser()!!.token
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.exitAccount.performClick()
         waitFor("the logout") { page.isFinishing }
         assertNull(getUserDao().getUser())
