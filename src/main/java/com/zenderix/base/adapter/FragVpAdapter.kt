@@ -23,10 +23,6 @@ class FragVpAdapter private constructor(
 
     override fun getItem(position: Int): Fragment = fragments.getOrPut(position) { creator.create(position) }
 
-    /** Ids of this adapter alone, so a new adapter over the same manager shows its own pages, not the old adapter's. */
-    override fun getItemId(position: Int): Long = idBase + position
-    private val idBase = ++adapters shl 32
-
     /** A fragment the manager restored replaces the one kept for its position. */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
@@ -54,8 +50,6 @@ class FragVpAdapter private constructor(
     }
 
     companion object {
-        private var adapters = 0L
-
         @JvmStatic
         fun builder() = Builder()
     }
