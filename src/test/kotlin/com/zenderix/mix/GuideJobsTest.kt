@@ -2,6 +2,7 @@ package com.zenderix.mix
 
 import android.app.Application
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.idle
@@ -14,6 +15,7 @@ import com.zenderix.mix.guide.fragment.GuideBagFragment
 import com.zenderix.mix.guide.fragment.GuideFragment
 import com.zenderix.mix.guide.fragment.GuideOrderFragment
 import com.zenderix.mix.guide.fragment.GuideStep6Fragment
+import com.zenderix.smelt.fragment.MixMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +91,19 @@ class GuideJobsTest {
         assertFalse(guide.isFinishing)
         guide.step<GuideFragment>().binding.btnGuideClose.performClick()
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun G8_smeltHomeRuleEntryOpensTheRulePage() {
+        // The smelt home as MainActivity's smelt tab holds it (its page is not idled: its
+        // composition keeps asking for frames under this host)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = MixMainFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.binding.ruleEntry.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MixRuleActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getStringExtra("url")!!.matches(Regex(".*\\?\\d+")))
     }
 
     @Test
