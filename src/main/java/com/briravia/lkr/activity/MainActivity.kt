@@ -50,7 +50,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         pagerAdapter = FragmentPagerAdapter(this)
         // The area tabs join as their packages come into the build; until then a tab is empty.
         TAB_NAMES.indices.forEach { pagerAdapter.putFragment(it, EmptyTableFragment()) }
-        pagerAdapter.putFragment(1, com.zenderix.smelt.fragment.MixMainFragment.newInstance())
         pagerAdapter.putFragment(2, com.zenderix.match.fragment.MatchMainFragment.newInstance())
         binding.vpMain.isUserInputEnabled = false
         pagerAdapter.putFragment(0, com.briravia.lkr.fragment.home.HomeFragment.newInstance())
