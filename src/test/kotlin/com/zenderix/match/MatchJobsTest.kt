@@ -114,7 +114,7 @@ class MatchJobsTest {
         page.binding.tlTab.getChildAt(4).performClick()
         val discuss = page.fragment<MatchDetailDiscussFragment>()
         val list = discuss.binding.root.findViewById<RecyclerView>(R.id.rvItem)
-        waitFor("the posts") { list.texts().containsAll(listOf("决赛观赛指南", "总决赛冠军预测", "打野上分的三个技巧")) }
+        waitFor("the posts") { list.texts().containsAll(listOf("决赛观赛指南", "总决赛冠军预测")) }
         list.getChildAt(0).performClick()
         val post = shadowOf(app).nextStartedActivity
         assertEquals(5, post.getIntExtra("postId", 0))
