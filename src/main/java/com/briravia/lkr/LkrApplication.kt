@@ -6,9 +6,12 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.koin.netModule
+import com.briravia.lkr.net.mainModule
 import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
 import com.zenderix.user.net.module as userModule
+import com.zenderix.smelt.net.netModule as smeltModule
+import com.zenderix.login.router.ISmeltRouter
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.Router
 import org.koin.android.ext.koin.androidContext
@@ -26,9 +29,10 @@ open class LkrApplication : Application() {
         AppManager.init(this)
         ARouter.init(this)
         Router.instance.init(this) {}
+        ISmeltRouter.register(this)
         startKoin {
             androidContext(this@LkrApplication)
-            modules(netModule, communityModule, matchModule, userModule)
+            modules(netModule, mainModule, communityModule, matchModule, userModule, smeltModule)
         }
     }
 }

@@ -137,7 +137,7 @@ fun Router.userEndpoints(server: ReplacementServer) {
         })
     }
     on("/UserCenter/IFGetCustomerServiceUrl") { Json.obj("appid" to "", "corpId" to "", "url" to state.baseUrl + "service") }
-    on("/IFGetGameAreaList") { req -> req.paged(state.table("gameAreas").filter { !req.has("type") || it.text("type") == req.str("type") }) }
+    on("/IFGetGameAreaList") { req -> req.paged(state.table("gameAreas").filter { !req.has("type") || it.text("game") == req.str("type") }) }
     on("/IFAdvertising") { state.table("banners") }
     on("/IFGetServiceGroupList") { req -> req.paged(state.table("serviceGroups")) }
 
@@ -161,7 +161,7 @@ fun Router.userEndpoints(server: ReplacementServer) {
             "prefecture" -> state.table("sections").map { req.sectionView(it).apply { this["content"] = it.text("desc") } }
             else -> state.table("users").filter { it.int("id") != me }.map { req.userView(it).apply { this["content"] = it.text("remark") } }
         }
-        req.paged(rows.filter { it.int("followState") == 0 })
+        req.paged(rows.filter { it.int("followState") == 0 }.onEach { it["subject"] = module })
     }
     fun Req.fans() = paged(state.holders("follow:user", target()).mapNotNull { state.find("users", it) }.map { userView(it).apply { this["follow"] = get("followState") } })
     on("/UserCenter/IFGetMyFans", "/IFGetHomeUserFans") { req -> req.fans() }

@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.sp
  * Each lambda is built once and shared by every caller, so the same instance is reused on every
  * composition.
  */
-object ComposableSingletons {
+object SmeltComposables {
 
     object MixGuessedActivityKt {
         val contentLambda: @Composable () -> Unit = {
-            GuessTitleBar("我的预测")
+            GuessTitle("我的预测")
         }
     }
 
@@ -32,11 +32,11 @@ object ComposableSingletons {
         }
         val endedLabelLambda: @Composable RowScope.() -> Unit = {
             Text(
-                "已截止", style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 12.sp, fontWeight = FontWeight.b.a())
+                "已截止", style = TextStyle(color = Color(0xFFEEEEEE), fontSize = 12.sp, fontWeight = FontWeight.Bold)
             )
         }
         val contentLambda: @Composable () -> Unit = {
-            GuessTitleBar()
+            GuessTitle()
         }
     }
 
