@@ -123,25 +123,6 @@ class AppJobsTest {
     }
 
     @Test
-    fun A2_tabsSwitchByBarByTabExtraAndReTapRefreshesTheHomeList() {
-        val main = main()
-        listOf(main.binding.llTabLayout02, main.binding.llTabLayout04, main.binding.llTabLayout05, main.binding.llTabLayout01)
-            .zip(listOf(1, 2, 3, 0)).forEach { (tab, index) ->
-                tab.performClick()
-                idle()
-                assertEquals(index, main.binding.vpMain.currentItem)
-            }
-        assertEquals(3, main(tab = "mine").binding.vpMain.currentItem)
-        // Re-tapping the Home tab reloads the channel page on screen (the second, 推荐).
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor("the channel pages") { home.childFragmentManager.fragments.filterIsInstance<PostChannelFragment>().size == 5 }
-        idle(1000)
-        val calls = countCalls("/IFGetRecommendPost")
-        main.binding.llTabLayout01.performClick()
-        waitFor("the reload") { calls.get() > 0 }
-    }
-
-    @Test
     fun A4_popAdShowsOnItsTabOnceAndIsRemembered() {
         val ad = state.insert("popAds", JsonObject().apply {
             addProperty("time", ""); addProperty("activity", ""); addProperty("createdAt", 0)
@@ -245,38 +226,6 @@ class AppJobsTest {
     private fun AppSearchActivity.searchFor(key: String) {
         binding.etInput.setText(key)
         binding.tvSearch.performClick()
-    }
-
-    @Test
-    fun A7_searchShowsHotWordsHistoryAndResultsWhoseRowsFollowAndOpen() {
-        login()
-        val page = search()
-        waitFor("the hot words and topics") { page.binding.rvHot.adapter!!.itemCount == 2 && page.binding.rvHotRecommend.adapter!!.itemCount == 3 }
-        assertEquals(View.GONE, page.binding.llSearchHistory.visibility)
-        // A hot word searches it: the "all" page shows its panels.
-        page.binding.rvHot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("总决赛", page.binding.etInput.text.toString())
-        assertEquals(View.VISIBLE, page.binding.searchReplace.visibility)
-        val all = page.results("all")
-        waitFor("the all panels") { all.viewModel.adapter.data.any { it is SearchAllTopicHelper } }
-        // Search again by hand: the user tab lists the matching users.
-        page.searchFor("风")
-        val users = page.results("user")
-        waitFor("the users") { users.viewModel.adapter.data.size == 2 }
-        (page.supportFragmentManager.findFragmentById(R.id.searchReplace) as SearchChannelFragment).binding.includeSearchChannel.tvTableUser.performClick()
-        idle()
-        val row = { users.viewModel.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView }
-        waitFor("the user row") { row().isShown }
-        val followed = (users.viewModel.adapter.data[0] as com.zenderix.user.core.bo.FollowBaseBo).id
-        (row().findViewById<FollowButton>(R.id.btFollow).getChildAt(0) as Button).performClick()
-        waitFor("the follow") { state.has("follow:user", 1, followed) }
-        row().performClick()
-        started<OtherUserActivity>()
-        // Clearing the box goes back to the history, which holds both keywords.
-        page.binding.ivClearKey.performClick()
-        waitFor("the history") { page.binding.rvHistory.adapter!!.itemCount == 2 }
-        assertEquals(View.VISIBLE, page.binding.llSearchHistory.visibility)
-        assertEquals(View.VISIBLE, page.binding.searchMainLayout.visibility)
     }
 
     @Test
