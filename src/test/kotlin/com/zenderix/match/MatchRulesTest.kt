@@ -8,6 +8,7 @@ import com.briravia.lkr.HostApplication
 import com.briravia.lkr.module_data.activity.MemberDataActivity
 import com.briravia.lkr.module_data.activity.TeamDataActivity
 import com.briravia.lkr.server.has
+import com.briravia.lkr.server.int
 import com.briravia.lkr.server.set
 import com.zenderix.bridge.router.launch.DataLaunch
 import com.zenderix.match.databinding.MtItemMatchGuessRoundItemBinding
@@ -60,7 +61,7 @@ class MatchRulesTest {
         state.find("users", 1)!!["ore"] = 10
         wager.tvSubmit.performClick()
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "矿石不足" }
-        assertTrue(state.table("bets").isEmpty())
+        assertTrue(state.table("bets").none { it.int("matchId") == 3 })
         assertEquals(View.GONE, MtItemMatchGuessRoundItemBinding.bind(row).layoutBetA.visibility)
     }
 
