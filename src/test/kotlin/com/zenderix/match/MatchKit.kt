@@ -20,8 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /** Runs the main looper until [cond] holds: the requests run on OkHttp threads. */
 fun waitFor(what: String, cond: () -> Boolean) {
@@ -55,9 +53,6 @@ inline fun <reified T : View> Activity.popup(): T =
 
 /** MainActivity opened on its Match tab. */
 fun matchTab(): Pair<MainActivity, MatchMainFragment> {
-    // The other tabs are built too; animations there ask for frames one after another, so frames
-    // come a display frame apart, as on a device, and the looper can settle between them.
-    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
     val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "match")).setup().get()
