@@ -51,6 +51,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The smelt jobs (shared/JOBS.md G1-G7, G9), reached from the Smelt tab and the app's own entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +76,10 @@ class SmeltJobsTest {
     /** MainActivity on its Smelt tab, home data loaded. */
     private fun smeltTab(): MixMainFragment {
         MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
+        // The tab's backdrop animates for ever: frames come one vsync apart, so idling ends.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "smelt")).setup().get()
-        idle()
+        waitFor("the smelt tab") { main.supportFragmentManager.fragments.any { it is MixMainFragment } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MixMainFragment>().single()
         waitFor("the smelt home") { tab.homeViewModel.homeState.value != null && tab.binding.rvTasks.adapter!!.itemCount == 2 }
         return tab
