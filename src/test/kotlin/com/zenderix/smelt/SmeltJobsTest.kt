@@ -52,6 +52,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The smelt jobs (shared/JOBS.md G1-G7, G9), reached from the Smelt tab and the app's own entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +73,13 @@ class SmeltJobsTest {
         }
     }
 
-    private fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1"; mobile = "13800000001" }) }
+    /** Logs user 1 in, with the balances, tasks, boxes and bag of the seed (one server serves the whole class). */
+    private fun login() {
+        user.addProperty("ore", 500); user.addProperty("crystal", 200); user.addProperty("energy", 60)
+        listOf("task:done", "task:got", "box:open").forEach { state.set(it).clear() }
+        state.find("bag", 1)!!.addProperty("status", 1)
+        runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1"; mobile = "13800000001" }) }
+    }
 
     /** MainActivity on its Smelt tab, home data loaded. */
     private fun smeltTab(): MixMainFragment {
@@ -109,6 +117,7 @@ class SmeltJobsTest {
         val crystal = user.int("crystal")
         tab.binding.flBoxes.getChildAt(0).performClick()
         waitFor("the box opened") { state.has("box:open", 1, 1) && user.int("crystal") == crystal + 20 }
+        waitFor("the task rows") { tab.binding.rvTasks.findViewHolderForAdapterPosition(0) != null }
         val task = { tab.binding.rvTasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBtn) }
         assertEquals("去完成", task().text.toString())
         task().performClick()
@@ -128,7 +137,9 @@ class SmeltJobsTest {
         controller.newIntent(Intent(app, MixStartActivity::class.java).putExtra("MIX_EQUIP", equip2()))
         val start = controller.get()
         assertEquals("30%", start.binding.tvRate.text.toString())
-        start.binding.sbCost.progress = 50
+        // as a drag would: only changes from the user move the cost
+        ReflectionHelpers.callInstanceMethod<Any>(start.binding.sbCost, "setProgressInternal", ClassParameter.from(Int::class.javaPrimitiveType, 50),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(Boolean::class.javaPrimitiveType, false))
         waitFor("the rate for 60 ore") { start.binding.tvRate.text.toString() == "60%" }
         start.binding.tvSubmit.performClick()
         idle()
