@@ -5,6 +5,7 @@ import com.briravia.lkr.server.ReplacementServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The host's part of the start (robolectric.properties names this class): on a device ARouter
@@ -30,6 +31,9 @@ class HostApplication : LkrApplication() {
         listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach {
             it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
+        // Frames come one vsync (16 ms) apart, as on a device: the Smelt tab's backdrop animates
+        // for ever, and frames at no interval would keep the main looper from ever going idle.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
         MMKV.initialize(this)
         MMKV.defaultMMKV().putString("prodDomain", server.url)
         MMKV.defaultMMKV().putString("prodUploadDomain", server.url)

@@ -51,7 +51,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -84,8 +83,6 @@ class SmeltJobsTest {
     /** MainActivity on its Smelt tab, home data loaded. */
     private fun smeltTab(): MixMainFragment {
         MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
-        // The tab's backdrop animates for ever: frames come one vsync apart, so idling ends.
-        ShadowChoreographer.setPostFrameCallbackDelay(16)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "smelt")).setup().get()
         waitFor("the smelt tab") { main.supportFragmentManager.fragments.any { it is MixMainFragment } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MixMainFragment>().single()
