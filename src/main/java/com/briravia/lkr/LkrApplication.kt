@@ -6,6 +6,8 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.koin.netModule
+import com.zenderix.base.refresh.LottieRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briravia.lkr.net.mainModule
 import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
@@ -27,6 +29,8 @@ open class LkrApplication : Application() {
         AppManager.init(this)
         ARouter.init(this)
         Router.instance.init(this) {}
+        // Lists pull down to refresh (and refresh on autoRefresh) through this header.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> LottieRefreshHeader(context) }
         startKoin {
             androidContext(this@LkrApplication)
             modules(netModule, mainModule, communityModule, matchModule, userModule)

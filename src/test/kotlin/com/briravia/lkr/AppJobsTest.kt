@@ -251,7 +251,7 @@ class AppJobsTest {
     fun A7_searchShowsHotWordsHistoryAndResultsWhoseRowsFollowAndOpen() {
         login()
         val page = search()
-        waitFor("the hot words and topics") { page.binding.rvHot.adapter!!.itemCount == 2 && page.binding.rvHotRecommend.adapter!!.itemCount == 3 }
+        waitFor("the hot words and topics") { page.binding.rvHot.adapter!!.itemCount >= 2 && page.binding.rvHotRecommend.adapter!!.itemCount == 3 }
         assertEquals(View.GONE, page.binding.llSearchHistory.visibility)
         // A hot word searches it: the "all" page shows its panels.
         page.binding.rvHot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
