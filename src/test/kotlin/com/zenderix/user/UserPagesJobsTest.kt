@@ -15,8 +15,11 @@ import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
+import com.briravia.richedit.ProxyAlbumLibActivity
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import com.zenderix.base.db.bo.UserDbBo
+import com.zenderix.base.adapter.FragmentViewPagerAdapter
 import com.zenderix.base.db.getUserDao
 import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.bridge.router.launch.UserLaunch
@@ -55,7 +58,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Profile, account, settings and social pages (shared/JOBS.md C7–C18), reached as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +79,12 @@ class UserPagesJobsTest {
         getUserDao().insertUsers(UserDbBo().apply { userId = "$id"; token = state.login(id); mobile = u.text("mobile"); nickname = u.text("nickname") })
     }
 
+    /** The edit-profile page as the Mine tab's settings entry opens it. */
+    private fun profilePage(): UeSettingMainActivity {
+        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
+        return next()
+    }
+
     /** Verifies the bound mobile with the SMS code on the account-safety step page. */
     private fun passVerifyStep(page: AccountSafeActivity, mobile: String) {
         waitFor("the verify page") { page.shown<VerifyMobileCodeFragment>().isVisible }
@@ -87,8 +99,7 @@ class UserPagesJobsTest {
     @Test
     fun C7_editProfileSetsGenderAndNickname() {
         loginAs(3)
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.settingSex.performClick()
         idle()
         page.findViewById<View>(R.id.tvGenderFemale).performClick()
@@ -103,16 +114,40 @@ class UserPagesJobsTest {
         waitFor("the nickname") { name.isFinishing }
         assertEquals("明月", state.find("users", 3)!!.text("nickname"))
         assertEquals("明月", getUserDao().getUser()!!.nickname)
-        // The avatar (album -> round crop -> upload) is left out: its preview, ImageView.setImageURI,
-        // needs --add-opens java.base/java.io under Robolectric on JDK 17.
+    }
+
+    /** Native graphics: the preview decodes the crop from its file, which the legacy decoder cannot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun C7_avatarIsPickedFromTheAlbumCroppedRoundAndUploaded() {
+        loginAs(3)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val page = profilePage()
+        page.binding.settingHead.performClick()
+        idle()
+        // The album and the cropper answer as they do: the picked paths, then the crop written to the output URI.
+        val album = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(ProxyAlbumLibActivity::class.java.name, album.component?.className)
+        val picked = File(app.cacheDir, "pick.jpg")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked)
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, Intent().putExtra("paths", arrayOf(picked.path)))
+        idle()
+        val crop = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(UCropActivity::class.java.name, crop.component?.className)
+        assertEquals(picked.path, crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.path)
+        assertTrue(crop.getBooleanExtra(UCrop.Options.EXTRA_CIRCLE_DIMMED_LAYER, false))
+        val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        picked.copyTo(File(out.path!!))
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        waitFor("the uploaded avatar") { state.find("users", 3)!!.text("avatarUrl").contains("/files/") }
+        waitFor("the stored avatar") { getUserDao().getUser()!!.avatarUrl == state.find("users", 3)!!.text("avatarUrl") }
     }
 
     @Test
     fun C7_logoutClearsTheStoredUserAndEndsTheToken() {
         loginAs(3)
         val token = getUserDao().getUser()!!.token
-        UserLaunch.navigateTo(BridgeRouterPath.AppUser.SETTING, true)
-        val page = next<UeSettingMainActivity>()
+        val page = profilePage()
         page.binding.exitAccount.performClick()
         waitFor("the logout") { page.isFinishing }
         assertNull(getUserDao().getUser())
@@ -168,6 +203,10 @@ class UserPagesJobsTest {
         val video = next<VideoSettingActivity>()
         video.binding.ivMutePlay.performClick()
         assertFalse(MMKV.defaultMMKV().getBoolean("SP_MUTE_PLAY", true))
+        video.binding.stNoting.performClick()
+        waitFor("the network choice") { MMKV.defaultMMKV().getInt("SP_PLAY_NET_TYPE", -1) == 2 }
+        assertNull(video.binding.stWiFiNet.compoundDrawables[2])
+        assertTrue(video.binding.stNoting.compoundDrawables[2] != null)
 
         settings.binding.settingAboutUs.performClick()
         next<AboutUsActivity>()
@@ -205,7 +244,8 @@ class UserPagesJobsTest {
         state.set("follow:team").add("1:1")
         UserLaunch.openUserFollow(1)
         val page = next<UserFollowActivity>()
-        val lists = page.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
+        // One's own follow page has five lists; the pager adds each page's fragment when it is reached.
+        val lists = (page.binding.pager.adapter as FragmentViewPagerAdapter<*>).fragments.map { it as FollowFragment }
         assertEquals(5, lists.size)
         waitFor("the users") { lists[0].viewModel.adapter.data.size == 1 }
         page.binding.pager.currentItem = 3

@@ -10,6 +10,7 @@ import com.zenderix.base.net.NetConstant
 import com.zenderix.base.net.ProgressRequestBody
 import com.zenderix.base.net.gson.CustomGsonConverterFactory
 import com.zenderix.base.utils.UrlUtil
+import com.zenderix.base.utils.serverTime
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import java.net.Proxy
@@ -108,7 +109,8 @@ fun deviceTypeInterceptor() = Interceptor { chain ->
             "ANDROID"
         )
         .build()
-    chain.proceed(request)
+    // The server's clock, from the Date header every response carries.
+    chain.proceed(request).also { response -> response.headers.getDate("Date")?.let { serverTime = it.time } }
 }
 
 private fun buildCommonParams(): Map<String, String> {

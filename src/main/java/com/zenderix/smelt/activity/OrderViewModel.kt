@@ -19,19 +19,19 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
     fun fetchMixServices() = callbackFlow<NetResult<BaseNetBo<MixServiceBo>>> {
         val result = execAndCatch({
             // This request sends an empty body.
-            val requestBody = RequestBodyBuilder.create().build()
+            val requestBody = RequestBodyBuilder.newInstance().build()
             service.getCustomerInfo(requestBody)
         }) { bo ->
             val success = NetResult<BaseNetBo<MixServiceBo>>()
             success.result = bo
-            trySendSafely(this, success)
+            trySendSafely(success)
         }
         result.handleError() {
             val fail = NetResult<BaseNetBo<MixServiceBo>>()
             // msg is null when the error has no message, so collectors should not rely on it being
             // set.
             fail.msg = it?.message
-            trySendSafely(this, fail)
+            trySendSafely(fail)
         }
         // Keeps the channel open until the collector cancels. callbackFlow throws if its block
         // returns without awaitClose, and nothing needs releasing here.
@@ -46,7 +46,7 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
     fun submitOrder(gameNickName: String, qq: String, region: String, propBagId: Int, code: String) = callbackFlow<NetResult<BaseNetBo<JSONObject>>> {
         val result = execAndCatch({
             // The qq argument is sent as accountId, and code is sent as smsCode.
-            val build = RequestBodyBuilder.create().putString("accountNick", gameNickName)
+            val build = RequestBodyBuilder.newInstance().putString("accountNick", gameNickName)
                 .putString("accountId", qq).putString("accountGameArea", region)
                 .putInt("propBagId", propBagId).putString("smsCode", code)
                 .build()
@@ -54,12 +54,12 @@ class OrderViewModel : AbsNetViewModel<SmeltUrlService>() {
         }) { bo ->
             val success = NetResult<BaseNetBo<JSONObject>>()
             success.result = bo
-            trySendSafely(this, success)
+            trySendSafely(success)
         }
         result.handleError() {
             val fail = NetResult<BaseNetBo<JSONObject>>()
             fail.msg = it?.message
-            trySendSafely(this, fail)
+            trySendSafely(fail)
         }
         awaitClose {
 

@@ -13,13 +13,13 @@ import com.lxj.xpopup.enums.PopupAnimation
  * Shows doneTask against maxTask as a "done/max" progress label.
  */
 class MixTipPop(context: Context, val doneTask: Int, val maxTask: Int) : AttachPopupView(context) {
-    override fun U() {
+    override fun onCreate() {
         val bind = MixPopMixTipBinding.bind(popupImplView)
         // With doneTask 3 and maxTask 12 this is "3/12". The slash is always present, so the span
         // below covers only "3".
         val s = "$doneTask/$maxTask"
         // Colours the done count in front of the slash
-        bind.tvProgress.text = SimpleText.b(s).e(0, s.indexOf("/")).f(R.color.c_FF8127)
+        bind.tvProgress.text = SimpleText.from(s).range(0, s.indexOf("/")).textColor(R.color.c_FF8127)
     }
 
     override fun getImplLayoutId(): Int {
@@ -27,7 +27,7 @@ class MixTipPop(context: Context, val doneTask: Int, val maxTask: Int) : AttachP
     }
 
     override fun getPopupAnimator(): PopupAnimator {
-        return if (y0()) ScrollScaleAnimator(
+        return if (isShowUpToTarget()) ScrollScaleAnimator(
             popupContentView,
             animationDuration,
             PopupAnimation.ScaleAlphaFromCenter
