@@ -138,8 +138,9 @@ class PostJobsTest {
         val report = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
         assertEquals("举报帖子", report.binding.tvTitle.text.toString())
         waitFor { report.binding.tvReason.isClickable }
+        val reports = state.table("reports").size
         report.binding.tvSubmit.performClick()
-        assertTrue(state.table("reports").isEmpty())
+        assertEquals(reports, state.table("reports").size)
         report.binding.tvReason.performClick()
         idle()
         val reasons = report.findViewById<RecyclerView>(R.id.rcPopReason)
