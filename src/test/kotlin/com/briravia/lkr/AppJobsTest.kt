@@ -183,7 +183,7 @@ class AppJobsTest {
         home.binding.ivHomeChannel.performClick()
         val controller = Robolectric.buildActivity(ChannelEditorActivity::class.java, started<ChannelEditorActivity>()).setup()
         val adapter = controller.get().binding.dragView.adapter as ChannelAdapter
-        waitFor("the editor's channels") { adapter.count == 5 }
+        waitFor("the editor's channels") { adapter.count == 5 && controller.get().binding.dragView.childCount == 5 }
         return controller to adapter
     }
 
@@ -328,7 +328,7 @@ class AppJobsTest {
         val page = search()
         page.binding.tvMoreHot.performClick()
         val list = Robolectric.buildActivity(SearchHotTopicActivity::class.java, started<SearchHotTopicActivity>()).setup().get()
-        waitFor("the hot topics") { list.viewModel.adapter.data.size == 3 }
+        waitFor("the hot topics") { list.viewModel.adapter.data.size == 3 && list.viewModel.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val row = list.viewModel.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1", row.findViewById<TextView>(R.id.tvRank).text.toString())
         row.performClick()

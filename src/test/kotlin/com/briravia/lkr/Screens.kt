@@ -8,10 +8,12 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Runs the main looper for [ms] of simulated time, as a user waiting would see it. */
+/**
+ * Runs the main looper for [ms] of simulated time, as a user waiting would see it; at least one
+ * frame's time (frames come a vsync apart, see HostApplication), so layout and drawing happen.
+ */
 fun idle(ms: Long = 0) {
-    val looper = shadowOf(Looper.getMainLooper())
-    if (ms > 0) looper.idleFor(Duration.ofMillis(ms)) else looper.idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 16)))
 }
 
 /** Draws the activity's window into target/screens/[name].png. */

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.activity.SplashActivity
+import com.zenderix.smelt.fragment.MixMainFragment
 import com.zenderix.user.activity.UeProxyLoginActivity
 import com.zenderix.user.activity.UserLoginActivity
 import com.zenderix.user.fragment.MineFragment
@@ -83,6 +84,11 @@ class StartHarness {
         waitUntil { mine.binding.fansNum.text.toString() != "--" }
         screenshot(main, "04c-mine-logged-in")
         assertEquals("风行者", mine.binding.userName.text.toString())
+        // The Smelt tab shows the user's currency and tasks.
+        main.binding.llTabLayout02.performClick()
+        val smelt = main.supportFragmentManager.fragments.filterIsInstance<MixMainFragment>().single()
+        waitUntil { smelt.binding.rvTasks.adapter!!.itemCount > 0 }
+        screenshot(main, "04d-smelt")
     }
 
     private fun waitUntil(cond: () -> Boolean) {

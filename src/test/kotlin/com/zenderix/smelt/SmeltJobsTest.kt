@@ -96,6 +96,12 @@ class SmeltJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** The pager page of [activity] that [pick] chooses, once the pager has made it. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> page(activity: androidx.fragment.app.FragmentActivity, crossinline pick: (T) -> Boolean = { true }): T {
+        waitFor("the page") { activity.supportFragmentManager.fragments.any { it is T && pick(it) } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().first { pick(it) }
+    }
+
     private fun popupView(activity: Activity, id: Int): View = activity.findViewById<View>(id)
 
     private fun listCount(model: ListViewModel<*>) = model.adapter.data.size
@@ -151,7 +157,7 @@ class SmeltJobsTest {
     fun G3_equipmentListOpensTheDetailWhichLeadsToSmelting() {
         login()
         val choose = Robolectric.buildActivity(MixChooseActivity::class.java).setup().get()
-        val list = choose.supportFragmentManager.fragments.filterIsInstance<MixEquipListFragment>().first { it.getType() == 1 }
+        val list = page<MixEquipListFragment>(choose) { it.getType() == 1 }
         waitFor("the skins") { listCount(list.viewModel) == 2 }
         val rv = list.binding.root.findViewById<RecyclerView>(R.id.rvItem)
         waitFor("the rows") { rv.findViewHolderForAdapterPosition(0) != null }
@@ -168,7 +174,7 @@ class SmeltJobsTest {
     fun G4_bagItemOpensItsOrderWhichIsClaimedWithTheSmsCode() {
         login()
         val bag = Robolectric.buildActivity(MixBagActivity::class.java).setup().get()
-        val waiting = bag.supportFragmentManager.fragments.filterIsInstance<MixBagListFragment>().first { it.type == 1 }
+        val waiting = page<MixBagListFragment>(bag) { it.type == 1 }
         waitFor("the waiting prop") { listCount(waiting.viewModel) == 1 }
         val rv = waiting.binding.root.findViewById<RecyclerView>(R.id.rvItem)
         waitFor("the row") { rv.findViewHolderForAdapterPosition(0) != null }
@@ -209,7 +215,7 @@ class SmeltJobsTest {
     fun G6_messagesListNoticesWhoseDetailIsRead() {
         login()
         val messages = Robolectric.buildActivity(MixMessageActivity::class.java).setup().get()
-        val notices = messages.supportFragmentManager.fragments.filterIsInstance<MixMessageListFragment>().first()
+        val notices = page<MixMessageListFragment>(messages)
         waitFor("the notices") { notices.items.size == 1 }
         val notice = notices.items[0] as NotifyBo
         assertEquals(1, notice.redSpot)
