@@ -32,6 +32,7 @@ import com.briravia.lkr.fragment.search.SearchResultFragment
 import com.briravia.lkr.model.ChannelManager
 import com.briravia.lkr.model.PopAdManager
 import com.briravia.lkr.router.ProxyMainActivity
+import com.briravia.lkr.router.ProxyMessageDetailActivity
 import com.briravia.lkr.router.ProxyMatchDetailActivity
 import com.briravia.lkr.router.ProxySectionActivity
 import com.briravia.lkr.router.ProxyTopicActivity
@@ -348,6 +349,9 @@ class AppJobsTest {
         started<SectionActivity>()
         Robolectric.buildActivity(ProxyTopicActivity::class.java, Intent(app, ProxyTopicActivity::class.java).putExtra("id", "1")).setup()
         started<TopicActivity>()
+        val link = Intent(app, ProxyMessageDetailActivity::class.java).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse("inkr://lkr.app/message?id=3"))
+        Robolectric.buildActivity(ProxyMessageDetailActivity::class.java, link).setup()
+        assertEquals(3, started<com.zenderix.smelt.activity.MixMessageDetailActivity>().getIntExtra("MESSAGE_ID", 0))
     }
 
     @Test

@@ -53,7 +53,7 @@ class CommunityJobsTest {
     private fun <T : Activity> open(type: Class<T>, from: Activity? = null): T {
         val intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity)!!
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle(100) }
     }
 
     /** The post as the app holds it after loading its detail. */
@@ -71,7 +71,7 @@ class CommunityJobsTest {
     fun E2_topicOfAPostShowsItsHeaderAndFollows() {
         CommunityLaunch.openPostDetail(1, "test")
         val detail = open(PostDetailActivity::class.java)
-        waitFor("the detail") { detail.post != null }
+        waitFor("the detail") { detail.post != null && detail.findViewById<View>(R.id.tvPostTopic) != null }
         detail.findViewById<View>(R.id.tvPostTopic).performClick()
         val topic = open(TopicActivity::class.java)
         val header = topic.binding.topicHeader

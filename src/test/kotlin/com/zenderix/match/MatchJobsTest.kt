@@ -131,6 +131,7 @@ class MatchJobsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MainDataActivity::class.java.name, intent.component?.className)
         val home = Robolectric.buildActivity(MainDataActivity::class.java, intent).setup().get()
+        waitFor("the game pages") { home.supportFragmentManager.fragments.any { it is DataLeagueFragment && it.gameType == "lol" } }
         assertEquals(listOf("lol", "dota", "csgo"), home.gameTypes.map { it.code })
         val lol = home.supportFragmentManager.fragments.filterIsInstance<DataLeagueFragment>().single { it.gameType == "lol" }
         waitFor("the season") { lol.binding.tvLeagueSeason.text.toString() == "英雄联盟春季赛" }

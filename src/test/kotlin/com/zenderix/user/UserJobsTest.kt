@@ -58,7 +58,7 @@ fun storedUser(): UserDbBo? = getUserDao().getUser()
 inline fun <reified T : Activity> next(): T {
     val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
     assertEquals(T::class.java.name, intent?.component?.className)
-    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle(100) }
 }
 
 inline fun <reified F> FragmentActivity.shown(): F = supportFragmentManager.fragments.filterIsInstance<F>().last()
