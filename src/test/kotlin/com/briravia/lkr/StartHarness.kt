@@ -87,7 +87,8 @@ class StartHarness {
         // The Smelt tab shows the user's currency and tasks.
         main.binding.llTabLayout02.performClick()
         val smelt = main.supportFragmentManager.fragments.filterIsInstance<MixMainFragment>().single()
-        waitUntil { smelt.binding.rvTasks.adapter!!.itemCount > 0 }
+        val energy = HostApplication.server.state.find("users", 1)!!.get("energy").asInt.toString()
+        waitUntil { smelt.binding.rvTasks.adapter!!.itemCount > 0 && smelt.binding.tvEnergy.text.toString() == energy }
         screenshot(main, "04d-smelt")
     }
 
