@@ -18,15 +18,16 @@ fun Router.homeEndpoints(server: ReplacementServer) {
 
     // Feeds: channel types as the app reads them (1 focus, 2 recommend, 3 a game channel); the
     // recommend channel shows every channel's posts, the focus feeds are empty when logged out.
+    // The recommend and focus feeds get the channel's type as channelId (2, 1), not its id.
     fun inChannel(req: Req): (com.google.gson.JsonObject) -> Boolean {
         val channel = state.find("channels", req.id("channelId"))
         return { channel == null || channel.int("type") == 2 || it.int("channelId") == channel.int("id") }
     }
-    on("/IFGetRecommendPost", "/IFGetChannelPost") { req -> req.pagedPosts(inChannel(req)) }
+    on("/IFGetRecommendPost") { req -> req.pagedPosts() }
+    on("/IFGetChannelPost") { req -> req.pagedPosts(inChannel(req)) }
     on("/IFGetHomeFocusUserPost") { req ->
         val follows = state.ids("follow:user", req.uid).toSet()
-        val channel = inChannel(req)
-        req.pagedPosts { it.int("userId") in follows && channel(it) }
+        req.pagedPosts { it.int("userId") in follows }
     }
     on("/IFGetHomeMyFocus") { req -> req.paged(state.ids("follow:user", req.uid).mapNotNull { state.find("users", it) }.map { req.userView(it) }) }
     on("/IFGetHomeHotMatch") { req ->
