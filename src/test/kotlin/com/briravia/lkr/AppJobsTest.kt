@@ -77,17 +77,6 @@ class AppJobsTest {
         PopAdManager.getInstance().release()
     }
 
-    /** Runs the main looper until [cond] holds: the requests run on OkHttp threads. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            idle(50)
-            if (runCatching(cond).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
     private fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
 
     private fun mainController(tab: String? = null): org.robolectric.android.controller.ActivityController<MainActivity> {

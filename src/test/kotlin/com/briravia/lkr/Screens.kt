@@ -16,6 +16,17 @@ fun idle(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(ms, 16)))
 }
 
+/** Runs the main looper until [cond] holds, for at most [ms] of real time: the requests run on OkHttp threads. */
+fun waitFor(what: String, ms: Long = 8000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (true) {
+        idle(50)
+        if (runCatching(cond).getOrDefault(false)) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
 /** Draws the activity's window into target/screens/[name].png. */
 fun screenshot(activity: Activity, name: String) {
     idle()

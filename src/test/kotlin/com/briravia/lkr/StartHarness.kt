@@ -75,29 +75,20 @@ class StartHarness {
         form.mobileInput.setText("13800000001")
         form.getCodeButton.performClick()
         val codes = HostApplication.server.state.smsCodes
-        waitUntil { codes["13800000001"] != null }
+        waitFor("the SMS code") { codes["13800000001"] != null }
         form.verifyCodeInput.setText(codes["13800000001"])
         screenshot(login, "04b-login-sms-code")
         form.loginButton.performClick()
-        waitUntil { login.isFinishing }
+        waitFor("the login") { login.isFinishing }
         controller.pause().resume()
-        waitUntil { mine.binding.fansNum.text.toString() != "--" }
+        waitFor("the user's counts") { mine.binding.fansNum.text.toString() != "--" }
         screenshot(main, "04c-mine-logged-in")
         assertEquals("风行者", mine.binding.userName.text.toString())
         // The Smelt tab shows the user's currency and tasks.
         main.binding.llTabLayout02.performClick()
         val smelt = main.supportFragmentManager.fragments.filterIsInstance<MixMainFragment>().single()
         val energy = HostApplication.server.state.find("users", 1)!!.get("energy").asInt.toString()
-        waitUntil { smelt.binding.rvTasks.adapter!!.itemCount > 0 && smelt.binding.tvEnergy.text.toString() == energy }
+        waitFor("the smelt home") { smelt.binding.rvTasks.adapter!!.itemCount > 0 && smelt.binding.tvEnergy.text.toString() == energy }
         screenshot(main, "04d-smelt")
-    }
-
-    private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!cond()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            idle(50)
-            Thread.sleep(20)
-        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
 import com.briravia.lkr.idle
 import com.briravia.lkr.server.has
+import com.briravia.lkr.waitFor
 import com.google.gson.JsonParser
 import com.zenderix.base.bo.lkr.PostBo
 import com.zenderix.base.db.bo.UserDbBo
@@ -41,14 +42,6 @@ class CommunityJobsTest {
 
     @Before
     fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!runCatching(cond).getOrDefault(false)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            idle(50); Thread.sleep(20)
-        }
-    }
 
     private fun <T : Activity> open(type: Class<T>, from: Activity? = null): T {
         val intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity)!!

@@ -17,6 +17,7 @@ import com.briravia.lkr.server.has
 import com.briravia.lkr.server.ids
 import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
+import com.briravia.lkr.waitFor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
@@ -53,14 +54,6 @@ class HomeFeedJobsTest {
         getDatabase().clearAllTables()
         ChannelManager.getInstance().reset()
         runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!runCatching(cond).getOrDefault(false)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            idle(50); Thread.sleep(20)
-        }
     }
 
     private fun main(): MainActivity {

@@ -19,6 +19,7 @@ import com.briravia.lkr.server.Json
 import com.briravia.lkr.server.has
 import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
+import com.briravia.lkr.waitFor
 import com.zenderix.bridge.router.launch.DataLaunch
 import com.zenderix.match.databinding.MtWagerPopBinding
 import com.zenderix.match.fragment.MatchDetailAnaFragment

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.idle
+import com.briravia.lkr.waitFor
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.getUserDao
@@ -20,17 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** Runs the main looper until [cond] holds: the requests run on OkHttp threads. */
-fun waitFor(what: String, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 8000
-    while (true) {
-        idle(50)
-        if (runCatching(cond).getOrDefault(false)) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
-    }
-}
 
 /** Logs user 1 in, as the login screen leaves it: the user row in the Room table. */
 fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }

@@ -10,6 +10,7 @@ import com.briravia.lkr.module_data.activity.TeamDataActivity
 import com.briravia.lkr.server.has
 import com.briravia.lkr.server.int
 import com.briravia.lkr.server.set
+import com.briravia.lkr.waitFor
 import com.zenderix.bridge.router.launch.DataLaunch
 import com.zenderix.match.databinding.MtItemMatchGuessRoundItemBinding
 import com.zenderix.match.databinding.MtWagerPopBinding

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import com.briravia.lkr.HostApplication
 import com.briravia.lkr.server.Json
+import com.briravia.lkr.waitFor
 import com.haibin.calendarview.CalendarView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

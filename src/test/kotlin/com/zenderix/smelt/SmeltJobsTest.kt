@@ -61,16 +61,7 @@ class SmeltJobsTest {
     private val state get() = HostApplication.server.state
     private val user get() = state.find("users", 1)!!
 
-    /** Runs the main looper until [cond] holds: the requests run on OkHttp threads. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            idle(50)
-            if (runCatching(cond).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = com.briravia.lkr.waitFor(what, 10000, cond)
 
     /** Logs user 1 in, with the balances, tasks, boxes and bag of the seed (one server serves the whole class). */
     private fun login() {

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.idle
+import com.briravia.lkr.waitFor
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.getUserDao
@@ -35,17 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** Waits, on the main looper, until [cond] holds: the requests run on OkHttp threads. */
-fun waitFor(what: String, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 8000
-    while (true) {
-        idle(50)
-        if (runCatching(cond).getOrDefault(false)) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
-    }
-}
 
 /** Logs user 1 in as the app keeps a login: the user row in the Room table. */
 fun loginAsUser1() = runBlocking {

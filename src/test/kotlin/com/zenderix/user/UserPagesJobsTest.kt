@@ -13,6 +13,7 @@ import com.briravia.lkr.module_data.activity.TeamDataActivity
 import com.briravia.lkr.server.has
 import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
+import com.briravia.lkr.waitFor
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import com.briravia.richedit.ProxyAlbumLibActivity
