@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.activity.SplashActivity
+import com.zenderix.match.fragment.MatchGameFragment
+import com.zenderix.match.fragment.MatchGameLeagueFragment
+import com.zenderix.match.fragment.MatchMainFragment
 import com.zenderix.smelt.fragment.MixMainFragment
 import com.zenderix.user.activity.UeProxyLoginActivity
 import com.zenderix.user.activity.UserLoginActivity
@@ -90,5 +93,14 @@ class StartHarness {
         val energy = HostApplication.server.state.find("users", 1)!!.get("energy").asInt.toString()
         waitFor("the smelt home") { smelt.binding.rvTasks.adapter!!.itemCount > 0 && smelt.binding.tvEnergy.text.toString() == energy }
         screenshot(main, "04d-smelt")
+        // The Match tab shows the games and the first game's league schedule.
+        main.binding.llTabLayout04.performClick()
+        val match = main.supportFragmentManager.fragments.filterIsInstance<MatchMainFragment>().single()
+        waitFor("the game tabs") { match.binding.firstLevelTabs.childCount == 3 }
+        val schedules = { match.childFragmentManager.fragments.filterIsInstance<MatchGameFragment>()
+            .flatMap { it.childFragmentManager.fragments.filterIsInstance<MatchGameLeagueFragment>() } }
+        waitFor("the schedule") { schedules().any { (it.binding.rvMatchs.adapter?.itemCount ?: 0) > 0 } }
+        idle(600)
+        screenshot(main, "04e-match")
     }
 }
