@@ -39,18 +39,15 @@ import com.briravia.lkr.router.ProxyTopicActivity
 import com.briravia.lkr.server.has
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
-import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.getChannelDao
 import com.zenderix.base.db.getDatabase
 import com.zenderix.base.db.getPopAdDao
-import com.zenderix.base.db.getUserDao
 import com.zenderix.community.activity.SectionActivity
 import com.zenderix.community.activity.TopicActivity
 import com.zenderix.community.fragment.home.PostChannelFragment
 import com.zenderix.match.activity.MatchDetailActivity
 import com.zenderix.user.activity.OtherUserActivity
 import com.zenderix.user.view.FollowButton
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -77,7 +74,6 @@ class AppJobsTest {
         PopAdManager.getInstance().release()
     }
 
-    private fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
 
     private fun mainController(tab: String? = null): org.robolectric.android.controller.ActivityController<MainActivity> {
         MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
@@ -239,7 +235,7 @@ class AppJobsTest {
 
     @Test
     fun A7_searchShowsHotWordsHistoryAndResultsWhoseRowsFollowAndOpen() {
-        login()
+        logInUserOne()
         val page = search()
         waitFor("the hot words and topics") { page.binding.rvHot.adapter!!.itemCount >= 2 && page.binding.rvHotRecommend.adapter!!.itemCount == 3 }
         assertEquals(View.GONE, page.binding.llSearchHistory.visibility)

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.zenderix.base.db.bo.UserDbBo
+import com.zenderix.base.db.getUserDao
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -36,3 +39,6 @@ fun screenshot(activity: Activity, name: String) {
     val dir = File(System.getProperty("screenshot.dir", "target/screens")).apply { mkdirs() }
     File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/** Logs user 1 in, as the login screen leaves it: the user row in the Room table. */
+fun logInUserOne() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }

@@ -98,9 +98,7 @@ class BaseJobsTest {
         button.setLoginRequiredClickListener { ran++ }
         button.performClick()
         assertEquals(0, ran)
-        kotlinx.coroutines.runBlocking {
-            com.zenderix.base.db.getUserDao().insertUsers(com.zenderix.base.db.bo.UserDbBo().apply { userId = "1"; token = "seed-token-1" })
-        }
+        com.briravia.lkr.logInUserOne()
         button.performClick()
         assertEquals(1, ran)
     }

@@ -7,9 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenderix.base.bo.BaseNetBo
 import com.zenderix.base.bo.NetListHelper
 import com.zenderix.base.databinding.ViewBaseListLayoutBinding
-import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.dao.isLoggedIn
-import com.zenderix.base.db.getUserDao
 import com.zenderix.base.net.BaseUrlService
 import com.zenderix.base.net.error.HttpError
 import com.zenderix.base.view.BaseListActivity
@@ -84,7 +82,7 @@ class ListAndNetTest {
         val probe = get<Retrofit>(Retrofit::class.java).create(Probe::class.java)
         val refused = runCatching { probe.userInfo() }.exceptionOrNull() as HttpError
         assertEquals("10001", refused.errorCodeOf())
-        getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" })
+        com.briravia.lkr.logInUserOne()
         assertEquals(0, probe.userInfo()!!.code)
 
         // The server's 10001 while logged in logs the user out.

@@ -7,13 +7,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
+import com.briravia.lkr.logInUserOne
 import com.briravia.lkr.idle
 import com.briravia.lkr.server.has
 import com.briravia.lkr.waitFor
 import com.google.gson.JsonParser
 import com.zenderix.base.bo.lkr.PostBo
-import com.zenderix.base.db.bo.UserDbBo
-import com.zenderix.base.db.getUserDao
 import com.zenderix.bridge.bo.BigImgInfoBo
 import com.zenderix.bridge.router.launch.CommunityLaunch
 import com.zenderix.community.activity.EditTextActivity
@@ -24,7 +23,6 @@ import com.zenderix.community.activity.SlideVideoActivity
 import com.zenderix.community.activity.TopicActivity
 import com.zenderix.post.PostDetailActivity
 import com.zenderix.post.data.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +39,7 @@ class CommunityJobsTest {
     private val state get() = HostApplication.server.state
 
     @Before
-    fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
+    fun login() = logInUserOne()
 
     private fun <T : Activity> open(type: Class<T>, from: Activity? = null): T {
         val intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity)!!

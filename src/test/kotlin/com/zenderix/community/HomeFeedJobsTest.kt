@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
+import com.briravia.lkr.logInUserOne
 import com.briravia.lkr.R
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.fragment.home.HomeFragment
@@ -22,9 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.bo.lkr.ChannelInfoBo
-import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.getDatabase
-import com.zenderix.base.db.getUserDao
 import com.zenderix.community.fragment.home.PostChannelFragment
 import com.zenderix.match.activity.MatchDetailActivity
 import com.zenderix.post.PostDetailActivity
@@ -33,7 +32,6 @@ import com.zenderix.post.adapter.helper.MatchHelper
 import com.zenderix.post.pop.LikePop
 import com.zenderix.post.pop.MorePopupView
 import com.zenderix.post.view.DeclareItemView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,7 +51,7 @@ class HomeFeedJobsTest {
     fun login() {
         getDatabase().clearAllTables()
         ChannelManager.getInstance().reset()
-        runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
+        logInUserOne()
     }
 
     private fun main(): MainActivity {

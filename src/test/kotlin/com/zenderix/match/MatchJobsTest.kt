@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
+import com.briravia.lkr.logInUserOne
 import com.briravia.lkr.module_data.activity.MainDataActivity
 import com.briravia.lkr.module_data.R as DR
 import com.briravia.lkr.module_data.activity.MemberDataActivity
@@ -89,7 +90,7 @@ class MatchJobsTest {
 
     @Test
     fun F6_predictionsTakeABet() {
-        login()
+        logInUserOne()
         val page = openMatch("3", "dota", "GUESS_TAB")
         waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
         assertEquals(3, page.binding.vpDetailPager.currentItem)
@@ -151,7 +152,7 @@ class MatchJobsTest {
 
     @Test
     fun F9_teamPageShowsTheTeamAndFollowsIt() {
-        login()
+        logInUserOne()
         DataLaunch.openTeamDetail("1", "lol")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(TeamDataActivity::class.java.name, intent.component?.className)
@@ -165,7 +166,7 @@ class MatchJobsTest {
 
     @Test
     fun F10_playerLinkGoesThroughTheProxyToThePlayerPageWhichFollows() {
-        login()
+        logInUserOne()
         DataLaunch.openPlayerDetail("1", "lol")
         val proxy = Robolectric.buildActivity(ProxyMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertTrue(proxy.isFinishing)

@@ -12,18 +12,12 @@ import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.idle
 import com.briravia.lkr.waitFor
 import com.tencent.mmkv.MMKV
-import com.zenderix.base.db.bo.UserDbBo
-import com.zenderix.base.db.getUserDao
 import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.match.activity.MatchDetailActivity
 import com.zenderix.match.fragment.MatchMainFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** Logs user 1 in, as the login screen leaves it: the user row in the Room table. */
-fun login() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
 
 /** Every text shown under this view. */
 fun View.texts(): List<String> = when (this) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
+import com.briravia.lkr.logInUserOne
 import com.briravia.lkr.module_data.activity.MemberDataActivity
 import com.briravia.lkr.module_data.activity.TeamDataActivity
 import com.briravia.lkr.server.has
@@ -49,7 +50,7 @@ class MatchRulesTest {
         assertTrue(runCatching { visitorPage.popup<WagerPop>() }.isFailure)
 
         // Logged in with 25 ore: the stake stops at the balance rounded down to tens.
-        login()
+        logInUserOne()
         state.find("users", 1)!!["ore"] = 25
         val (page, row) = forecastRow()
         row.performClick()
@@ -68,7 +69,7 @@ class MatchRulesTest {
 
     @Test
     fun followButtonsToggleTeamAndPlayer() {
-        login()
+        logInUserOne()
         DataLaunch.openTeamDetail("2", "lol")
         val team = Robolectric.buildActivity(TeamDataActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor("the team head") { team.binding.tvTeamName.text.toString() == "星辰战队" }

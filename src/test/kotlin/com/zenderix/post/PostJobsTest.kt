@@ -39,9 +39,7 @@ class PostJobsTest {
     private val state get() = HostApplication.server.state
 
     @Before
-    fun login() = kotlinx.coroutines.runBlocking {
-        com.zenderix.base.db.getUserDao().insertUsers(com.zenderix.base.db.bo.UserDbBo().apply { userId = "1"; token = "seed-token-1" })
-    }
+    fun login() = com.briravia.lkr.logInUserOne()
 
     /** Runs the main looper while OkHttp threads answer, until [cond] holds (at most [ms]). */
     private fun waitFor(ms: Long = 8000, cond: () -> Boolean) {
