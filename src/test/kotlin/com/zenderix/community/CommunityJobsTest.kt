@@ -85,11 +85,13 @@ class CommunityJobsTest {
     @Test
     fun E4_videoFeedPagesInTheOtherVideosCollectsAndOpensTheAuthor() {
         val first = insertPost(2, "视频一")
-        insertPost(2, "视频二")
-        CommunityLaunch.openSlidePlay(post(first))
+        val other = insertPost(2, "视频二").also { state.get("posts", it).addProperty("channelId", 3) }
+        // Opened from the recommend feed (channel id 1), whose rows carry the channel's id (PostChannelFragment).
+        CommunityLaunch.openSlidePlay(post(first).apply { from = 1; channelId = 1 })
         val slide = open(SlideVideoActivity::class.java)
         val pager = slide.binding.videoPager.getChildAt(0) as RecyclerView
-        waitFor("the next page of videos") { pager.adapter!!.itemCount == 3 }
+        waitFor("the next page of videos") { pager.adapter!!.itemCount == 2 }
+        assertEquals(listOf(first, other), slide.posts.map { it.id })
         pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 720, 1280); idle()
         val page = pager.findViewHolderForAdapterPosition(0)!!.itemView

@@ -128,12 +128,12 @@ class HomeFeedJobsTest {
             waitFor("the new post's row") { recommend.row("首页行测试") != null }
             val row = recommend.row("首页行测试")!!
             assertEquals("小鱼儿", row.findViewById<TextView>(R.id.tvHomeItemName).text.toString())
-            // A stance through the bottom bar's LikePop reaches the server and the row's count.
+            // A stance through the bottom bar's LikePop (not the first one, 反对) reaches the server and the row's count.
             row.findViewById<View>(R.id.rlHomeItemStance).performClick()
             idle()
             val pop = main.window.decorView.all().filterIsInstance<LikePop>().single()
-            pop.all().first { it is DeclareItemView }.performClick()
-            waitFor("the stance") { state.has("declare:$id", 1, 1) }
+            pop.all().first { it is DeclareItemView && it.declareBo?.name == "反对" }.performClick()
+            waitFor("the stance") { state.has("declare:$id", 1, 2) }
             val stance = recommend.row("首页行测试")!!.findViewById<TextView>(R.id.tvHomeItemStance)
             waitFor("the row's count") { stance.isShown && stance.text.toString() == "1人表态" }
             // The more button opens the more menu for the post's author.

@@ -91,11 +91,14 @@ class MatchJobsTest {
     @Test
     fun F6_predictionsTakeABet() {
         logInUserOne()
+        val start = "${java.time.LocalDate.now().plusDays(1)} 19:00:00"
+        state.get("matches", 3).addProperty("startTime", start)
         val page = openMatch("3", "dota", "GUESS_TAB")
         waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
         assertEquals(3, page.binding.vpDetailPager.currentItem)
         val guess = page.fragment<MatchDetailGuessFragment>()
         waitFor("the forecast") { guess.binding.llGuess.texts().contains("比赛胜负") }
+        assertTrue(guess.binding.llGuess.texts().contains("本场预测${start}截止"))
         val row = guess.binding.llGuess.getChildAt(0).findViewById<ViewGroup>(R.id.llGuess).getChildAt(0)
         row.performClick()
         val wager = MtWagerPopBinding.bind(page.popup<WagerPop>().popupImplView)

@@ -22,6 +22,7 @@ import com.zenderix.post.adapter.helper.ShieldSubjectHelper
 import com.zenderix.post.data.R
 import com.zenderix.post.presenter.ShieldContract
 import com.zenderix.post.presenter.ShieldPresenter
+import com.zenderix.user.findViewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +90,17 @@ class PostJobsTest {
 
     @Test
     fun D2_moreMenuBlocksAnotherAuthorAndDeletesOwnPost() {
+        // A reply to a reply shows its own author, then "回复 <the answered author>:".
+        state.insert("comments", com.google.gson.JsonParser.parseString(
+            """{"postId":1,"userId":2,"parentId":2,"comment":"也要看时间","time":"2024-05-02 10:00:00","status":1}""").asJsonObject)
+        val post = openDetail(1)
+        waitFor { shows(post, "共2条回复") }
+        post.window.decorView.findViewWithText("共2条回复")!!.performClick()
+        waitFor { shows(post, "也要看时间") }
+        val reply = post.window.decorView.findViewWithText("也要看时间")!!.parent as View
+        assertEquals("小鱼儿", reply.findViewById<TextView>(R.id.tvItemPostNameChild).text.toString())
+        assertEquals("回复 清风明月:也要看时间", reply.findViewById<TextView>(R.id.tvItemPostContentChild).text.toString())
+
         val other = openDetail(2)
         openMore(other)
         assertEquals(View.GONE, other.findViewById<View>(R.id.tvPostDelete).visibility)
@@ -205,5 +217,6 @@ class PostJobsTest {
         waitFor { listed != null }
         assertEquals(listOf(2), listed!!.map { it.id })
         assertEquals(state.get("users", 2).get("nickname").asString, listed!![0].title)
+        assertTrue(listed!![0].time, Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(listed!![0].time))
     }
 }

@@ -186,6 +186,8 @@ class UserJobsTest {
         val b = mine.binding
         waitFor("the trends") { b.essentialNum.text.toString() == "200" }
         assertEquals("风行者", b.userName.text.toString())
+        val day = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 3, 1), java.time.LocalDate.now()) + 1
+        waitFor("the join day") { b.joinDays.text.toString() == "加入第${day}天" }
         assertEquals("500", b.mineralNum.text.toString())
         waitFor("the menu") { b.tableGrid.childCount == 4 }
         assertEquals(View.VISIBLE, b.bannerView.visibility)

@@ -328,6 +328,9 @@ class UserPagesJobsTest {
         val page = next<ShieldActivity>()
         val users = page.supportFragmentManager.fragments.filterIsInstance<ShieldFragment>().first()
         waitFor("the blocked users") { users.viewModel.adapter.data.size == 1 }
+        waitFor("the row") { page.window.decorView.findViewWithText("添加时间：") != null }
+        val added = (page.window.decorView.findViewWithText("添加时间：") as android.widget.TextView).text.toString()
+        assertTrue(added, Regex("添加时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(added))
         users.viewModel.onItemClick(users.viewModel.adapter, page.binding.viewPager, 0)
         next<OtherUserActivity>()
     }

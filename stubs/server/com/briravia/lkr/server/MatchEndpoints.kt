@@ -86,14 +86,15 @@ fun Router.matchEndpoints(server: ReplacementServer) {
         val total = pool(a) + pool(b)
         fun rate(t: Int) = if (pool(t) == 0) 1.9f else (total * 0.95f / pool(t)).coerceAtLeast(1.01f)
         val mine = bets.filter { it.int("userId") == req.uid }
+        val endBetAt = if (m.int("status") == 0) startSeconds(m) else 0L
         val item = Json.obj("boxId" to 0, "gameplayId" to 1, "title" to "比赛胜负", "betTargetA" to a, "betTargetB" to b,
             "betAValue" to pool(a), "betBValue" to pool(b), "betNum" to bets.map { it.int("userId") }.distinct().size,
             "betRateAFloat" to rate(a), "betRateBFloat" to rate(b), "betStatus" to if (m.int("status") == 0) 0 else 2,
             "supportRateA" to if (total == 0) 50 else pool(a) * 100 / total, "supportRateB" to if (total == 0) 50 else 100 - pool(a) * 100 / total,
             "isBetA" to if (mine.any { it.int("betTarget") == a }) 1 else 0, "isBetB" to if (mine.any { it.int("betTarget") == b }) 1 else 0,
-            "endBetAt" to 0, "endBetAtStr" to m.text("startTime"),
+            "endBetAt" to endBetAt, "endBetAtStr" to m.text("startTime"),
             "winTarget" to if (m.int("status") == 2) (if (m.int("hostScore") > m.int("guestScore")) a else b) else 0)
-        Json.obj("ore" to (req.user?.int("ore") ?: 0), "groupList" to listOf(Json.obj("boxId" to 0, "endBetAt" to 0, "endBetAtStr" to m.text("startTime"), "list" to listOf(item))))
+        Json.obj("ore" to (req.user?.int("ore") ?: 0), "groupList" to listOf(Json.obj("boxId" to 0, "endBetAt" to endBetAt, "endBetAtStr" to m.text("startTime"), "list" to listOf(item))))
     }
     on("/IFDoForecastBet") { req ->
         val user = req.requireUser()

@@ -57,7 +57,7 @@ fun Router.postEndpoints(server: ReplacementServer) {
     on("/IFAddDeclare") { req ->
         val me = req.requireUid()
         val postId = state.get("posts", req.id("postId")).int("id")
-        val declareId = req.array("declare")?.firstOrNull()?.asJsonObject?.int("declareId") ?: req.id("declareId", "DeclareId")
+        val declareId = req.array("declare")?.map { it.asJsonObject }?.firstOrNull { it.int("count") == 1 }?.int("declareId") ?: req.id("declareId", "DeclareId")
         state.get("declares", declareId)
         state.set("declare:$postId").removeIf { it.startsWith("$me:") }
         state.toggle("declare:$postId", "$me:$declareId", true)
@@ -97,7 +97,8 @@ fun Router.postEndpoints(server: ReplacementServer) {
         val table = mapOf("user" to "users", "prefecture" to "sections", "topic" to "topics")[module] ?: throw ApiError(1, "未知类型 $module")
         req.paged(state.ids("shield:$module", req.requireUid()).mapNotNull { state.find(table, it) }.map {
             Json.obj("id" to it.int("id"), "title" to (it.text("nickname").ifEmpty { it.text("name") }),
-                "logo" to (it.text("avatarUrl").ifEmpty { it.text("icon").ifEmpty { it.text("cover") } }), "isShield" to 1, "module" to module)
+                "logo" to (it.text("avatarUrl").ifEmpty { it.text("icon").ifEmpty { it.text("cover") } }), "isShield" to 1, "module" to module,
+                "time" to state.addedAt["shield:$module:${req.uid}:${it.int("id")}"])
         })
     }
 
@@ -167,10 +168,10 @@ fun Req.replyView(c: JsonObject): JsonObject {
     val author = userView(c.int("userId"))
     val target = state.find("comments", c.int("parentId"))
     val targetUser = target?.let { userView(it.int("userId")) }
-    return Json.obj("commentId" to id, "postId" to c.int("postId"), "commentUserId" to author.int("id"), "commentUserName" to author.text("name"),
-        "commentUserIcon" to author.text("icon"), "replyContent" to c.text("comment"), "replyTime" to c.text("time"), "status" to c.int("status", 1),
-        "replyCommentId" to c.int("parentId"), "replyCommentUserId" to targetUser?.int("id"), "replyCommentUserName" to targetUser?.text("name"),
-        "replyCommentUserIcon" to targetUser?.text("icon"), "topCommentId" to state.rootOf(c),
+    return Json.obj("replyCommentId" to id, "postId" to c.int("postId"), "replyCommentUserId" to author.int("id"), "replyCommentUserName" to author.text("name"),
+        "replyCommentUserIcon" to author.text("icon"), "replyContent" to c.text("comment"), "replyTime" to c.text("time"), "status" to c.int("status", 1),
+        "commentId" to c.int("parentId"), "commentUserId" to targetUser?.int("id"), "commentUserName" to targetUser?.text("name"),
+        "commentUserIcon" to targetUser?.text("icon"), "topCommentId" to state.rootOf(c),
         "thumbUpCount" to c.int("thumbUpCount") + state.count("thumb", id), "isThumbUp" to if (state.has("thumb", uid, id)) 1 else 0,
         "expressions" to expressions(c))
 }

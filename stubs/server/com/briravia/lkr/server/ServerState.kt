@@ -27,6 +27,8 @@ class ServerState(seedResource: String = "/seed.json") {
     val smsSentAt = HashMap<String, Long>()
     /** The server's URL (set when it starts), for links to files it serves. */
     var baseUrl = ""
+    /** When each member went into its set ("name:member" -> time), e.g. when a block was made. */
+    val addedAt = HashMap<String, String>()
     private val sets = HashMap<String, MutableSet<String>>()
     private val fileIds = AtomicInteger()
 
@@ -69,7 +71,9 @@ class ServerState(seedResource: String = "/seed.json") {
 
     fun logout(token: String) { tokens.remove(token) }
 
-    fun set(name: String): MutableSet<String> = sets.getOrPut(name) { LinkedHashSet() }
+    fun set(name: String): MutableSet<String> = sets.getOrPut(name) {
+        object : LinkedHashSet<String>() { override fun add(element: String) = super.add(element).also { if (it) addedAt["$name:$element"] = now() } }
+    }
 
     /** Flips [member] in set [name]; true when it is now in. */
     fun toggle(name: String, member: Any, on: Boolean? = null): Boolean {

@@ -115,7 +115,6 @@ fun Router.smeltEndpoints(server: ReplacementServer) {
 
     // Forecasts: the matches with their bets (mine: only those the user bet on), and the user's bets.
     fun teamName(id: Int) = state.find("teams", id)?.text("name") ?: ""
-    fun startSeconds(m: JsonObject) = runCatching { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(m.text("startTime")).time / 1000 }.getOrDefault(0L)
     on("/IFGetForecastMatchList") { req ->
         val me = req.uid
         val mine = req.str("mine") == "true"

@@ -98,7 +98,7 @@ fun Router.userEndpoints(server: ReplacementServer) {
         val id = u.int("id")
         req.trends(u).apply {
             this["userId"] = id; this["nickname"] = u.text("nickname"); this["Avatar"] = u.text("avatarUrl"); this["gender"] = u.int("sex")
-            this["background"] = u.text("background"); this["joinTime"] = joinSeconds(u); this["createdAt"] = joinSeconds(u)
+            this["background"] = u.text("background"); this["joinTime"] = joinDays(u); this["createdAt"] = joinSeconds(u)
             this["PostCount"] = get("trendsCount"); this["PostStatCount"] = get("trendsCount")
             this["CommentCount"] = state.table("comments").count { it.int("userId") == id }
             this["isFocus"] = if (state.has("follow:user", req.uid, id)) 1 else 0
@@ -190,10 +190,14 @@ fun Router.userEndpoints(server: ReplacementServer) {
 fun joinSeconds(u: JsonObject): Int =
     runCatching { (SimpleDateFormat("yyyy-MM-dd").parse(u.text("joinTime")).time / 1000).toInt() }.getOrDefault(0)
 
+/** The day of membership the user is on, as the app shows it ("加入第#天"): 1 on the day they joined. */
+fun joinDays(u: JsonObject): Int =
+    runCatching { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(u.text("joinTime")), java.time.LocalDate.now()).toInt() + 1 }.getOrDefault(0)
+
 /** The user as UserDbBo (what the app keeps after login). */
 fun dbUser(u: JsonObject, token: String) = Json.obj("userId" to u.int("id").toString(), "nickname" to u.text("nickname"),
     "avatarUrl" to u.text("avatarUrl"), "token" to token, "mobile" to u.text("mobile"), "isSetPwd" to if (u.text("password").isEmpty()) 0 else 1,
-    "sex" to u.int("sex"), "joinTime" to joinSeconds(u), "background" to u.text("background"), "flag" to 0)
+    "sex" to u.int("sex"), "joinTime" to joinDays(u), "background" to u.text("background"), "flag" to 0)
 
 /** UserTrends: balances and counts. */
 fun Req.trends(u: JsonObject): JsonObject {

@@ -123,6 +123,9 @@ fun Req.playerView(p: JsonObject): JsonObject = p.deepCopy().apply {
 
 val matchStatusNames = listOf("未开始", "进行中", "已结束")
 
+/** When the match starts, in seconds. */
+fun startSeconds(m: JsonObject) = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(m.text("startTime")).time / 1000 }.getOrDefault(0L)
+
 /** Match in the fields of the home's MatchHelper (home/away teams with logo, name, score). */
 fun Req.hotMatchView(m: JsonObject): JsonObject {
     fun side(team: String, score: String) = state.find("teams", m.int(team)).let { Json.obj("logo" to it?.text("icon"), "name" to it?.text("name"), "score" to m.int(score)) }
