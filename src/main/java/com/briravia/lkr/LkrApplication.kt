@@ -9,6 +9,12 @@ import com.zenderix.base.koin.netModule
 import com.zenderix.base.refresh.LottieRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briravia.lkr.net.mainModule
+import com.briravia.lkr.router.ProxyMainActivity
+import com.briravia.lkr.router.ProxyMatchDetailActivity
+import com.briravia.lkr.router.ProxyMessageDetailActivity
+import com.briravia.lkr.router.ProxySectionActivity
+import com.briravia.lkr.router.ProxyTopicActivity
+import com.zenderix.smelt.activity.MixMessageActivity
 import com.zenderix.community.net.module as communityModule
 import com.zenderix.match.net.module as matchModule
 import com.zenderix.user.net.module as userModule
@@ -30,7 +36,14 @@ open class LkrApplication : Application() {
         Logger.addLogAdapter(AndroidLogAdapter())
         AppManager.init(this)
         ARouter.init(this)
-        Router.instance.init(this) {}
+        Router.instance.init(this) {
+            addRoute(getString(R.string.jump_message) to MixMessageActivity::class.java)
+            addRoute(getString(R.string.jump_main) to ProxyMainActivity::class.java)
+            addRoute(getString(R.string.jump_match_detail) to ProxyMatchDetailActivity::class.java)
+            addRoute(getString(R.string.jump_section) to ProxySectionActivity::class.java)
+            addRoute(getString(R.string.jump_topic) to ProxyTopicActivity::class.java)
+            addRoute(getString(R.string.jump_message_detail) to ProxyMessageDetailActivity::class.java)
+        }
         ISmeltRouter.register(this)
         // Lists pull down to refresh (and refresh on autoRefresh) through this header.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> LottieRefreshHeader(context) }

@@ -42,6 +42,7 @@ import com.tencent.mmkv.MMKV
 import com.zenderix.base.db.getChannelDao
 import com.zenderix.base.db.getDatabase
 import com.zenderix.base.db.getPopAdDao
+import com.zenderix.base.utils.openUri
 import com.zenderix.community.activity.SectionActivity
 import com.zenderix.community.activity.TopicActivity
 import com.zenderix.community.fragment.home.PostChannelFragment
@@ -324,19 +325,30 @@ class AppJobsTest {
 
     @Test
     fun A9_deepLinkTrampolinesForwardAndFinish() {
-        val toMain = Robolectric.buildActivity(ProxyMainActivity::class.java, Intent(app, ProxyMainActivity::class.java).putExtra("page", "mine")).setup().get()
-        assertTrue(toMain.isFinishing)
-        assertEquals("mine", started<MainActivity>(toMain).getStringExtra(MainActivity.TAB))
-        val match = Robolectric.buildActivity(ProxyMatchDetailActivity::class.java, Intent(app, ProxyMatchDetailActivity::class.java).putExtra("id", "2")).setup().get()
-        assertTrue(match.isFinishing)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        /** Opens the app's link [path]?[query] and runs the trampoline it starts, which finishes. */
+        fun <T : android.app.Activity> link(path: Int, query: String, trampoline: Class<T>): T {
+            host.openUri(Uri.parse("inkr://${app.packageName}${app.getString(path)}?$query"))
+            val intent = shadowOf(host).nextStartedActivity
+            assertEquals(trampoline.name, intent?.component?.className)
+            return Robolectric.buildActivity(trampoline, intent).setup().get().also { assertTrue(it.isFinishing) }
+        }
+        val toMain = link(R.string.jump_main, "page=mix", ProxyMainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started<MainActivity>(toMain)).setup().get()
+        assertEquals("the Smelt tab", 1, main.binding.vpMain.currentItem)
+        link(R.string.jump_match_detail, "id=2", ProxyMatchDetailActivity::class.java)
         assertEquals("2", started<MatchDetailActivity>().getStringExtra("MATCH_ID"))
-        Robolectric.buildActivity(ProxySectionActivity::class.java, Intent(app, ProxySectionActivity::class.java).putExtra("id", "1")).setup()
+        link(R.string.jump_section, "id=1", ProxySectionActivity::class.java)
         started<SectionActivity>()
-        Robolectric.buildActivity(ProxyTopicActivity::class.java, Intent(app, ProxyTopicActivity::class.java).putExtra("id", "1")).setup()
+        link(R.string.jump_topic, "id=1", ProxyTopicActivity::class.java)
         started<TopicActivity>()
-        val link = Intent(app, ProxyMessageDetailActivity::class.java).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse("inkr://lkr.app/message?id=3"))
-        Robolectric.buildActivity(ProxyMessageDetailActivity::class.java, link).setup()
+        link(R.string.jump_message_detail, "id=3", ProxyMessageDetailActivity::class.java)
         assertEquals(3, started<com.zenderix.smelt.activity.MixMessageDetailActivity>().getIntExtra("MESSAGE_ID", 0))
+        // The system's link to a message reaches the same trampoline, which reads the link's id.
+        val system = Intent(Intent.ACTION_VIEW, Uri.parse("inkr://lkr.app/message?id=4"))
+        assertEquals(ProxyMessageDetailActivity::class.java.name, app.packageManager.resolveActivity(system, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(ProxyMessageDetailActivity::class.java, system).setup()
+        assertEquals(4, started<com.zenderix.smelt.activity.MixMessageDetailActivity>().getIntExtra("MESSAGE_ID", 0))
     }
 
     @Test

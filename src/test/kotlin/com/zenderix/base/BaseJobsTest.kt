@@ -19,7 +19,6 @@ import com.zenderix.base.impl.OnPermissionListener
 import com.zenderix.base.permi.PermissionHelper
 import com.zenderix.base.push.InkrPushReceiver
 import com.zenderix.base.share.QQShareActivity
-import com.zenderix.base.utils.Router
 import com.zenderix.base.utils.openUri
 import com.zenderix.base.utils.setLoginRequiredClickListener
 import com.zenderix.base.utils.showCenterToast
@@ -29,6 +28,9 @@ import com.zenderix.base.view.LottiePop
 import com.zenderix.base.view.WebActivity
 import com.zenderix.base.view.keybroad.KeyBoardContainer
 import com.zenderix.base.view.voice.VoiceManage
+import com.zenderix.smelt.activity.MixMessageActivity
+import com.zenderix.user.core.bo.UserMenuBo
+import com.zenderix.user.view.UserMenuItemView
 import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,11 +110,11 @@ class BaseJobsTest {
         val activity = host()
         activity.openUri(Uri.parse("https://pages.example/policy.htm"))
         assertEquals(WebActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        Router.instance.addRoute("/image" to ImageActivity::class.java)
-        activity.openUri(Uri.parse("inkr://${app.packageName}/image?imgUrl=a.png"))
-        val routed = shadowOf(activity).nextStartedActivity
-        assertEquals(ImageActivity::class.java.name, routed.component?.className)
-        assertEquals("a.png", routed.getStringExtra("imgUrl"))
+        // The Mine tab's 我的消息 row, as the server lists it, opens the messages screen.
+        com.briravia.lkr.logInUserOne()
+        val menu = com.google.gson.Gson().fromJson(com.briravia.lkr.HostApplication.server.state.find("menus", 101), UserMenuBo::class.java)
+        UserMenuItemView.create(activity, menu).performClick()
+        assertEquals(MixMessageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.openUri(Uri.parse("inkr://${app.packageName}/unknown"))
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -28,6 +28,7 @@ import java.net.SocketTimeoutException
 /** Paged lists (B10) and the HTTP stack against the replacement server (B11). */
 @RunWith(RobolectricTestRunner::class)
 class ListAndNetTest {
+    private val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
 
     class Row(val name: String) : MultiItemBo {
         override fun getItemLayoutId() = R.layout.test_item_text
@@ -85,10 +86,12 @@ class ListAndNetTest {
         com.briravia.lkr.logInUserOne()
         assertEquals(0, probe.userInfo()!!.code)
 
-        // The server's 10001 while logged in logs the user out.
+        // The server's 10001 while logged in logs the user out and opens the login screen.
         HostApplication.server.state.logout("seed-token-1")
         HttpError.fromThrowable(runCatching { probe.userInfo() }.exceptionOrNull())
         assertFalse(isLoggedIn())
+        val login = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals("com.zenderix.user.activity.UeProxyLoginActivity", app.packageManager.resolveActivity(login, 0)?.activityInfo?.name)
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.getUserDao
-import com.zenderix.base.utils.handlers
 import com.zenderix.base.view.ListViewModel
 import com.zenderix.smelt.activity.MixBagActivity
 import com.zenderix.smelt.activity.MixChooseActivity
@@ -74,7 +73,7 @@ class SmeltJobsTest {
     /** MainActivity on its Smelt tab, home data loaded. */
     private fun smeltTab(): MixMainFragment {
         MMKV.defaultMMKV().putBoolean("isAgreeProtocol", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "smelt")).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.TAB, "mix")).setup().get()
         waitFor("the smelt tab") { main.supportFragmentManager.fragments.any { it is MixMainFragment } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MixMainFragment>().single()
         waitFor("the smelt home") { tab.homeViewModel.homeState.value != null && tab.binding.rvTasks.adapter!!.itemCount == 2 }
@@ -227,7 +226,10 @@ class SmeltJobsTest {
     @Test
     fun G9_doTaskHandlerReportsTheTask() {
         login()
-        runBlocking { handlers.getValue("/doTask")(mapOf("type" to "7")) }
+        val tab = smeltTab()
+        // The web task's link (inkr://…/doTask?type=7) goes to the /doTask handler.
+        waitFor("the task rows") { tab.binding.rvTasks.findViewHolderForAdapterPosition(1) != null }
+        tab.binding.rvTasks.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvBtn).performClick()
         waitFor("the task reported") { state.has("task:done", 1, 2) }
     }
 

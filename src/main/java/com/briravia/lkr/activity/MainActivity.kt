@@ -34,7 +34,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         const val TAB = "TAB"
 
         /** Page names that the TAB extra may carry, in tab order. */
-        val TAB_NAMES = listOf("community", "smelt", "match", "mine")
+        val TAB_NAMES = listOf("community", "mix", "match", "mine")
 
         fun start(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))

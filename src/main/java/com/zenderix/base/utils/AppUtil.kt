@@ -83,7 +83,7 @@ object AppUtil {
         try {
             // Any exception, such as no app being able to open the URI, is swallowed.
             val uri = Uri.parse(url)
-            val intent = Intent(Intent.ACTION_VIEW, uri)
+            val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             AppManager.getContext().startActivity(intent)
         } catch (e: Exception) {
 

@@ -4,11 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.zenderix.base.view.WebActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 
 /**
- * Only http(s) and inkr URIs are handled; any other scheme, a foreign host or an unregistered path
- * is silently ignored.
+ * Only http(s) and inkr URIs are handled; any other scheme, a foreign host or a path with neither a
+ * route nor a handler is silently ignored.
  */
 fun Context.openUri(uri: Uri) {
 	when (uri.scheme) {
@@ -16,6 +19,8 @@ fun Context.openUri(uri: Uri) {
 			putExtra("URL", uri.toString())
 		})
 		"inkr" -> if (uri.host == Router.instance.packageName) {
+			// A handler (a suspend function) runs off the main thread with the link's query.
+			handlers[uri.path]?.let { GlobalScope.launch(Dispatchers.IO) { it(parseQuery(uri.query ?: "")!!) } }
 			val clazz = Router.instance.routes[uri.path] ?: return
 			startActivity(Intent(this, clazz).apply {
 				// Every query value is passed as a String extra.
@@ -57,7 +62,7 @@ class Router {
 
 	@JvmName("addHandler")
 	fun Pair<String, suspend (Map<String, String>) -> Any?>.addHandler() {
-		// Handlers go into the top-level map shared by all Router instances.
+		// Handlers go into the top-level map shared by all Router instances, which openUri reads.
 		handlers[first] = second
 	}
 
