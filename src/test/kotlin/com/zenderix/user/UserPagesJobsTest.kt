@@ -305,7 +305,7 @@ class UserPagesJobsTest {
     fun C16_myCollectionListsCollectedPosts() {
         loginAs(1)
         state.set("collect").add("1:2")
-        UserLaunch.navigateTo("/module_user/collect", true)
+        openMineTab().second.binding.item1.performClick()
         val page = next<MyCollectActivity>()
         waitFor("the collection") { page.viewModel.adapter.data.size == 1 }
     }
@@ -315,7 +315,7 @@ class UserPagesJobsTest {
         loginAs(1)
         state.set("history").add("1:4")
         state.set("history").add("1:5")
-        UserLaunch.navigateTo("/module_user/history", true)
+        openMineTab().second.binding.item2.performClick()
         val page = next<MyHistoryActivity>()
         waitFor("the history") { page.viewModel.adapter.data.size == 2 }
     }

@@ -95,6 +95,7 @@ class MineFragment : BaseHomeTableFragment<UeFragmentMineBinding>(), View.OnClic
         binding.bannerView.adapter = bannerAdapter
         refreshUpdateDot()
         setupUserEntries()
+        binding.run { listOf(item1, item2, item3, item4, item5, item6, item7, item8, item9, item10) }.forEach { it.setOnClickListener(this) }
         // The banner view observes the lifecycle so it can react to the fragment's start and stop.
         lifecycle.addObserver(binding.bannerView)
 
