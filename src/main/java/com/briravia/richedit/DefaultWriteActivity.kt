@@ -299,7 +299,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
 
     fun showSectionPop() {
         binding.keyBoardContainer.collapsePanel()
-        sectionPopup.onSectionSelected = {
+        sectionPopup.show {
             viewModel.setSection(it)
         }
         lifecycleScope.launch {

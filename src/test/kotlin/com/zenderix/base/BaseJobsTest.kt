@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -13,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.service.JPushMessageReceiver
 import com.briravia.lkr.R
 import com.briravia.lkr.activity.MainActivity
+import com.briravia.lkr.activity.VoiceActivity
 import com.briravia.lkr.idle
 import com.tencent.mmkv.MMKV
 import com.zenderix.base.impl.OnPermissionListener
@@ -39,6 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -162,7 +167,7 @@ class BaseJobsTest {
     }
 
     @Test
-    fun B8_voiceRecordingWritesAnAmrFileAndCancelDeletesIt() {
+    fun B8_voiceRecordingWritesAnAmrFileCancelDeletesItAndTheVoiceScreenPlaysIt() {
         val dir = File(app.filesDir, "voice").absolutePath
         val voice = VoiceManage.get(dir)
         var prepared = false
@@ -173,6 +178,25 @@ class BaseJobsTest {
         assertTrue(path.startsWith(dir) && path.endsWith(".amr"))
         voice.cancel()
         assertNull(voice.getFilePath())
+
+        // Held for a second on the voice screen, the recording is listed and plays on a tap. The
+        // release is a click too, whose permission check reads the device's external storage.
+        ShadowEnvironment.addExternalDir("sdcard")
+        val screen = Robolectric.buildActivity(VoiceActivity::class.java).setup().get()
+        screen.binding.voiceButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        Thread.sleep(1050) // the button times the press by the wall clock
+        screen.binding.voiceButton.dispatchTouchEvent(MotionEvent.obtain(0, 1050, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        assertEquals("1''", screen.binding.tvVoice.text.toString())
+        assertTrue(screen.binding.voiceLayout.height > 0)
+        // Robolectric's recorder writes no file and its player plays what it is told is there.
+        File(voice.getFilePath()!!).writeBytes(ByteArray(64))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        screen.binding.voiceLayout.performClick()
+        val playing = screen.binding.ivVoice.background as AnimationDrawable
+        assertTrue(playing.isRunning)
+        idle(2000) // the one-second recording has played to its end
+        assertFalse(playing.isRunning)
     }
 
     @Test

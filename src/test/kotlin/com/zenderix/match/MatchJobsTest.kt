@@ -15,6 +15,9 @@ import com.briravia.lkr.module_data.activity.ProxyMemberActivity
 import com.briravia.lkr.module_data.activity.TeamDataActivity
 import com.briravia.lkr.module_data.fragment.DataLeagueFragment
 import com.briravia.lkr.module_data.fragment.DataLeagueRankTypeFragment
+import com.briravia.lkr.module_data.fragment.DataTeamDataFragment
+import com.briravia.lkr.module_data.fragment.DataTeamInfoFragment
+import com.briravia.lkr.module_data.fragment.DataTeamMemberFragment
 import com.briravia.lkr.module_data.fragment.LeagueSeasonPop
 import com.briravia.lkr.server.Json
 import com.briravia.lkr.server.has
@@ -151,7 +154,7 @@ class MatchJobsTest {
     }
 
     @Test
-    fun F9_teamPageShowsTheTeamAndFollowsIt() {
+    fun F9_teamPageShowsTheTeamItsDataMembersAndInfoAndFollowsIt() {
         logInUserOne()
         DataLaunch.openTeamDetail("1", "lol")
         val intent = shadowOf(app).nextStartedActivity
@@ -159,6 +162,12 @@ class MatchJobsTest {
         val page = Robolectric.buildActivity(TeamDataActivity::class.java, intent).setup().get()
         waitFor("the team head") { page.binding.tvTeamName.text.toString() == "雷霆战队" }
         assertEquals("雷霆俱乐部", page.binding.tvLocation.text.toString())
+        // Each tab's page loads when it is first shown.
+        listOf(DataTeamDataFragment::class.java to "比赛场次", DataTeamMemberFragment::class.java to "阿龙", DataTeamInfoFragment::class.java to "雷霆俱乐部")
+            .forEachIndexed { tab, (type, row) ->
+                page.binding.tlDataTypeTab.getChildAt(tab).performClick()
+                waitFor("the row $row") { row in page.supportFragmentManager.fragments.single(type::isInstance).requireView().texts() }
+            }
         page.binding.tvFav.performClick()
         waitFor("the follow") { state.has("follow:team", 1, 1) }
         waitFor("the button") { page.binding.tvFav.text.toString() == "已关注" }

@@ -22,6 +22,7 @@ import com.zenderix.post.adapter.helper.ShieldSubjectHelper
 import com.zenderix.post.data.R
 import com.zenderix.post.presenter.ShieldContract
 import com.zenderix.post.presenter.ShieldPresenter
+import com.zenderix.post.view.comment.CommentView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,6 +96,14 @@ class PostJobsTest {
         other.findViewById<View>(R.id.tvPostBlock).performClick()
         waitFor { "1:2" in state.set("shield:user") }
 
+        // The user's own comment (seed comment 3) is deleted from its long-press menu.
+        waitFor { shows(other, "同意，状态很好") }
+        val found = ArrayList<View>().also { other.window.decorView.findViewsWithText(it, "同意，状态很好", View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(found.single()) { it.parent as? View }.first { it is CommentView }.performLongClick()
+        idle()
+        other.findViewById<View>(R.id.tvPopDelete).performClick()
+        waitFor { state.find("comments", 3) == null && shows(other, "该评论已删除") && !shows(other, "同意，状态很好") }
+
         val mine = state.insert("posts", com.google.gson.JsonParser.parseString(
             """{"userId":1,"channelId":2,"sectionId":1,"topicId":1,"type":1,"title":"我要删掉的帖子","content":"正文","images":[],"time":"2024-05-03 10:00:00","status":1}""").asJsonObject)
         val id = mine.get("id").asInt
@@ -121,8 +130,12 @@ class PostJobsTest {
         write.binding.commentEditText.setText("控龙真的很关键")
         idle()
         assertEquals("7/155", write.binding.textCountText.text.toString())
+        write.binding.inputSwitchImage.performClick()
+        val stickers = write.findViewById<RecyclerView>(R.id.rvSticker)
+        waitFor { stickers.childCount == 8 }
+        stickers.getChildAt(2).performClick()
         write.binding.sendCommentButton.performClick()
-        waitFor { state.table("comments").any { it.get("comment").asString == "控龙真的很关键" && it.get("postId").asInt == 1 } }
+        waitFor { state.table("comments").any { it.get("comment").asString == "控龙真的很关键" && it.get("postId").asInt == 1 && it.get("emoticons").toString() == "[3]" } }
         waitFor { write.isFinishing }
     }
 
@@ -179,13 +192,23 @@ class PostJobsTest {
     }
 
     @Test
-    fun D6_draftKeptOnLeavingIsRestoredOnTheNextWrite() {
+    fun D6_draftKeptOnLeavingIsRestoredAndPublishedInAChosenSection() {
         val first = openWrite()
         first.binding.writeTitle.setText("草稿里的标题"); idle()
         first.onBackPressed(); idle()
         first.findViewById<View>(R.id.btConfirm).performClick(); idle()
         assertTrue(first.isFinishing)
-        assertEquals("草稿里的标题", openWrite().binding.writeTitle.text.toString())
+        val write = openWrite()
+        assertEquals("草稿里的标题", write.binding.writeTitle.text.toString())
+        write.binding.writeRicheditor.html = "新帖的正文"
+        write.binding.flSelectSubSection.performClick()
+        val sections = shadowOf(app).latestPopupWindow!!.contentView.findViewById<RecyclerView>(com.briravia.richedit.R.id.rvRight)
+        waitFor { sections.childCount > 0 }
+        sections.getChildAt(0).performClick()
+        idle()
+        assertEquals("英雄联盟专区", write.binding.tvSubSectionTitle.text.toString())
+        write.binding.writePublish.performClick()
+        waitFor { state.table("posts").any { it.get("title").asString == "草稿里的标题" && it.get("sectionId").asInt == 1 } }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.adapter.FragmentViewPagerAdapter
+import com.zenderix.base.utils.AppUtil
 import com.zenderix.base.db.getUserDao
 import com.zenderix.bridge.router.BridgeRouterPath
 import com.zenderix.bridge.router.launch.UserLaunch
@@ -190,7 +191,7 @@ class UserPagesJobsTest {
     }
 
     @Test
-    fun C9_settingsVideoOptionsAboutInviteAndHostSwitcher() {
+    fun C9_settingsVideoOptionsAboutWithANewerVersionInviteAndHostSwitcher() {
         UserLaunch.openAppSetting()
         val settings = next<AppSettingActivity>()
         File(app.cacheDir, "junk").writeBytes(ByteArray(2048))
@@ -209,8 +210,11 @@ class UserPagesJobsTest {
         assertNull(video.binding.stWiFiNet.compoundDrawables[2])
         assertTrue(video.binding.stNoting.compoundDrawables[2] != null)
 
+        state.androidVersionCode = AppUtil.getVersionCode(app) + 1
+        state.androidVersionName = "9.9.9"
         settings.binding.settingAboutUs.performClick()
-        next<AboutUsActivity>()
+        val about = next<AboutUsActivity>()
+        waitFor("the newer version") { about.binding.newVersion.text.toString() == "V9.9.9" }
         UserLaunch.navigateTo("/module_user/invite")
         next<InviteActivity>()
 
@@ -328,6 +332,11 @@ class UserPagesJobsTest {
         val page = next<ShieldActivity>()
         val users = page.supportFragmentManager.fragments.filterIsInstance<ShieldFragment>().first()
         waitFor("the blocked users") { users.viewModel.adapter.data.size == 1 }
+        waitFor("the row's button") { users.view?.findViewById<View>(R.id.btShield) != null }
+        val unblock = users.requireView().findViewById<android.widget.Button>(R.id.btShield)
+        assertEquals("解除", unblock.text.toString())
+        unblock.performClick()
+        waitFor("the unblock") { !state.has("shield:user", 1, 3) && unblock.text.toString() == "屏蔽" }
         users.viewModel.onItemClick(users.viewModel.adapter, page.binding.viewPager, 0)
         next<OtherUserActivity>()
     }

@@ -10,10 +10,11 @@ fun Router.homeEndpoints(server: ReplacementServer) {
     // state holds (the seed has none, so the app keeps its own).
     on("/UserCenter/IFGetMenuIcon") { req -> state.table("menus").filter { it.text("code") == req.str("code", "menu") } }
     on("/IFGetAppPopManage") { state.table("popAds") }
-    // The CDN configuration file is read as it is, outside the envelope.
+    // The CDN configuration file is read as it is, outside the envelope; the app's one converter
+    // reads every reply's code, so the file carries code 0 too.
     on("/cfg.json") {
-        Raw("application/json", Json.gson.toJson(Json.obj("prod_domain" to state.baseUrl, "test_domain" to state.baseUrl,
-            "android_version_code" to 0, "android_version_name" to "", "android_force" to false)).toByteArray())
+        Raw("application/json", Json.gson.toJson(Json.obj("code" to 0, "prod_domain" to state.baseUrl, "test_domain" to state.baseUrl,
+            "android_version_code" to state.androidVersionCode, "android_version_name" to state.androidVersionName, "android_force" to false)).toByteArray())
     }
 
     // Feeds: channel types as the app reads them (1 focus, 2 recommend, 3 a game channel); the

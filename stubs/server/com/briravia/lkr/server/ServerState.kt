@@ -27,6 +27,9 @@ class ServerState(seedResource: String = "/seed.json") {
     val smsSentAt = HashMap<String, Long>()
     /** The server's URL (set when it starts), for links to files it serves. */
     var baseUrl = ""
+    /** The Android release cfg.json offers (none by default; a test sets a newer one). */
+    var androidVersionCode = 0
+    var androidVersionName = ""
     private val sets = HashMap<String, MutableSet<String>>()
     private val fileIds = AtomicInteger()
 

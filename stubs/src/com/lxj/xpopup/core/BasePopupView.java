@@ -1,13 +1,16 @@
 // Stand-in for XPopup (com.lxj:xpopup), which no registry serves. A popup is a full-screen
 // FrameLayout laid over the activity's content view: it holds popupContentView, a container
 // that holds the inflated getImplLayoutId() layout (popupImplView). show() adds it (calling
-// onCreate() the first time, then onShow()), dismiss() removes it and calls onDismiss().
+// onCreate() the first time, then onShow()), dismiss() removes it and, as the library does after
+// its dismiss animation, runs onDismiss() getAnimationDuration() later on the main thread.
 // Back press and a touch outside the content dismiss it when the options allow.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -128,7 +131,7 @@ public class BasePopupView extends FrameLayout {
         backCallback.remove();
         if (popupAnimator != null) popupAnimator.animateDismiss();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        onDismiss();
+        new Handler(Looper.getMainLooper()).postDelayed(this::onDismiss, getAnimationDuration());
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             contentContainer.removeAllViews();

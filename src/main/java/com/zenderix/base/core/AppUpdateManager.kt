@@ -1,15 +1,21 @@
 package com.zenderix.base.core
 
+import com.briravia.lkr.net.MainUrlService
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenderix.base.bo.UpdateBo
 import com.zenderix.base.bo.event.UpdateEvent
 import com.zenderix.base.utils.AppManager
 import com.zenderix.base.utils.AppUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * Holds the state of the update check: status -1 not checked, 0 checking, 1 done, 2 failed.
- * No update source is named by the app, so a check finishes at once without a newer version;
- * each change is told with an UpdateEvent.
+ * A check reads the app's cfg.json (MainUrlService.getCdnConfig), whose android_* fields fill
+ * updateBo; each change is told with an UpdateEvent.
  */
 class AppUpdateManager private constructor() {
     var status: Int = -1
@@ -18,7 +24,11 @@ class AppUpdateManager private constructor() {
     fun startCheck(force: Boolean) {
         if (status == 0 || (status == 1 && !force)) return
         changeStatus(0)
-        changeStatus(1)
+        GlobalScope.launch(Dispatchers.Main) {
+            val config = runCatching { GlobalContext.get().get<MainUrlService>().getCdnConfig(System.currentTimeMillis()) }.getOrNull()
+            config?.let { updateBo = Gson().run { fromJson(toJsonTree(it), UpdateBo::class.java) } }
+            changeStatus(if (config == null) 2 else 1)
+        }
     }
 
     fun hasNewVersion(): Boolean =

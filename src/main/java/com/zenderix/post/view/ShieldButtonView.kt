@@ -54,11 +54,11 @@ class ShieldButtonView @JvmOverloads constructor(
     private fun onShieldClick(view: View) {
         // Clicks do nothing while loading, or before bindShield supplies a non-zero subjectId.
         if (uiState != 0 && subjectId != 0) {
-            // shieldState 1 sends shieldSubject2; any other value cancels.
+            // shieldState 1 (the button reads 解除) cancels the block; any other value shields.
             if (shieldState == 1) {
-                shieldPresenter.shieldSubject(subject, subjectId)
-            } else {
                 shieldPresenter.cancelShieldSubject(subject, subjectId)
+            } else {
+                shieldPresenter.shieldSubject(subject, subjectId)
             }
         }
     }

@@ -104,37 +104,37 @@ class TeamDataActivity : BaseActivity<ActivityTeamDataBinding>() {
         val pages = if (gameType == "csgo") arrayListOf(
             DataTeamCSGODataFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TEAM_ID", teamId)
+                    putString("TEAM_ID", this@TeamDataActivity.teamId)
                 }
             },
             DataTeamMemberFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TEAM_ID", teamId)
-                    putString("GAME_TYPE", gameType)
+                    putString("TEAM_ID", this@TeamDataActivity.teamId)
+                    putString("GAME_TYPE", this@TeamDataActivity.gameType)
                 }
             },
             DataTeamCSGOInfoFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TEAM_ID", teamId)
+                    putString("TEAM_ID", this@TeamDataActivity.teamId)
                 }
             }
         ) else arrayListOf(
             DataTeamDataFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TEAM_ID", teamId)
-                    putString(DataTeamDataFragment.GAME_TYPE, gameType)
+                    putString("TEAM_ID", this@TeamDataActivity.teamId)
+                    putString(DataTeamDataFragment.GAME_TYPE, this@TeamDataActivity.gameType)
                 }
             },
             DataTeamMemberFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TEAM_ID", teamId)
-                    putString("GAME_TYPE", gameType)
+                    putString("TEAM_ID", this@TeamDataActivity.teamId)
+                    putString("GAME_TYPE", this@TeamDataActivity.gameType)
                 }
             },
             DataTeamInfoFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TEAM_ID", teamId)
-                    putString(DataTeamInfoFragment.getGameTypeKey(), gameType)
+                    putString("TEAM_ID", this@TeamDataActivity.teamId)
+                    putString(DataTeamInfoFragment.getGameTypeKey(), this@TeamDataActivity.gameType)
                 }
             }
         )
