@@ -29,6 +29,9 @@ class ServerState(seedResource: String = "/seed.json") {
     var baseUrl = ""
     /** When each member went into its set ("name:member" -> time), e.g. when a block was made. */
     val addedAt = HashMap<String, String>()
+    /** The Android release cfg.json offers (none by default; a test sets a newer one). */
+    var androidVersionCode = 0
+    var androidVersionName = ""
     private val sets = HashMap<String, MutableSet<String>>()
     private val fileIds = AtomicInteger()
 
