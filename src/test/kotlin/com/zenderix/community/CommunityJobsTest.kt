@@ -67,6 +67,8 @@ class CommunityJobsTest {
         val topic = open(TopicActivity::class.java)
         val header = topic.binding.topicHeader
         waitFor("the topic head") { header.tvTopicName.text.toString() == "#新版本上分" }
+        // The intent's topic draws the head at once; the posts are asked for only after the detail has come back.
+        waitFor("its posts") { topic.viewModel.adapter.data.isNotEmpty() }
         header.btFollow.performClick()
         waitFor("the follow") { state.has("follow:topic", 1, 1) && header.btFollow.text.toString() == "已关注" }
     }
@@ -77,7 +79,7 @@ class CommunityJobsTest {
         val section = open(SectionActivity::class.java)
         val header = section.binding.topicHeader
         waitFor("the section head") { header.tvTopicName.text.toString().contains("DOTA2专区") }
-        waitFor("its posts") { (section.viewModel.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        waitFor("its posts") { section.viewModel.adapter.data.isNotEmpty() }
         header.btFollow.performClick()
         waitFor("the follow") { state.has("follow:prefecture", 1, 2) && header.btFollow.text.toString() == "已关注" }
     }

@@ -18,6 +18,7 @@ import com.zenderix.bridge.router.BridgeRouterPath
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briravia.richedit.DefaultWriteActivity
 import com.briravia.lkr.server.has
+import com.zenderix.post.adapter.helper.PostCommentHelper
 import com.zenderix.post.adapter.helper.ShieldSubjectHelper
 import com.zenderix.post.data.R
 import com.zenderix.post.presenter.ShieldContract
@@ -95,7 +96,8 @@ class PostJobsTest {
         state.insert("comments", com.google.gson.JsonParser.parseString(
             """{"postId":1,"userId":2,"parentId":2,"comment":"也要看时间","time":"2024-05-02 10:00:00","status":1}""").asJsonObject)
         val post = openDetail(1)
-        waitFor { shows(post, "共2条回复") }
+        // The hot comments and the comment list come back apart; replies asked for before the list arrives can be lost as it re-lays the header.
+        waitFor { shows(post, "共2条回复") && post.viewModel.adapter.data.any { it is PostCommentHelper } }
         post.window.decorView.findViewWithText("共2条回复")!!.performClick()
         waitFor { shows(post, "也要看时间") }
         val reply = post.window.decorView.findViewWithText("也要看时间")!!.parent as View
