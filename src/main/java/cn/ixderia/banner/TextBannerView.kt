@@ -69,13 +69,13 @@ class TextBannerView @JvmOverloads constructor(
                     stop()
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    // Stops only on the first move of a gesture; touching is reset on ACTION_UP.
+                    // Stops only on the first move of a gesture; touching is reset on ACTION_UP or ACTION_CANCEL.
                     if (!touching) {
                         stop()
                         touching = true
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     scheduleAutoScroll()
                     touching = false
                 }
