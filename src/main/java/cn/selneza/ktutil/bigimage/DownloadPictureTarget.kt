@@ -79,9 +79,11 @@ class DownloadPictureTarget : FileTarget() {
                         outputStream.write(buffer, 0, len)
                     }
                     outputStream.flush()
+                    // Reached only when uri and outputStream are present and the bytes were written.
+                    callback.onSuccess?.invoke()
+                } else {
+                    callback.onError?.invoke()
                 }
-                // Reached even when uri or outputStream is null and no bytes were written.
-                callback.onSuccess?.invoke()
             } catch (e: IOException) {
                 e.printStackTrace()
                 callback.onError?.invoke()
