@@ -106,6 +106,11 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
         animation?.stop()
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     /**
      * 返回长度大小比重
      */
