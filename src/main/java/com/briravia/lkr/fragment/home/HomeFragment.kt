@@ -36,6 +36,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
      */
     private var titles = ArrayList<ChannelInfoBo>()
     private lateinit var fragBuilder: FragVpAdapter
+    private var pageListener: VpSelectImpl02? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater, container, false)
@@ -127,6 +128,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
         binding.tabHomeChannel.onPageSelected(currentTab)
 
         // vpTabLayout
+        pageListener?.let { binding.vpHomeChannel.removeOnPageChangeListener(it) }
         binding.vpHomeChannel.addOnPageChangeListener(VpSelectImpl02(object : TabSelectCallback {
             override fun onTabSelect(index: Int) {
                 // 友盟 - 改变频道统计
@@ -135,7 +137,7 @@ class HomeFragment : BaseHomeTableFragment<FragmentHomeBinding>() {
                 )
                 highlightTab(index)
             }
-        }))
+        }).also { pageListener = it })
         // tabLayout
         binding.tabHomeChannel.setOnTabSelectListener(TlSelectImpl(object : TabSelectCallback {
             // Left empty on purpose; text sizing and analytics run from the page-change listener
