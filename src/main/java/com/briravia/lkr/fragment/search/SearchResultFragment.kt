@@ -154,9 +154,9 @@ class SearchResultFragment private constructor() : BaseListFragment<FragmentSear
             it.isNotEmpty()
         }.onEach {
             // 标记为进行中的查询请求
-            pendingRefresh = true
+            pendingRefresh = !resumed
             // While not resumed, the list is only cleared and pendingRefresh stays set, so
-            // onResume runs the search. pendingRefresh is left set in the resumed branch as well.
+            // onResume runs the search. In the resumed branch pendingRefresh is left clear.
             if (resumed) onLoadPage(1)
             else {
                 viewModel.adapter.setList(null)
