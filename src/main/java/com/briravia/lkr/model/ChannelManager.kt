@@ -180,10 +180,11 @@ class ChannelManager private constructor() {
 
 
     fun setChannels(newChannels: ArrayList<ChannelInfoBo>) {
+        val ordered = ArrayList(newChannels)
         channels.clear()
         // The sort fields of the new channels are not renumbered. Only the database positions
         // follow the new order.
-        channels.addAll(newChannels)
+        channels.addAll(ordered)
         saveChannelOrder()
     }
 
