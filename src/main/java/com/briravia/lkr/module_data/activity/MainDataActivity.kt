@@ -64,7 +64,7 @@ class MainDataActivity : BaseActivity<ActivityMainDataBinding>() {
             // both in step.
             vpLeague.pageChangeAsFlow().onEach { position ->
                 tlFirstLevelTab.setCurrentItem(position)
-                GlideHelper.loadImage(ivTopBg, gameTypes[position].img_url, bgs[position])
+                GlideHelper.loadImage(ivTopBg, gameTypes[position].img_url, bgs.getOrElse(position) { bgs[0] })
             }.launchIn(lifecycleScope)
 
             // Loads the first page's background directly rather than waiting for a page change.
