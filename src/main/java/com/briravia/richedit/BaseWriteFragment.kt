@@ -112,14 +112,14 @@ open class BaseWriteFragment : Fragment() {
     ) {
         this.title = title
         this.richEditor = richEditor
-        // combine emits only after both flows have emitted once. Collection runs in the fragment's
-        // lifecycleScope, not the view's.
+        // combine emits only after both flows have emitted once. Collection runs in the view's
+        // lifecycleScope, not the fragment's.
         combine(title.textChangeAsFlow(), richEditor.htmlChangeAsFlow()) { title, content ->
             updatePublishButton(title, content)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         richEditor.imageClickAsFlow().onEach { imgUrl ->
             pendingUrl = imgUrl ?: ""
             onImageUrlReady(pendingUrl)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
