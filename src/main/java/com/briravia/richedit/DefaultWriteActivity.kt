@@ -325,6 +325,7 @@ class DefaultWriteActivity : BaseActivity<FragmentWriteBinding>(),
                 emit(false)
             }
         }.onEach {
+            if (!it) return@onEach
             // pickType is read here, after the permission round trip, not when the button was
             // tapped.
             if (pickType == TYPE_IMAGE) {
