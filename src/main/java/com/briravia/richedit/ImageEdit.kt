@@ -12,7 +12,7 @@ object ImageEdit {
         val alt = escapeHtml(IMG_ALT)
         // The id is url.hashCode(), so images with the same url share an id.
         return """
-        <div contenteditable="false" class="img-box" id="${url.hashCode()}" width="100%" src="$attrUrl"><img src="$attrUrl" alt="$alt" width="100%" style="border-radius:5px"/><div class="image-remove" onclick="removeImage(\'del\', \'${url.hashCode()}\', \'$jsUrl\')"></div><div class="myBar"></div></div><br>
+        <div contenteditable="false" class="img-box" id="${url.hashCode()}" width="100%" src="$attrUrl"><img src="$attrUrl" alt="$alt" width="100%" style="border-radius:5px"/><div class="image-remove" onclick="removeImage('del', '${url.hashCode()}', '$jsUrl')"></div><div class="myBar"></div></div><br>
         """.trimIndent()
     }
 
