@@ -31,7 +31,8 @@ class UploadItem(val type: String, val path: String, val block: (Int) -> Unit) {
             val requestBody = builder.build()
             val reqBodyWithProgress = ReqBodyWithProgress(requestBody, block)
             // execute() blocks the calling thread.
-            uploadService.uploadFile(reqBodyWithProgress).execute()
+            val response = uploadService.uploadFile(reqBodyWithProgress).execute()
+            url = response.body()?.optString("url")
         } catch (e: Exception) {
             e.printStackTrace()
         }
