@@ -12,6 +12,7 @@ import com.zenderix.base.utils.showCenterToast
 import com.zenderix.base.utils.textChangeAsFlow
 import com.zenderix.base.view.BaseListActivity
 import com.zenderix.base.view.MultiItemBo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -32,6 +33,7 @@ class SelectTopicActivity : BaseListActivity<ActivitySelectTopicBinding, MultiIt
 
     private val searchKeyword = MutableStateFlow("")
     private val topicViewModel: SelectTopicViewModel by lazy { SelectTopicViewModel() }
+    private var topicJob: Job? = null
 
     override fun createBinding(): ActivitySelectTopicBinding {
         return ActivitySelectTopicBinding.inflate(layoutInflater)
@@ -90,8 +92,9 @@ class SelectTopicActivity : BaseListActivity<ActivitySelectTopicBinding, MultiIt
     override fun getModelData(currentPage: Int) {
         // Reads the keyword at call time, so later pages keep the current search. A
         // whitespace-only keyword counts as blank.
+        topicJob?.cancel()
         if (searchKeyword.value.isNullOrBlank()) {
-            lifecycleScope.launch {
+            topicJob = lifecycleScope.launch {
                 topicViewModel.loadTopics(currentPage).collect {
                     if (it.success) {
                         setNetHelper(it.result?.data)
@@ -102,7 +105,7 @@ class SelectTopicActivity : BaseListActivity<ActivitySelectTopicBinding, MultiIt
                 }
             }
         } else {
-            lifecycleScope.launch {
+            topicJob = lifecycleScope.launch {
                 topicViewModel.searchTopics(searchKeyword.value, currentPage).collect {
                     if (it.success) {
                         setNetHelper(it.result?.data)
