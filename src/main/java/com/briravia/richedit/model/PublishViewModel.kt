@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -59,8 +60,8 @@ class PublishViewModel(
      */
     val uploadManager: UploadManager by lazy {
         UploadManager().apply {
-            viewModelScope.launch(Dispatchers.IO) {
-                uploadFlow.collect { uploadItem ->
+            viewModelScope.launch {
+                uploadFlow.flowOn(Dispatchers.IO).collect { uploadItem ->
                     if (uploadItem == null) return@collect
                     if (uploadItem.successful) {
                         updateMediaFromUpload(uploadItem)
@@ -104,7 +105,7 @@ class PublishViewModel(
             } else {
                 url = img
                 uploadManager.addItem(1, img) { f, p ->
-                    view?.onMediaUploadProgress(f, p)
+                    viewModelScope.launch { view?.onMediaUploadProgress(f, p) }
                 }
             }
         }
@@ -140,7 +141,7 @@ class PublishViewModel(
         // both is reported as finished at 100.
         if (mediaScheme.host.isNullOrEmpty() || mediaScheme.urlPath.isNullOrEmpty()) {
             uploadManager.addItem(2, mediaScheme.filePath) { f, p ->
-                view?.onMediaUploaded(f, p)
+                viewModelScope.launch { view?.onMediaUploaded(f, p) }
             }
         } else {
             view?.onMediaUploaded(mediaScheme.filePath, 100)
@@ -152,7 +153,7 @@ class PublishViewModel(
         voiceSelectFlow.value = voiceSelect
         if (voiceSelect.host.isNullOrEmpty() || voiceSelect.urlPath.isNullOrEmpty()) {
             uploadManager.addItem(3, voiceSelect.filePath) { f, p ->
-                view?.onMediaUploadFailed(f, p)
+                viewModelScope.launch { view?.onMediaUploadFailed(f, p) }
             }
         } else {
             view?.onMediaUploadFailed(voiceSelect.filePath, 100)
