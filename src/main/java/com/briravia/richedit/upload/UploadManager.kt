@@ -32,6 +32,8 @@ class UploadManager {
    */
   private val uploadFlowLazy = lazyFast {
     uploadChannelFlow.map {
+      // Emits null when the item was removed or cleared while still waiting in the queue.
+      getItem(it.filePath) ?: return@map null
       it.upload()
       // Emits null when the item was removed or cleared during its upload.
       val afterItem = getItem(it.filePath) ?: return@map null
