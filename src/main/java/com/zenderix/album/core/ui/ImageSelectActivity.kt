@@ -56,7 +56,7 @@ class ImageSelectActivity : AppCompatActivity() {
                 }
             })
         }
-        MediaConstant.clear()
+        if (savedInstanceState == null) MediaConstant.clear()
         val root = LinearLayout(this)
         root.orientation = LinearLayout.VERTICAL
         confirm = TextView(this)
