@@ -19,7 +19,7 @@ class LineChartHelper {
                 // 0.5 is added before scaling, so 1500 becomes 1500.5 / 1000, passed to
                 // formatFloat and suffixed with "k".
                 value >= 1000 || value <= -1000 -> NumberUtil.formatFloat(value.plus(0.5f) / 1000) + "k"
-                else -> value.plus(0.5f).toInt().toString()
+                else -> Math.round(value).toString()
             }
     }
 
