@@ -29,6 +29,7 @@ class ProgressRequestBody(
             bufferedSink.flush()
         } catch (e1: Exception) {
             e1.printStackTrace()
+            throw e1
         }
     }
 
