@@ -11,9 +11,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 class LottieRefreshHeader:AssembleRefreshHeader{
 
     /**
-     * This constructor skips initView2, so no Lottie view is created or added.
+     * This constructor also runs initView2, so the Lottie view is created and added.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context){
+        initView2(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         initView2(context)
