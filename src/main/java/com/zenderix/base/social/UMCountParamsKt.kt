@@ -24,7 +24,7 @@ fun reportContentEvaluate(context: Context, declareId: Int, isEditor: Boolean = 
         UMCountParams.Builder()
             .withCommonParams()
             .addParam("declareId", declareId)
-            .addParam("eventType", if (isEditor) "删除" else "新增")
+            .addParam("eventType", if (isEditor) "编辑" else "新增")
             .toMap()
     )
 }
