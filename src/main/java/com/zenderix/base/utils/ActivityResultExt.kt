@@ -54,7 +54,7 @@ fun FragmentActivity.activityPermissionsFlow(
         result.value = it
     }
     var observer: Observer<Map<String, Boolean>?>? = null
-    // The observer is created on the first collection only and reused afterwards.
+    // A new observer is created for each collection and cleared when that collection closes.
     return callbackFlow<Map<String, Boolean>?> {
         if (observer == null) {
             observer = Observer<Map<String, Boolean>?> { trySendSafely(it) }
@@ -63,7 +63,10 @@ fun FragmentActivity.activityPermissionsFlow(
             result.observeForever(observer!!)
         }
         launcher.launch(permissions)
-        awaitClose { result.removeObserver(observer!!) }
+        awaitClose {
+            result.removeObserver(observer!!)
+            observer = null
+        }
     }.filterNotNull()
 }
 
@@ -81,7 +84,10 @@ fun Fragment.fragmentPermissionsFlow(
             result.observeForever(observer!!)
         }
         launcher.launch(permissions)
-        awaitClose { result.removeObserver(observer!!) }
+        awaitClose {
+            result.removeObserver(observer!!)
+            observer = null
+        }
     }.filterNotNull()
 }
 
@@ -101,6 +107,9 @@ fun ActivityResultLauncher<Intent>.activityResultFlow(
             result.observeForever(observer!!)
         }
         this@activityResultFlow.launch(block())
-        awaitClose { observer?.let { result.removeObserver(it) } }
+        awaitClose {
+            observer?.let { result.removeObserver(it) }
+            observer = null
+        }
     }.filterNotNull()
 }
