@@ -5,11 +5,11 @@ import kotlin.math.log10
 import kotlin.math.pow
 
 fun getBaseUrl(url: String?): String = if (url?.startsWith("http")
-				.orFalse()) url!!.substring(0, url.indexOf("/", 8) + 1
-	) else ""
+				.orFalse()) url!!.indexOf("/", 8).let { if (it < 0) url else url.substring(0, it + 1)
+	} else ""
 
 fun getUrlPath(url: String?): String = if (url?.startsWith("http")
-				.orFalse()) url!!.substring(url.indexOf("/", 8)) else ""
+				.orFalse()) url!!.indexOf("/", 8).let { if (it < 0) "" else url.substring(it) } else ""
 
 fun formatFileSize(size: Long): String? {
 	if (size <= 0) return "0"
