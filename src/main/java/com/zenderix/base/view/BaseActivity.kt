@@ -165,12 +165,13 @@ abstract class BaseActivity<VB : ViewBinding> : SkinCompatActivity() {
     /**
      * 固定字体缩放比例为1，不随系统字体大小变化
      */
+    @Suppress("DEPRECATION")
     override fun getResources(): Resources {
         val res = super.getResources()
         if (res != null && res.configuration.fontScale != 1F) {
             val newConfig = res.configuration
             newConfig.fontScale = 1F
-            createConfigurationContext(newConfig)
+            res.updateConfiguration(newConfig, res.displayMetrics)
         }
         return res
     }
@@ -248,11 +249,14 @@ abstract class BaseActivity<VB : ViewBinding> : SkinCompatActivity() {
             )
             loading.tag = p.first
             parent?.addView(loading, -1)
-            block()
-            // For example, with the default of 500, the loading view stays 500 ms after block
-            // returns.
-            delay(delayMillis)
-            parent?.removeView(loading)
+            try {
+                block()
+                // For example, with the default of 500, the loading view stays 500 ms after block
+                // returns.
+                delay(delayMillis)
+            } finally {
+                parent?.removeView(loading)
+            }
         }
     }
 
