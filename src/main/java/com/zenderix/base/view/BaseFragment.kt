@@ -107,7 +107,6 @@ abstract class BaseFragment<VB : ViewBinding> : VisibilityFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         isViewReady = false
-        lifecycleObservers.forEach { it.onDestroy() }
     }
 
     override fun onStart() {
