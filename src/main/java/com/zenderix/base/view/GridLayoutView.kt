@@ -75,10 +75,12 @@ class GridLayoutView @JvmOverloads constructor(
         val childWidth = (width - horizontalSpace * (span - 1)) / span
         var childLeft = paddingLeft
         var childTop = paddingTop
+        var rowHeight = 0
         0.until(maxSpan.coerceAtMost(childCount)).forEachIndexed { i, it ->
             val childView = getChildAt(it)
             if (childView.visibility != View.GONE) {
                 val childHeight = childView.measuredHeight
+                rowHeight = childHeight
                 childView.layout(
                     childLeft,
                     childTop,
@@ -86,13 +88,14 @@ class GridLayoutView @JvmOverloads constructor(
                     childTop + childHeight
                 )
                 childLeft += horizontalSpace + childWidth
-                // Rows break by child index, so a GONE child is not placed but still counts toward
-                // the span.
-                if ((i + 1) % span == 0) {
-                    // The row advances by the height of its last visible child, not its tallest.
-                    childTop += childHeight + verticalSpace
-                    childLeft = paddingLeft
-                }
+            }
+            // Rows break by child index, so a GONE child is not placed but still counts toward
+            // the span.
+            if ((i + 1) % span == 0) {
+                // The row advances by the height of its last visible child, not its tallest.
+                childTop += rowHeight + verticalSpace
+                childLeft = paddingLeft
+                rowHeight = 0
             }
         }
     }
