@@ -19,8 +19,7 @@ class SquareTextView @JvmOverloads constructor(context: Context, attrs: Attribut
 		val getSquareMeasureSpec =
 			MeasureSpec.makeMeasureSpec(getSquareSize, MeasureSpec.EXACTLY);
 
-		// The square spec sets the width, and the incoming width spec is reused for the height; an
-		// exact width of 300 px gives 300×300.
-		super.onMeasure(getSquareMeasureSpec, widthMeasureSpec);
+		// The square spec sets both the width and the height; a width of 300 px gives 300×300.
+		super.onMeasure(getSquareMeasureSpec, getSquareMeasureSpec);
 	}
 }
