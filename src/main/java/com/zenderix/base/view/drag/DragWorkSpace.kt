@@ -75,7 +75,10 @@ class DragWorkSpace @JvmOverloads constructor(
             // UP animates the drag view away; CANCEL instead restores the hidden cell and clears
             // the drag state.
             MotionEvent.ACTION_UP -> drop()
-            MotionEvent.ACTION_CANCEL -> finishDrag()
+            MotionEvent.ACTION_CANCEL -> {
+                drop()
+                finishDrag()
+            }
         }
         return false
     }
@@ -158,7 +161,7 @@ class DragWorkSpace @JvmOverloads constructor(
         dragCellLayout.removeView(dragObject?.view)
         // Remove then re-add at destPos reorders the children before indices are recomputed.
         dragCellLayout.addView(dragObject?.view, destPos)
-        dragObject?.cellIndex = draggedPos
+        dragObject?.cellIndex = destPos
         var lastX = dragObject?.dragX ?: 0f
         var lastY = dragObject?.dragY ?: 0f
         dragCellLayout.updateCellIndices()
