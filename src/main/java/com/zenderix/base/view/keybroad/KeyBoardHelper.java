@@ -147,8 +147,8 @@ public class KeyBoardHelper {
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public boolean hasNavigationBar(Activity mActivity) {
-        // From API 17, any gap between the real height and the usable height plus the status bar
-        // is taken to be a navigation bar.
+        // From API 17, any gap between the real height and the usable height is taken to be a
+        // navigation bar.
         if (Build.VERSION.SDK_INT >= 17) {
             Display d = mActivity.getWindowManager().getDefaultDisplay();
             //获取内容展示部分的尺寸
@@ -158,7 +158,7 @@ public class KeyBoardHelper {
             d.getSize(size);
             d.getRealSize(realSize);
             //获取是否存在NavigationBar
-            return realSize.y != size.y + getStatusBarHeight(mActivity);
+            return realSize.y != size.y;
         } else {
             // Below 17, a device with neither a hardware menu key nor a back key is assumed to
             // have on-screen navigation.
