@@ -55,16 +55,19 @@ public class LayoutHeightAnim {
             public void onAnimationRepeat(Animator animation) {
             }
 
+            private boolean cancelled;
+
             // Only a completed hide removes all children from a ViewGroup target; a cancelled hide
             // leaves them in place.
             public void onAnimationEnd(Animator animation) {
                 target.setTag(R.id.view_hide_anim, null);
-                if (target instanceof ViewGroup) {
+                if (!cancelled && target instanceof ViewGroup) {
                     ((ViewGroup) target).removeAllViews();
                 }
             }
 
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
                 target.setTag(R.id.view_hide_anim, null);
             }
         });
