@@ -53,6 +53,8 @@ class VoiceManage private constructor(private val fileDir: String) {
             }
         } catch (e: Exception) {
             Logger.d("prepareAudio_error=" + e.message)
+            recorder?.release()
+            recorder = null
         }
     }
 
@@ -79,9 +81,14 @@ class VoiceManage private constructor(private val fileDir: String) {
     private val pollTask = Runnable { pollAmplitude() }
 
     fun stop() {
-        recorder?.stop()
-        recorder?.release()
-        recorder = null
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            Logger.d("stopAudio_error=" + e.message)
+        } finally {
+            recorder?.release()
+            recorder = null
+        }
     }
 
     fun cancel() {
