@@ -166,7 +166,7 @@ class NewsActivity : BaseActivity<CoActivityNewsBinding>() {
                 //是链接的不予改动，本地文件加上 file:// 前缀
                 if (!this.imageUrls[i].contains("http")) {
                     html =
-                        content.replace(this.imageUrls[i], "file://" + this.imageUrls[i])
+                        html.replace(this.imageUrls[i], "file://" + this.imageUrls[i])
                 }
             }
         }
