@@ -102,7 +102,7 @@ abstract class PostBaseActivity<P : BasePresenter<*>,VB : ViewBinding> : BaseLis
 
     private fun observeDeclareEvent() {
         LiveEventBus.get(DeclareEvent::class.java).observe(this) { event ->
-            viewModel.adapter.data.forEachIndexed { _, multiItemBo ->
+            viewModel.adapter.data.forEachIndexed { index, multiItemBo ->
                 (multiItemBo as? MainPostHelper)?.run {
                     if (id == event.postId) {
                         // The total rises only when a user with no declaration picks one.
@@ -126,6 +126,7 @@ abstract class PostBaseActivity<P : BasePresenter<*>,VB : ViewBinding> : BaseLis
                         }
                         // Must run after the loop, which still needs the previous myDeclareId.
                         myDeclareId = if (event.result == 1) event.declareId else 0
+                        viewModel.notifyItemChangedAt(index)
                     }
                 }
             }
