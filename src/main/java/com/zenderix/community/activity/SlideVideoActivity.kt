@@ -39,6 +39,7 @@ class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
     var posts: MutableList<PostBo> = mutableListOf()
     var page = 1
     var hasMore = true
+    private var loading = false
     private val adapter: SlidePlayAdapter by lazy {
         SlidePlayAdapter(activity, posts, this)
     }
@@ -87,6 +88,8 @@ class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
     }
 
     private fun loadPosts() {
+        if (loading) return
+        loading = true
         // The value of from decides which id scopes the list. An unknown value, or a missing post,
         // sends 0.
         val id = when (post?.from) {
@@ -100,13 +103,19 @@ class SlideVideoActivity : BaseActivity<CoActivitySlidePlayBinding>(),
         // page++ sends the current page and then advances it. On failure it is stepped back but
         // never below 1, so a retry asks for the same page again.
         netModel.fetchPosts(post?.from ?: 0, id ?: 0, page++, post?.id ?: 0).onEach {
+            // The flow stays open after its one result, so the next fetch is allowed here.
+            loading = false
             if (it.success) {
                 it.result?.data?.run {
                     // On success the page number from the response replaces the local counter, so
                     // the next request continues from whatever the server reports.
                     this@SlideVideoActivity.page = this.page
                     // These posts are appended to the same list the adapter was built with.
-                    this.list?.let { it1 -> posts.addAll(it1) }
+                    this.list?.let { it1 ->
+                        val start = posts.size
+                        posts.addAll(it1)
+                        adapter.notifyItemRangeInserted(start, it1.size)
+                    }
                     // A full page means more may follow. For example, a count of 10 with a
                     // pageSize of 10 keeps hasMore true.
                     hasMore = count >= pageSize
