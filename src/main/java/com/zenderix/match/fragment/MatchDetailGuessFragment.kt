@@ -118,6 +118,8 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
                 itemBinding.layoutBetB.visibility = View.VISIBLE
                 itemBinding.tvBetBValue.text = "${item.betBValue}"
             }
+            var shownBetA = item.betAValue
+            var shownBetB = item.betBValue
             // This is the default click for every row. Only the open branch below replaces it, so
             // settled or cancelled rows answer with the cutoff toast.
             itemBinding.root.setOnClickListener {
@@ -155,13 +157,15 @@ class MatchDetailGuessFragment : BaseFragment<MtFragmentMatchDetailGuessBinding>
                                                 //竞投A支持
                                                 itemBinding.layoutBetA.visibility = View.VISIBLE
                                                 // The item itself is not changed here. The text is
-                                                // the value from the last load plus this stake, for
-                                                // example 50 + 20 shows 70.
-                                                itemBinding.tvBetAValue.text = "${item.betAValue + oreNum}"
+                                                // the value from the last load plus every stake on
+                                                // this side since, for example 50 + 20 + 10 shows 80.
+                                                shownBetA += oreNum
+                                                itemBinding.tvBetAValue.text = "$shownBetA"
                                             } else {
                                                 //竞投B支持
                                                 itemBinding.layoutBetB.visibility = View.VISIBLE
-                                                itemBinding.tvBetBValue.text = "${item.betBValue + oreNum}"
+                                                shownBetB += oreNum
+                                                itemBinding.tvBetBValue.text = "$shownBetB"
                                             }
                                         } else {
                                             showShortToast(it.msg)
