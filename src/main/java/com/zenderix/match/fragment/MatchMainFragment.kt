@@ -135,9 +135,11 @@ class MatchMainFragment : BaseHomeTableFragment<MtFragmentMatchMainBinding>() {
             // Its drawable is the fallback passed alongside img_url.
             GlideHelper.loadImage(binding.ivTopBg, gameTypes[position].img_url, imgs[position])
         }.launchIn(lifecycleScope)
-        // Reads index 0 directly, so gameTypes must be non-empty. The first page's background is
+        // Reads index 0 only when gameTypes is non-empty. The first page's background is
         // set here instead of waiting for a page change.
-        GlideHelper.loadImage(binding.ivTopBg, gameTypes[0].img_url, imgs[0])
+        if (gameTypes.isNotEmpty()) {
+            GlideHelper.loadImage(binding.ivTopBg, gameTypes[0].img_url, imgs[0])
+        }
 
     }
 
