@@ -13,8 +13,12 @@ class MatchNetModel : BaseViewModel() {
         GlobalScope.launch {  //别随便使用GlobalScope.launch，因为一旦处理不好会造成协程泄露
             // Passing the current time in milliseconds as t makes each request URL differ from the
             // previous one.
-            val bo = urlService.fetchCdnConfig(System.currentTimeMillis())
-            Logger.d("getCDNConfigInfo==${bo}")
+            try {
+                val bo = urlService.fetchCdnConfig(System.currentTimeMillis())
+                Logger.d("getCDNConfigInfo==${bo}")
+            } catch (e: Exception) {
+                Logger.e(e, "getCDNConfigInfo failed")
+            }
         }
     }
 }
