@@ -44,7 +44,7 @@ class GuideBagFragment private constructor(): BaseFragment<MgGuideMixBagBinding>
                 binding.icStep11View.clDataLayout.y = location[1].toFloat()
                 // Overlaps the item's bottom edge by 15dp. For example, y 400 and height 200 at
                 // density 3 gives 400 + 200 - 45 = 555.
-                binding.clIndicatorView.y = binding.icStep11View.clDataLayout.y + binding.icStep11View.clDataLayout.height - DensityTools.dpToPx(15)
+                binding.clIndicatorView.y = binding.icStep11View.clDataLayout.y + itemView.height - DensityTools.dpToPx(15)
             }
         })
         binding.icStep11View.clDataLayout.setOnClickListener {
