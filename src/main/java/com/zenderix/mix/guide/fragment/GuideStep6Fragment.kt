@@ -42,7 +42,7 @@ class GuideStep6Fragment private constructor() : BaseFragment<MgGuideViewStep6Bi
                     icStep6View.clHighlight.y = lc[1].toFloat()
                     // Puts the tip 20 dp above the highlight's bottom edge: for y 400, height 200
                     // and density 2, tip y is 560.
-                    clIndicatorView.y = icStep6View.clHighlight.y + icStep6View.clHighlight.height - DensityTools.dpToPxExt(20)
+                    clIndicatorView.y = icStep6View.clHighlight.y + card.height - DensityTools.dpToPxExt(20)
                 }
             })
             icStep6View.clHighlight.setOnClickListener { onNextClicked(it) }
