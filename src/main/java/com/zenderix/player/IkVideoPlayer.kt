@@ -79,7 +79,7 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
 
     /**
      * -11 marks a colour as unset: showProgressDialog() skips -11, and copyDrawablesTo() copies
-     * the pair only when both are non-negative.
+     * the pair when either is set.
      */
     var mDialogProgressHighLightColor = -11
     var mDialogProgressNormalColor = -11
@@ -306,7 +306,7 @@ class IkVideoPlayer : GSYVideoPlayer, ObserverLifecycle {
         } }
         mVolumeProgressDrawable?.let { standardGSYVideoPlayer.setDialogVolumeProgressBar(it) }
         mDialogProgressBarDrawable?.let { standardGSYVideoPlayer.setDialogProgressBar(it) }
-        if (mDialogProgressHighLightColor >= 0 && mDialogProgressNormalColor >= 0) {
+        if (mDialogProgressHighLightColor != -11 || mDialogProgressNormalColor != -11) {
             standardGSYVideoPlayer.setDialogProgressColor(
                 mDialogProgressHighLightColor,
                 mDialogProgressNormalColor
