@@ -147,6 +147,7 @@ class ReportActivity : BasePresenterActivity<ReportPresenter, CoPopReportLayoutB
                 emit(false)
             }
         }.onEach {
+            if (!it) return@onEach
             pickedImagesFlow.onEach { imgs ->
                 addImagePaths(imgs)
             }.launchIn(lifecycleScope)
