@@ -22,7 +22,7 @@ object HomeAudioAdapter {
             // Looked up by id from the root, so the layout must contain a VoicePlayerView with id
             // voicePlayerView.
             val bindingAudio = root.findViewById<VoicePlayerView>(R.id.voicePlayerView)
-            val voiceUri = Uri.parse(dataBo.audio?.path)
+            val voiceUri = dataBo.audio?.path?.let { Uri.parse(it) } ?: Uri.EMPTY
             // Duration falls back to 0 when the post has no audio or no duration.
             bindingAudio.setMedia(voiceUri, dataBo.audio?.duration ?: 0)
 
