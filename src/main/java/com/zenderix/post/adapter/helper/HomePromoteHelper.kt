@@ -1,5 +1,6 @@
 package com.zenderix.post.adapter.helper
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.view.isVisible
@@ -69,12 +70,6 @@ class HomePromoteHelper : BaseBo(), MultiItemBo {
         holder.setText(R.id.tvPromoteName, name)
         holder.setText(R.id.tvPromoteTime, time)
 
-        // Round avatar with the default user placeholder while loading or when authorIcon is
-        // empty.
-        GlideHelper.loadCircleImage(
-            holder.getView(R.id.ivPromoteHead), authorIcon, R.drawable.user_normal_ic, DensityTools.dpToPxExt(2)
-        )
-
         GlideHelper.loadRoundCornerImage(
             holder.getView(R.id.ivPromoteHead),
             "",
@@ -82,6 +77,12 @@ class HomePromoteHelper : BaseBo(), MultiItemBo {
             DensityTools.dpToPxExt(22),
             DensityTools.dpToPxExt(2),
             10
+        )
+
+        // Round avatar with the default user placeholder while loading or when authorIcon is
+        // empty.
+        GlideHelper.loadCircleImage(
+            holder.getView(R.id.ivPromoteHead), authorIcon, R.drawable.user_normal_ic, DensityTools.dpToPxExt(2)
         )
 
         // Gender icon is always built from value 0, not from any field of this item.
@@ -97,7 +98,10 @@ class HomePromoteHelper : BaseBo(), MultiItemBo {
         // Tapping hands url to any app that handles ACTION_VIEW for it.
         holder.itemView.setOnClickListener {
             val uri: Uri = Uri.parse(url)
-            it.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                it.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
