@@ -1,5 +1,6 @@
 package com.zenderix.post.adapter.helper
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -154,8 +155,13 @@ open class MainPostHelper : PostBo, MultiItemBo {
             )
 
             holder.itemView.setOnClickListener { v ->
-                val uri: Uri = Uri.parse(it.url)
-                v.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                val url = it.url
+                if (url.isNullOrEmpty()) return@setOnClickListener
+                val uri: Uri = Uri.parse(url)
+                try {
+                    v.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
