@@ -86,9 +86,9 @@ class PostCommentHelper : CommentModel(), MultiItemBo, LiveEvent {
                 })
                 popup?.show()
             }
-            // Returning false leaves the long press unconsumed, so the view's normal click
-            // handling can still run on release.
-            false
+            // A long press on a clickable comment is consumed, so the view's normal click
+            // handling does not also run on release.
+            commentClickable()
         }
     }
 
