@@ -51,7 +51,7 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
         }
 
         fun PostBaseFragment<*>.onDeclareEvent(event: DeclareEvent) {
-            viewModel.adapter.data.forEachIndexed { _, bo ->
+            viewModel.adapter.data.forEachIndexed { index, bo ->
                 val dataBo = bo as? MainPostHelper
                 if (dataBo != null && dataBo.id == event.postId) {
                     val deltaCount =
@@ -68,6 +68,7 @@ abstract class PostBaseFragment<P : BasePresenter<*>> :
                     }
                     dataBo.myDeclareId =
                         if (event.result == 1) event.declareId else 0
+                    viewModel.notifyItemChangedAt(index)
                 }
             }
         }
