@@ -60,7 +60,7 @@ class PostBottomPopView(
 
         //点击举报
         binding.tvPostReport.setClickListenerWithLoginFallback({
-            // dismiss() runs before the action, in the same way for every item.
+            // dismiss() runs before the action for every item except block, which closes on the shield result.
             dismiss()
             CommunityLaunch.openReport(9, postBo.id)
         }, secondBlock = {
@@ -69,10 +69,9 @@ class PostBottomPopView(
 
         //点击拉黑
         binding.tvPostBlock.setClickListenerWithLoginFallback({
-            dismiss()
             postBo.user?.apply {
                 presenter.shieldSubject("user", id)
-            }
+            } ?: dismiss()
         }, secondBlock = {
             dismiss()
         })
