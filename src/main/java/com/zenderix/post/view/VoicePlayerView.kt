@@ -96,7 +96,7 @@ class VoicePlayerView @JvmOverloads constructor(
 
     fun stopProgressUpdates() {
         handler?.let {
-            it.removeCallbacksAndMessages(null)
+            it.removeCallbacks(this)
         }
         // Resets the label to the full length once ticking stops.
         durationView.text = "${duration}S"
