@@ -112,9 +112,9 @@ class ReplyCommentView @JvmOverloads constructor(
         // from the same comment.
         refreshContent()
         binding.rvSticker.apply {
-            // Stickers show only for an undeleted comment with a non-empty list. Otherwise the
-            // grid is gone.
-            if (comment.deleteFlag == 0 && comment.expressions?.list?.isNotEmpty().orFalse()) {
+            // Stickers show only for an undeleted, non-violating comment with a non-empty list.
+            // Otherwise the grid is gone.
+            if (comment.deleteFlag == 0 && comment.status != 6 && comment.expressions?.list?.isNotEmpty().orFalse()) {
                 visibility = View.VISIBLE
                 // 表情
                 stickerAdapter.setList(comment.expressions?.list)
