@@ -111,7 +111,7 @@ class PostHeaderView @JvmOverloads constructor(
                 registerJSMethod("ShowBigImages", ShowBigImagesJsHandler)
                 // Inline color styles are stripped from the post body
                 loadBody(StringTools.removeAllOccurrences(postBo.content, "<br>")
-                    .replace("color:.*;".toRegex(), ""))
+                    .replace("color:[^;]*;".toRegex(), ""))
             }
         }
     }
