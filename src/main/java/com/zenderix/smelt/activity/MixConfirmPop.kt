@@ -27,7 +27,7 @@ class MixConfirmPop(
         binding.tvCancel.setOnClickListener(this::onCancelClick)
         // A placeholder of 0 is given while the cover loads.
         GlideHelper.loadImage(binding.ivEquip, equipBo.Cover, 0)
-        binding.tvDiamondNum.text = equipBo.BaseCrystal.toString()
+        binding.tvDiamondNum.text = diamond.toString()
         binding.tvRockNum.text = rock.toString()
         // Shown as a whole-number percent, e.g. rate 35 displays "35%".
         binding.tvRate.text = "$rate%"
