@@ -21,10 +21,10 @@ class MixMessageDetailActivity : BaseActivity<MixActivityMessageDetailBinding>()
 
     override fun initViews() {
         // A deep link carries the id as the "id" query parameter; other launches pass the
-        // "MESSAGE_ID" extra. Either source missing gives 0, and a non-numeric query id makes
-        // toInt() throw.
+        // "MESSAGE_ID" extra. Either source missing gives 0, and a non-numeric query id also
+        // gives 0.
         messageId = if (intent.action == Intent.ACTION_VIEW) {
-            intent.data?.getQueryParameter("id")?.toInt() ?: 0
+            intent.data?.getQueryParameter("id")?.toIntOrNull() ?: 0
         } else {
             intent.getIntExtra("MESSAGE_ID", 0)
         }
