@@ -122,6 +122,8 @@ class MixPropertyActivity : BaseActivity<MixActivityPropertyBinding>() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     binding.refreshLayout.finishLoadMore()
+                } else {
+                    binding.refreshLayout.finishLoadMore()
                 }
             }.launchIn(lifecycleScope)
         }
