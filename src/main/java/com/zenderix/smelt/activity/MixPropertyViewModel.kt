@@ -47,13 +47,14 @@ class MixPropertyViewModel : BaseViewModel() {
         channelFlow<NetResult<BaseNetBo<NetListHelper<MixPropertyBo>>>> {
             if (refresh)
                 // Refresh restarts from page 1; otherwise paging continues from the last request.
-                // After page 1 is requested, currentPage holds 2.
+                // After page 1 loads, currentPage holds 2.
                 currentPage = startPage
             execAndCatch({
-                // the page is advanced each time a request is built
-                val requestBody = RequestBodyBuilder.newInstance().addPaging(currentPage++).build()
+                // the page is advanced only after a request succeeds
+                val requestBody = RequestBodyBuilder.newInstance().addPaging(currentPage).build()
                 service.getCurrencyRecordList(requestBody)
             }, {
+                currentPage++
                 val result = NetResult<BaseNetBo<NetListHelper<MixPropertyBo>>>()
                 result.result = it
                 trySendSafely(result)
