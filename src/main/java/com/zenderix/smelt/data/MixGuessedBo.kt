@@ -84,6 +84,7 @@ class MixGuessedBo(
     override fun convert(holder: BaseViewHolder) {
 
         val binding = MixGuessedListItemBinding.bind(holder.itemView)
+        binding.llGuess.tag = this
 
         // Margins are reapplied on every bind because recycled holders may carry another layout's
         // params.
@@ -113,7 +114,7 @@ class MixGuessedBo(
                     TeamBo(betTargetA, aName, aLogo),
                     TeamBo(betTargetB, bName, bLogo),
                     tournamentName, endBetAtStr, "${betNum}人已预测", isBetA == 1 || isBetB == 1,
-                    isFinished = (endBetAt * 1000L) > serverTime, matchId.toString(),
+                    isFinished = (endBetAt * 1000L) < serverTime, matchId.toString(),
                     categoryCode, matchStatus, 2
                 )
             }
@@ -134,7 +135,9 @@ class MixGuessedBo(
                         MixGuessedViewModel().loadMatchGuess(matchId, categoryCode, 2).onEach { r ->
                             if (r.success){
                                 detail = r.result?.data
-                                detail?.let { guess -> setGuessData(binding.llGuess, guess) }
+                                if (binding.llGuess.tag === this@MixGuessedBo) {
+                                    detail?.let { guess -> setGuessData(binding.llGuess, guess) }
+                                }
                             }
                         }.launchIn(it)
                     }
@@ -143,6 +146,9 @@ class MixGuessedBo(
             // This runs at once, before any request completes, so the section opens without
             // waiting for the network.
             expand = !expand
+            if (expand) {
+                detail?.let { setGuessData(binding.llGuess, it) }
+            }
             updateView()
         }
         // On rebind, the rows are rebuilt from cached detail without another request.
