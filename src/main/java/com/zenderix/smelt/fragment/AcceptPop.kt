@@ -16,6 +16,8 @@ class AcceptPop(context: Context,
                 val submit: (Any) -> Unit,
                 val onDis: () -> Unit): CenterPopupView(context) {
 
+    private var pulseAnimator: AnimatorSet? = null
+
     override fun getImplLayoutId(): Int = R.layout.mix_pop_open_box
 
     override fun onCreate() {
@@ -31,7 +33,7 @@ class AcceptPop(context: Context,
             repeatCount = -1
             repeatMode = ObjectAnimator.RESTART
         }
-        AnimatorSet().apply {
+        pulseAnimator = AnimatorSet().apply {
             play(scaleXAnimator).with(scaleYAnimator)
             // Duration set on the AnimatorSet overrides each child's, so one full 1 → 1.5 → 1
             // pulse takes 5 seconds.
@@ -72,6 +74,12 @@ class AcceptPop(context: Context,
      */
     override fun onDismiss() {
         super.onDismiss()
+        pulseAnimator?.cancel()
         onDis()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        pulseAnimator?.takeIf { !it.isStarted }?.start()
     }
 }
