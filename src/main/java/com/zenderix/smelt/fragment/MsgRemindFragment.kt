@@ -12,7 +12,7 @@ import com.zenderix.user.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class MsgRemindFragment private constructor() : BaseListFragment<MixFragmentMsgListBinding, RemindHelper>() {
+class MsgRemindFragment : BaseListFragment<MixFragmentMsgListBinding, RemindHelper>() {
     companion object
 
     val model by lazy {
