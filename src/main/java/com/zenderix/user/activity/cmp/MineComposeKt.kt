@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import coil.compose.rememberImagePainter
 import com.zenderix.user.R
 
@@ -78,6 +79,7 @@ fun collectItemConvert(
                 // The timestamp's end is pinned to the parent end, so following it stretches the
                 // description to the right edge.
                 end.linkTo(timestampRef.end)
+                width = Dimension.fillToConstraints
             },
             maxLines = 1,
             style = TextStyle(
