@@ -17,7 +17,7 @@ import com.zenderix.user.net.ListNetModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class MyMomentsFragment private constructor() : BaseListFragment<UeFragmentMomentsBinding, MultiItemBo>() {
+class MyMomentsFragment : BaseListFragment<UeFragmentMomentsBinding, MultiItemBo>() {
 
     private val netModel by lazy { ListNetModel() }
     /**
@@ -132,7 +132,7 @@ class MyMomentsFragment private constructor() : BaseListFragment<UeFragmentMomen
         fun newDeclare() = newInstance(2)
 
         /**
-         * The constructor is private, so the type reaches the fragment only through this arguments
+         * The type reaches the fragment only through this arguments
          * bundle, which the fragment framework keeps across recreation.
          */
         fun newInstance(momentsType: Int) = MyMomentsFragment().apply {
