@@ -19,7 +19,7 @@ import com.zenderix.user.core.presenter.UserCenterPresenter
 /**
  * 查看其他用户信息的Fragment
  */
-class OtherUserCenterFragment private constructor() :
+class OtherUserCenterFragment :
     PostBaseFragment<UserCenterPresenter>(),UeUserCenterContract.View {
 
     private val type by lazy { arguments?.getInt("type") ?: 0 }
