@@ -21,10 +21,10 @@ import com.zenderix.user.core.presenter.RecommendPresenter
 import com.zenderix.user.databinding.UeFragmentMomentsBinding
 
 /**
- * The constructor is private, so instances come only from newInstance, which always puts
- * followScope into the arguments.
+ * Instances should come from newInstance, which always puts followScope into the arguments.
+ * The no-argument constructor stays public so the system can recreate the fragment.
  */
-class RecommendFragment private constructor() :
+class RecommendFragment :
     BaseListPresenterFragment<RecommendPresenter, UeFragmentMomentsBinding, MultiItemBo>(),
     RecommendContract.View {
 
