@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances come from newInstance(); the system recreates them through the no-argument
+ * constructor.
  */
-class AccountLoginFragment private constructor() : BaseUseLoginFragment<UeFragmentAccountLoginBinding>() {
+class AccountLoginFragment : BaseUseLoginFragment<UeFragmentAccountLoginBinding>() {
 
     companion object {
         fun newInstance(): AccountLoginFragment {

@@ -12,7 +12,7 @@ import com.zenderix.base.view.BaseFragment
 import com.zenderix.user.R
 import com.zenderix.user.databinding.UeFragmentAccountSafeMainBinding
 
-class AccountSafeFragment private constructor() : BaseFragment<UeFragmentAccountSafeMainBinding>() {
+class AccountSafeFragment : BaseFragment<UeFragmentAccountSafeMainBinding>() {
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>() {
+class BindMobileFragment : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>() {
 
     private val userNetModel by lazy { UserNetModel() }
     private val loadingDialog by lazy { LoadingDialog() }
@@ -35,8 +35,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
     companion object {
         private const val goneVisibility = View.GONE
         /**
-         * The private constructor means instances come only from here, with verifyCode stored
-         * under the "verifyCode" argument key.
+         * Instances come from here, with verifyCode stored under the "verifyCode" argument key.
          */
         fun newInstance(verifyCode: String?=""): BindMobileFragment {
             val args = Bundle()

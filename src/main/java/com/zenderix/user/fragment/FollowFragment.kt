@@ -31,11 +31,11 @@ import com.zenderix.user.databinding.UeFragmentMomentsBinding
 /**
  * Paged list of followed items; followScope picks which kind is loaded and how rows open.
  */
-class FollowFragment private constructor() : BaseListPresenterFragment<UeFollowPresenter, UeFragmentMomentsBinding, MultiItemBo>(), UeFollowContract.View {
+class FollowFragment : BaseListPresenterFragment<UeFollowPresenter, UeFragmentMomentsBinding, MultiItemBo>(), UeFollowContract.View {
     companion object {
         /**
-         * The constructor is private, so instances come from here with followScope and userId set
-         * in the arguments.
+         * Instances come from here with followScope and userId set in the arguments; the system
+         * recreates them through the no-argument constructor.
          */
         fun newInstance(followScope: String, userId: Int): FollowFragment {
             val fragment = FollowFragment()

@@ -21,9 +21,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances come from newInstance(); the system recreates them through the no-argument
+ * constructor.
  */
-class ForgotPasswordFragment private constructor() : BaseUseLoginFragment<UeFragmentForgotPasswordBinding>() {
+class ForgotPasswordFragment : BaseUseLoginFragment<UeFragmentForgotPasswordBinding>() {
     /**
      * Set to 0 while a code request is in flight and back to 1 once it answers; the get-code
      * button and progress view follow this value.

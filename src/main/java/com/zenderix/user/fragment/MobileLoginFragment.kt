@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class MobileLoginFragment private constructor() :
+class MobileLoginFragment :
         BaseUseLoginFragment<UeFragmentMobileLoginBinding>() {
     companion object {
         private val canonicalName: String = MobileLoginFragment::class.java.canonicalName!!

@@ -17,10 +17,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The constructor is private, so newInstance is the only path. It always sets both mobile
- * arguments.
+ * Instances come from newInstance, which always sets both mobile arguments.
  */
-class ResetPasswordFragment private constructor() :
+class ResetPasswordFragment :
     BaseUseLoginFragment<UeFragmentResetPasswordBinding>() {
 
     companion object {

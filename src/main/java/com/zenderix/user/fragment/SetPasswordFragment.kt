@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class SetPasswordFragment private constructor() :
+class SetPasswordFragment :
     BaseFragment<UeFragmentVerifyAfferSetPwdBinding>() {
     companion object {
         /**

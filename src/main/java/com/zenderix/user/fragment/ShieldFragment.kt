@@ -19,7 +19,7 @@ import com.zenderix.post.presenter.ShieldPresenter
 import com.zenderix.user.R
 import com.zenderix.user.databinding.UeFragmentMomentsBinding
 
-class ShieldFragment private constructor() :
+class ShieldFragment :
     BaseListPresenterFragment<ShieldPresenter, UeFragmentMomentsBinding, MultiItemBo>(),
     ShieldContract.View {
 

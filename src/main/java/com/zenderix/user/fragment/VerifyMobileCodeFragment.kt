@@ -21,7 +21,7 @@ import com.zenderix.user.net.UserNetModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class VerifyMobileCodeFragment private constructor() :
+class VerifyMobileCodeFragment :
     BaseFragment<UeFragmentVerifyCodeBinding>() {
 
     companion object {

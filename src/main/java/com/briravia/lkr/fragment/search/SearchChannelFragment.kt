@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.lazyFast
 
-class SearchChannelFragment private constructor() : BaseFragment<FragmentSearchChannelBinding>() {
+class SearchChannelFragment : BaseFragment<FragmentSearchChannelBinding>() {
 
     companion object {
         fun newInstance() = SearchChannelFragment()

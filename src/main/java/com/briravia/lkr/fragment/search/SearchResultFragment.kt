@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * Instances come only from newInstance, which always puts the channel into arguments.
  */
-class SearchResultFragment private constructor() : BaseListFragment<FragmentSearchChannelResultBinding, MultiItemBo>() {
+class SearchResultFragment : BaseListFragment<FragmentSearchChannelResultBinding, MultiItemBo>() {
     // Hold the current search job so it can be cancelled when append a new one
     private var searchJob: Job? = null
     /**

@@ -15,7 +15,7 @@ import com.zenderix.base.view.BaseFragment
 import com.zenderix.mix.guide.MixGuideActivity
 import unnamed.LazyFactory
 
-class Guide2Fragment private constructor() : BaseFragment<MgGuide2Step1Binding>() {
+class Guide2Fragment : BaseFragment<MgGuide2Step1Binding>() {
     companion object {
         fun newInstance(step: Int = 0) : Guide2Fragment {
             val fragment = Guide2Fragment()

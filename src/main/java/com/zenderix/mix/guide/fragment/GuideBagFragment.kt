@@ -13,7 +13,7 @@ import com.zenderix.base.utils.setMixGuideFontText
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.mix.guide.MixGuideActivity
 
-class GuideBagFragment private constructor(): BaseFragment<MgGuideMixBagBinding>() {
+class GuideBagFragment : BaseFragment<MgGuideMixBagBinding>() {
     companion object {
         fun newInstance() : GuideBagFragment {
             return GuideBagFragment()

@@ -18,7 +18,7 @@ import com.zenderix.mix.guide.view.MixMissionItemView
 /**
  * Instances come only from newInstance().
  */
-class GuideFragment private constructor() : BaseFragment<MgViewMixStartBinding>() {
+class GuideFragment : BaseFragment<MgViewMixStartBinding>() {
     companion object {
         fun newInstance(): GuideFragment {
             return GuideFragment()

@@ -10,7 +10,7 @@ import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.setMixGuideFontText
 import com.zenderix.base.view.BaseFragment
 
-class GuideOrderFragment private constructor() : BaseFragment<MgGuideMixOrderBinding>() {
+class GuideOrderFragment : BaseFragment<MgGuideMixOrderBinding>() {
 
     companion object {
         fun newInstance(): GuideOrderFragment {

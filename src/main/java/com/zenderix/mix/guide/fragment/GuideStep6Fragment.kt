@@ -13,7 +13,7 @@ import com.zenderix.base.utils.setMixGuideFontText
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.mix.guide.MixGuideActivity
 
-class GuideStep6Fragment private constructor() : BaseFragment<MgGuideViewStep6Binding>() {
+class GuideStep6Fragment : BaseFragment<MgGuideViewStep6Binding>() {
     companion object {
         fun newInstance(): GuideStep6Fragment {
             return GuideStep6Fragment()
