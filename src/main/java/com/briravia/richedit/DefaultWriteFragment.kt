@@ -192,6 +192,7 @@ open class DefaultWriteFragment : BaseWriteFragment() {
                     popupWindow!!.dismiss()
                 }
             }.onEach {
+                if (!it) return@onEach
                 cropImageLauncherFlow.onEach { replaceImagePath(it) }.launchIn(lifecycleScope)
             }.launchIn(lifecycleScope)
         }

@@ -154,7 +154,7 @@ abstract class BaseFloatToolBar(private val activity: Activity) : LifecycleObser
         floatView?.apply {
             alpha = 1f
             // The view's handler is null while detached; then nothing is removed.
-            handler?.removeCallbacksAndMessages(null)
+            handler?.removeCallbacks(fadeRunnable)
         }
     }
     private fun scheduleFade() {

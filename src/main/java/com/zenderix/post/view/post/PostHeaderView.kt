@@ -84,7 +84,7 @@ class PostHeaderView @JvmOverloads constructor(
                     setAttachedScope(true)
                     applyPlayingStyle()
                     val audio = postBo.audio
-                    val uri = Uri.parse(audio?.path)
+                    val uri = audio?.path?.let { Uri.parse(it) } ?: Uri.EMPTY
                     setMedia(uri, audio?.duration ?: 0)
                 }
             }
