@@ -106,6 +106,8 @@ class MatchJobsTest {
         row.performClick()
         val wager = MtWagerPopBinding.bind(page.popup<WagerPop>().popupImplView)
         assertEquals("500", wager.tvRock.text.toString())
+        // A cleared stake counts as 0 when a side is picked.
+        wager.etCost.setText("")
         wager.flSupportHost.performClick()
         wager.tvPlus.performClick(); wager.tvPlus.performClick()
         assertEquals("20", wager.etCost.text.toString())

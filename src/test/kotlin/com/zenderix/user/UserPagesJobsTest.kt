@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
@@ -58,6 +59,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -297,12 +299,20 @@ class UserPagesJobsTest {
     fun C15_myMomentsListMyPostsAndRepliesToMe() {
         loginAs(2)
         UserLaunch.openUserMoments()
-        val page = next<MomentsActivity>()
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(MomentsActivity::class.java, intent).setup()
+        val page = controller.get()
         val posts = page.fragments[0] as MyMomentsFragment
         waitFor("my posts") { posts.viewModel.adapter.data.size == 2 }
         page.binding.vpMsg.currentItem = 1
         val replies = page.fragments[1] as MyMomentsFragment
         waitFor("replies to me") { replies.viewModel.adapter.data.isNotEmpty() }
+        // After the process is gone the system builds the lists again from their saved state.
+        val saved = Bundle().also { controller.saveInstanceState(it).pause().stop().destroy() }
+        val again = Robolectric.buildActivity(MomentsActivity::class.java, intent).setup(saved).get()
+        waitFor("my posts again") {
+            again.supportFragmentManager.fragments.filterIsInstance<MyMomentsFragment>().any { it.viewModel.adapter.data.size == 2 }
+        }
     }
 
     @Test
