@@ -42,7 +42,7 @@ import com.zenderix.base.db.dao.isLoggedIn
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.smelt.R
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 
 /**
  * Match card with the host team on the left and the guest team on the right. The title, time and
@@ -69,7 +69,7 @@ fun MixGuessMatchCard(
         ConstraintLayout(
             modifier = Modifier
                 .background(Color(0xffffffff), RoundedCornerShape(14.dp))
-                .size(LocalUserId.current.dp, 128.dp)
+                .size(LocalCardWidth.current.dp, 128.dp)
         ) {
             val (avatar1, avatar2, column, btn, buttonLottie, icon, _, tag, _) = createRefs()
             val context = LocalContext.current

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenderix.smelt.R
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 
 /**
  * Header of the prediction list: the title bar with its record button.
@@ -84,7 +84,7 @@ fun GuessRecordCard(
     Column(
         modifier = Modifier
             .background(Color.White, RoundedCornerShape(14.dp))
-            .width(LocalUserId.current.dp)
+            .width(LocalCardWidth.current.dp)
             .padding(14.dp)
     ) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -31,7 +31,7 @@ import com.zenderix.base.view.BaseListActivity
 import com.zenderix.base.view.recycle.decoration.SpacesItemDecoration
 import com.zenderix.bridge.router.LkrRouter
 import com.zenderix.smelt.R
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 import com.zenderix.smelt.data.MixGuessedBo
 import com.zenderix.smelt.databinding.MixActivityGuessBinding
 import kotlinx.coroutines.flow.collect
@@ -103,7 +103,7 @@ fun matchCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ConstraintLayout(
-            modifier = Modifier.size(LocalUserId.current.dp, 88.dp)
+            modifier = Modifier.size(LocalCardWidth.current.dp, 88.dp)
         ) {
             val (hostIcon, guestIcon, column) = createRefs()
             val hostName = createRef()

@@ -56,8 +56,8 @@ fun TaskScrollSection() {
  * Reading this local outside a provider throws IllegalStateException during composition, so every
  * screen that reads it must be wrapped in a provider for it.
  */
-val LocalUserId: ProvidableCompositionLocal<Int> =
-    compositionLocalOf<Int> { throw IllegalStateException("No user found!") }
+val LocalCardWidth: ProvidableCompositionLocal<Int> =
+    compositionLocalOf<Int> { throw IllegalStateException("No card width found!") }
 /**
  * The type is nullable, so a provider may supply null; only a missing provider throws.
  */

@@ -14,7 +14,7 @@ import com.zenderix.base.view.MultiItemBo
 import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.smelt.R
 import com.zenderix.smelt.activity.MixGuessMatchCard
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 
 /**
  * 熔炉竞猜页类型
@@ -78,9 +78,9 @@ open class MixGuessBo(
             // The second value of the screen size in dp, minus 28; e.g. 360 gives 332.
             val dp =
                 DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
-            // Everything under here that reads LocalUserId receives this dp count.
+            // Everything under here that reads LocalCardWidth receives this dp count.
             CompositionLocalProvider(
-                LocalUserId provides dp
+                LocalCardWidth provides dp
             ) {
                 val teamA = TeamBo(
                     betTargetA,

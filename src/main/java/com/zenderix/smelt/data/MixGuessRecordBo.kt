@@ -10,7 +10,7 @@ import com.zenderix.base.view.MultiItemBo
 import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.smelt.R
 import com.zenderix.smelt.activity.GuessRecordCard
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 
 data class MixGuessRecordBo(
 	val aName: String,
@@ -43,7 +43,7 @@ data class MixGuessRecordBo(
 		composeView.setContent {
 			// Second value of getScreenSizeDp, truncated, minus 28; e.g. 360.7 gives 332.
 			val cardWidth = DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
-			CompositionLocalProvider(LocalUserId provides cardWidth) {
+			CompositionLocalProvider(LocalCardWidth provides cardWidth) {
 				// The winner label is shown only when winTeamName is non-empty.
 				GuessRecordCard(
 					status      = status,

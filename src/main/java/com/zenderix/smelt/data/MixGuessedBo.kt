@@ -19,7 +19,7 @@ import com.zenderix.match.databinding.MtItemMatchGuessRoundItemBinding
 import com.zenderix.smelt.R
 import com.zenderix.smelt.activity.MixGuessedViewModel
 import com.zenderix.smelt.activity.matchCard
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 import com.zenderix.smelt.databinding.MixGuessedListItemBinding
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.launchIn
@@ -104,11 +104,11 @@ class MixGuessedBo(
             binding.tvExpand.text = if (expand) "收起详情" else "展开详情"
             binding.ivExpand.setImageResource(if (expand) R.drawable.mix_fold_icon else R.drawable.mix_unfold_icon)
         }
-        // LocalUserId receives the screen width in dp minus 28. For example, a 360dp screen gives
+        // LocalCardWidth receives the screen width in dp minus 28. For example, a 360dp screen gives
         // 332.
         binding.cvMatch.setContent {
             CompositionLocalProvider(
-                LocalUserId provides DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
+                LocalCardWidth provides DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
             ) {
                 matchCard(
                     TeamBo(betTargetA, aName, aLogo),

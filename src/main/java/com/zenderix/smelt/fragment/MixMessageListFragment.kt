@@ -52,7 +52,7 @@ import com.zenderix.base.utils.openUrl
 import com.zenderix.bridge.router.launch.CommunityLaunch
 import com.zenderix.smelt.R
 import com.zenderix.smelt.activity.MixMessageDetailActivity
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 
 /**
  * Card for one message: a title with an optional unread dot, a divider, the content, the time and
@@ -72,7 +72,7 @@ fun MessageItem(
     ConstraintLayout(
         modifier = Modifier
             .background(Color(0xFFFFFFFF), shape = RoundedCornerShape(14.dp))
-            .width(LocalUserId.current.dp)
+            .width(LocalCardWidth.current.dp)
             .clickable(onClick = {
                 if (jumpUrl.isNullOrEmpty()) {
                     val intent = Intent(context, MixMessageDetailActivity::class.java)
@@ -114,7 +114,7 @@ fun MessageItem(
         Box(
             modifier = Modifier
                 .height(1.dp)
-                .width((LocalUserId.current.minus(20)).dp)
+                .width((LocalCardWidth.current.minus(20)).dp)
                 .background(Color(0xFFF0F0F0))
                 .constrainAs(divider) {
                     top.linkTo(row.bottom, 10.dp)
@@ -128,7 +128,7 @@ fun MessageItem(
                 top.linkTo(divider.bottom, 10.dp)
                 start.linkTo(parent.start, 10.dp)
                 end.linkTo(parent.end, 10.dp)
-            }.width((LocalUserId.current.minus(20)).dp)
+            }.width((LocalCardWidth.current.minus(20)).dp)
         )
         Text(
             text = time,
@@ -176,7 +176,7 @@ fun RemindItem(postId:Int,title: String, content: String, time: String, isNew: S
     ConstraintLayout(
         modifier = Modifier
             .background(Color(0xFFFFFFFF), shape = RoundedCornerShape(14.dp))
-            .width(LocalUserId.current.dp)
+            .width(LocalCardWidth.current.dp)
             .clickable(onClick = {
                 CommunityLaunch.openPostDetail(postId,"消息列表")
             })
@@ -254,7 +254,7 @@ fun RemindItem(postId:Int,title: String, content: String, time: String, isNew: S
                 top.linkTo(reply.bottom, 10.dp)
                 start.linkTo(parent.start, 10.dp)
                 end.linkTo(parent.end, 10.dp)
-            }.width((LocalUserId.current.minus(20)).dp)
+            }.width((LocalCardWidth.current.minus(20)).dp)
         )
         Text(
             text = time,
@@ -282,7 +282,7 @@ class MixMessageListFragment(private val type: Int = 0) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
             setContent {
-                CompositionLocalProvider(LocalUserId provides DensityTools.getScreenSizeDp(context).second.toInt() - 28) {
+                CompositionLocalProvider(LocalCardWidth provides DensityTools.getScreenSizeDp(context).second.toInt() - 28) {
                     LazyColumn(
                         modifier = Modifier.background(Color(0xFFF5F5F5)),
                         contentPadding = PaddingValues(14.dp),
