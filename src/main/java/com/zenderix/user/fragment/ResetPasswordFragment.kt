@@ -83,7 +83,7 @@ class ResetPasswordFragment :
 
     override fun onSubmit() {
         loadingDialog.show()
-        netModel.bindMobile(
+        netModel.resetPassword(
             mobileCode,
             mobile,
             binding.etPasswordConfirm.text.toString()

@@ -60,7 +60,7 @@ class UserNetModel : BaseViewModel() {
         awaitClose { }
     }
 
-    fun bindMobile(code: String, mobile: String, pass: String): Flow<NetResult<BaseNetBo<Any>>> = callbackFlow {
+    fun resetPassword(code: String, mobile: String, pass: String): Flow<NetResult<BaseNetBo<Any>>> = callbackFlow {
         execAndCatch({ userService.forgetPassword(code, mobile, pass) }) {
             trySend(success(it))
         }.catchIf { arrayOf(Exception::class.java) }.onError {
