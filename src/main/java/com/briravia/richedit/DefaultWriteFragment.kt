@@ -2,6 +2,7 @@ package com.briravia.richedit
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -50,8 +51,7 @@ open class DefaultWriteFragment : BaseWriteFragment() {
         createPopupWindow()
         richEditor?.setEditorFontSize(18)
         richEditor?.setEditorFontColor(resources.getColor(R.color.black1b))
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        richEditor?.setEditorBackgroundColor(-1)
+        richEditor?.setEditorBackgroundColor(Color.WHITE)
         richEditor?.setPadding(0, 10, 0, 10)
 
         observeInputs(editName, richEditor)

@@ -78,7 +78,7 @@ object ConfigUtils {
             .setNumberSize(19)
             .setNumFieldWidth(128)
             .setLogBtnText("本手机号一键登录")
-            .setLogBtnTextColor(-1)
+            .setLogBtnTextColor(Color.WHITE)
             .setLogBtnImgPath(blueGradient)
             .setLogBtnOffsetY(385)
             .setLogBtnTextSize(15)

@@ -33,7 +33,6 @@ class BindMobileFragment : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>(
     private val loadingDialog by lazy { LoadingDialog() }
 
     companion object {
-        private const val goneVisibility = View.GONE
         /**
          * Instances come from here, with verifyCode stored under the "verifyCode" argument key.
          */
@@ -60,7 +59,7 @@ class BindMobileFragment : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>(
                 // the tip instead of flagging it.
                 when {
                     mobile.isEmpty() || code.isEmpty() -> {
-                        showTip(visible = goneVisibility)
+                        showTip(visible = View.GONE)
                     }
 
                     mobile.length != 11 -> {
@@ -72,7 +71,7 @@ class BindMobileFragment : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>(
                     }
 
                     else -> {
-                        showTip(visible = goneVisibility)
+                        showTip(visible = View.GONE)
                     }
                 }
                 // Confirm is enabled only for an 11-character mobile and a 6-character code;

@@ -77,11 +77,10 @@ class KeyBoardContainer @JvmOverloads constructor(
     }
 
     private fun setEmptyViewVisible(isShow: Boolean) {
-        // 0 and 8 are View.VISIBLE and View.GONE.
         panelSparseView.get(-2)?.visibility =  if (isShow) {
-            0
+            View.VISIBLE
         } else {
-            8
+            View.GONE
         }
     }
 
