@@ -19,7 +19,7 @@ class MixGuessActivity : BaseListActivity<MixActivityGuessBinding, MixGuessBo>()
      * Kept apart from the base class viewModel. It is built directly on first use, so each
      * activity instance gets its own.
      */
-    private val viewModel2: MixGuessViewModel by lazy(ViewModelCreator)
+    private val guessViewModel: MixGuessViewModel by lazy(ViewModelCreator)
     private val fromType: Int by lazy {
         // Defaults to 1 when no "FROM" extra was supplied.
         intent.getIntExtra("FROM", 1)
@@ -50,7 +50,7 @@ class MixGuessActivity : BaseListActivity<MixActivityGuessBinding, MixGuessBo>()
     override fun getModelData(page: Int) {
         // Tied to lifecycleScope, so collection is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel2.loadPage(page).collect { rslt ->
+            guessViewModel.loadPage(page).collect { rslt ->
                 if (rslt.success) {
                     // A null result or data is passed through unchanged. A failed load calls
                     // updateState(2) instead.

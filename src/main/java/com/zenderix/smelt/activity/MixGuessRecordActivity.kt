@@ -20,7 +20,7 @@ class MixGuessRecordActivity :
     BaseListActivity<MixActivityGuessBinding, MixGuessRecordBo>() {
     companion object
 
-    val viewModel2: MixGuessRecordViewModel by lazy { MixGuessRecordViewModel() }
+    val recordViewModel: MixGuessRecordViewModel by lazy { MixGuessRecordViewModel() }
     /**
      * Falls back to "0" when the intent carries no MATCH_ID extra.
      */
@@ -30,7 +30,7 @@ class MixGuessRecordActivity :
         // Each page load launches its own collector. The flow stays open after its single
         // emission, so collection ends only when this activity's scope is cancelled.
         lifecycleScope.launch {
-            viewModel2.fetchRecords(page).collect {
+            recordViewModel.fetchRecords(page).collect {
                 if (it.success) {
                     setNetHelper(it.result?.data)
                 } else {

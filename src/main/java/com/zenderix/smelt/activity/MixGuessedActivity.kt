@@ -66,7 +66,7 @@ class MixGuessedActivity :
         // Each call starts a separate collector in the activity's lifecycle scope, cancelled when
         // the activity is destroyed.
         lifecycleScope.launch {
-            viewModel2.loadMixGuessed(page).collect {
+            guessedViewModel.loadMixGuessed(page).collect {
                 if (it.success) {
                     setNetHelper(it.result?.data)
                 } else {
@@ -76,7 +76,7 @@ class MixGuessedActivity :
         }
     }
 
-    val viewModel2 by lazy { MixGuessedViewModel() }
+    val guessedViewModel by lazy { MixGuessedViewModel() }
 
     override fun createBinding(): MixActivityGuessBinding {
         return MixActivityGuessBinding.inflate(layoutInflater)

@@ -22,7 +22,7 @@ class MixBagListFragment constructor(val type: Int): BaseListFragment<MixFragmen
 
     companion object
 
-    private val viewModel2 by lazy { MixBagViewModel() }
+    private val bagViewModel by lazy { MixBagViewModel() }
 
     override fun initData() {
         super.initData()
@@ -47,7 +47,7 @@ class MixBagListFragment constructor(val type: Int): BaseListFragment<MixFragmen
         // Each page load starts a new coroutine, which is cancelled with the fragment's lifecycle.
         lifecycleScope.launch{
             // Every emission is handled, not only the first one.
-            viewModel2.fetchOrderPage(type, page).collect { result ->
+            bagViewModel.fetchOrderPage(type, page).collect { result ->
                 if (result.success) {
                     // A successful result can still pass null when result or data is missing.
                     setNetHelper(result.result?.data)

@@ -32,7 +32,7 @@ class MixEquipListFragment(
     private val viewModelLazy = lazy { MixEquipListViewModel() }
 
     /** 对外暴露的 ViewModel */
-    val viewModel2: MixEquipListViewModel
+    val equipViewModel: MixEquipListViewModel
         get() = viewModelLazy.value
 
     /**
@@ -85,7 +85,7 @@ class MixEquipListFragment(
         // 启动协程以执行异步网络请求
         lifecycleScope.launch {
             // 请求该页数据，成功时填充列表，失败时切换到错误状态
-            viewModel2.fetchEquipList(getType(), page).collect {
+            equipViewModel.fetchEquipList(getType(), page).collect {
                 if (it.success) {
                     // result or data may be null; the value is handed to setNetHelper as is.
                     setNetHelper(it.result?.data)
