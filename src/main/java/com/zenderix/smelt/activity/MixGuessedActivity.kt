@@ -31,7 +31,7 @@ import com.zenderix.base.view.BaseListActivity
 import com.zenderix.base.view.recycle.decoration.SpacesItemDecoration
 import com.zenderix.bridge.router.LkrRouter
 import com.zenderix.smelt.R
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 import com.zenderix.smelt.data.MixGuessedBo
 import com.zenderix.smelt.databinding.MixActivityGuessBinding
 import kotlinx.coroutines.flow.collect
@@ -66,7 +66,7 @@ class MixGuessedActivity :
         // Each call starts a separate collector in the activity's lifecycle scope, cancelled when
         // the activity is destroyed.
         lifecycleScope.launch {
-            viewModel2.loadMixGuessed(page).collect {
+            guessedViewModel.loadMixGuessed(page).collect {
                 if (it.success) {
                     setNetHelper(it.result?.data)
                 } else {
@@ -76,7 +76,7 @@ class MixGuessedActivity :
         }
     }
 
-    val viewModel2 by lazy { MixGuessedViewModel() }
+    val guessedViewModel by lazy { MixGuessedViewModel() }
 
     override fun createBinding(): MixActivityGuessBinding {
         return MixActivityGuessBinding.inflate(layoutInflater)
@@ -103,7 +103,7 @@ fun matchCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ConstraintLayout(
-            modifier = Modifier.size(LocalUserId.current.dp, 88.dp)
+            modifier = Modifier.size(LocalCardWidth.current.dp, 88.dp)
         ) {
             val (hostIcon, guestIcon, column) = createRefs()
             val hostName = createRef()

@@ -19,7 +19,7 @@ import com.zenderix.match.databinding.MtItemMatchGuessRoundItemBinding
 import com.zenderix.smelt.R
 import com.zenderix.smelt.activity.MixGuessedViewModel
 import com.zenderix.smelt.activity.matchCard
-import com.zenderix.smelt.compose.LocalUserId
+import com.zenderix.smelt.compose.LocalCardWidth
 import com.zenderix.smelt.databinding.MixGuessedListItemBinding
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.launchIn
@@ -84,6 +84,7 @@ class MixGuessedBo(
     override fun convert(holder: BaseViewHolder) {
 
         val binding = MixGuessedListItemBinding.bind(holder.itemView)
+        binding.llGuess.tag = this
 
         // Margins are reapplied on every bind because recycled holders may carry another layout's
         // params.
@@ -103,17 +104,17 @@ class MixGuessedBo(
             binding.tvExpand.text = if (expand) "收起详情" else "展开详情"
             binding.ivExpand.setImageResource(if (expand) R.drawable.mix_fold_icon else R.drawable.mix_unfold_icon)
         }
-        // LocalUserId receives the screen width in dp minus 28. For example, a 360dp screen gives
+        // LocalCardWidth receives the screen width in dp minus 28. For example, a 360dp screen gives
         // 332.
         binding.cvMatch.setContent {
             CompositionLocalProvider(
-                LocalUserId provides DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
+                LocalCardWidth provides DensityTools.getScreenSizeDp(holder.itemView.context).second.toInt() - 28
             ) {
                 matchCard(
                     TeamBo(betTargetA, aName, aLogo),
                     TeamBo(betTargetB, bName, bLogo),
                     tournamentName, endBetAtStr, "${betNum}人已预测", isBetA == 1 || isBetB == 1,
-                    isFinished = (endBetAt * 1000L) > serverTime, matchId.toString(),
+                    isFinished = (endBetAt * 1000L) < serverTime, matchId.toString(),
                     categoryCode, matchStatus, 2
                 )
             }
@@ -134,7 +135,9 @@ class MixGuessedBo(
                         MixGuessedViewModel().loadMatchGuess(matchId, categoryCode, 2).onEach { r ->
                             if (r.success){
                                 detail = r.result?.data
-                                detail?.let { guess -> setGuessData(binding.llGuess, guess) }
+                                if (binding.llGuess.tag === this@MixGuessedBo) {
+                                    detail?.let { guess -> setGuessData(binding.llGuess, guess) }
+                                }
                             }
                         }.launchIn(it)
                     }
@@ -143,6 +146,9 @@ class MixGuessedBo(
             // This runs at once, before any request completes, so the section opens without
             // waiting for the network.
             expand = !expand
+            if (expand) {
+                detail?.let { setGuessData(binding.llGuess, it) }
+            }
             updateView()
         }
         // On rebind, the rows are rebuilt from cached detail without another request.

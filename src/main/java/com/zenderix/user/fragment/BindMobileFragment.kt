@@ -27,16 +27,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>() {
+class BindMobileFragment : BaseFragment<UeFragmentVerifyAfferBindMobileBinding>() {
 
     private val userNetModel by lazy { UserNetModel() }
     private val loadingDialog by lazy { LoadingDialog() }
 
     companion object {
-        private const val goneVisibility = View.GONE
         /**
-         * The private constructor means instances come only from here, with verifyCode stored
-         * under the "verifyCode" argument key.
+         * Instances come from here, with verifyCode stored under the "verifyCode" argument key.
          */
         fun newInstance(verifyCode: String?=""): BindMobileFragment {
             val args = Bundle()
@@ -61,7 +59,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
                 // the tip instead of flagging it.
                 when {
                     mobile.isEmpty() || code.isEmpty() -> {
-                        showTip(visible = goneVisibility)
+                        showTip(visible = View.GONE)
                     }
 
                     mobile.length != 11 -> {
@@ -73,7 +71,7 @@ class BindMobileFragment private constructor() : BaseFragment<UeFragmentVerifyAf
                     }
 
                     else -> {
-                        showTip(visible = goneVisibility)
+                        showTip(visible = View.GONE)
                     }
                 }
                 // Confirm is enabled only for an 11-character mobile and a 6-character code;

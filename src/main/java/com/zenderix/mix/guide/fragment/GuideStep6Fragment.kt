@@ -13,7 +13,7 @@ import com.zenderix.base.utils.setMixGuideFontText
 import com.zenderix.base.view.BaseFragment
 import com.zenderix.mix.guide.MixGuideActivity
 
-class GuideStep6Fragment private constructor() : BaseFragment<MgGuideViewStep6Binding>() {
+class GuideStep6Fragment : BaseFragment<MgGuideViewStep6Binding>() {
     companion object {
         fun newInstance(): GuideStep6Fragment {
             return GuideStep6Fragment()
@@ -42,7 +42,7 @@ class GuideStep6Fragment private constructor() : BaseFragment<MgGuideViewStep6Bi
                     icStep6View.clHighlight.y = lc[1].toFloat()
                     // Puts the tip 20 dp above the highlight's bottom edge: for y 400, height 200
                     // and density 2, tip y is 560.
-                    clIndicatorView.y = icStep6View.clHighlight.y + icStep6View.clHighlight.height - DensityTools.dpToPxExt(20)
+                    clIndicatorView.y = icStep6View.clHighlight.y + card.height - DensityTools.dpToPxExt(20)
                 }
             })
             icStep6View.clHighlight.setOnClickListener { onNextClicked(it) }
