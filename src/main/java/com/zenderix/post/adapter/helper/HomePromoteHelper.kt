@@ -1,14 +1,12 @@
 package com.zenderix.post.adapter.helper
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenderix.base.bo.BaseBo
 import com.zenderix.base.bo.getUserPostGenderRes
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
+import com.zenderix.base.utils.openExternalUrl
 import com.zenderix.base.view.MultiItemBo
 import com.zenderix.post.data.R
 
@@ -97,11 +95,7 @@ class HomePromoteHelper : BaseBo(), MultiItemBo {
 
         // Tapping hands url to any app that handles ACTION_VIEW for it.
         holder.itemView.setOnClickListener {
-            val uri: Uri = Uri.parse(url)
-            try {
-                it.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-            } catch (e: ActivityNotFoundException) {
-            }
+            it.context.openExternalUrl(url.orEmpty())
         }
     }
 

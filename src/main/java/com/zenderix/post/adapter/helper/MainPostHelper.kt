@@ -1,9 +1,6 @@
 package com.zenderix.post.adapter.helper
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.graphics.Rect
-import android.net.Uri
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +11,7 @@ import com.zenderix.base.bo.lkr.PromoteBo
 import com.zenderix.base.bo.lkr.TopicBo
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
+import com.zenderix.base.utils.openExternalUrl
 import com.zenderix.base.view.KBoMultiQuickAdapter
 import com.zenderix.base.view.MultiItemBo
 import com.zenderix.bridge.router.launch.CommunityLaunch
@@ -157,11 +155,7 @@ open class MainPostHelper : PostBo, MultiItemBo {
             holder.itemView.setOnClickListener { v ->
                 val url = it.url
                 if (url.isNullOrEmpty()) return@setOnClickListener
-                val uri: Uri = Uri.parse(url)
-                try {
-                    v.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                }
+                v.context.openExternalUrl(url)
             }
         }
     }
