@@ -52,6 +52,8 @@ class WagerPop(
         val plusView = findViewById<View>(R.id.tvPlus)
         val substractView = findViewById<View>(R.id.tvSubstract)
         val etCost = findViewById<EditText>(R.id.etCost)
+        // The stake as typed; a cleared field counts as 0.
+        fun typedCost() = etCost.text.toString().toIntOrNull() ?: 0
 
         binder.tvSupportHost.text = hostTeam?.name
         binder.tvSupportGuest.text = guestTeam?.name
@@ -63,7 +65,7 @@ class WagerPop(
 
             binder.tvOdds.text = "当前赔率：" + param.betRateAFloat
 
-            val cost = etCost.text.toString().toIntOrNull() ?: 0
+            val cost = typedCost()
             // Profit is stake times rate, truncated: 50 × 1.85 = 92.5 shows 92.
             binder.tvProfit.text = (cost * param.betRateAFloat).toInt().toString()
 
@@ -73,7 +75,7 @@ class WagerPop(
             // The plus and minus listeners are replaced on each side tap, so the profit shown
             // always uses the chosen side's rate.
             plusView.setOnClickListener {
-                var cost = etCost.text.toString().toIntOrNull() ?: 0
+                var cost = typedCost()
                 cost += 10
                 if (cost > rock) {
                     // Caps the stake at rock rounded down to a multiple of 10, e.g. rock 95 and
@@ -86,7 +88,7 @@ class WagerPop(
                 binder.tvProfit.text = (etCost.text.toString().toInt() * param.betRateAFloat).toInt().toString()
             }
             substractView.setOnClickListener {
-                var cost = etCost.text.toString().toIntOrNull() ?: 0
+                var cost = typedCost()
                 cost -= 10
                 if (cost < 0) {
                     cost = 0
@@ -101,7 +103,7 @@ class WagerPop(
         guestSupportView.setOnClickListener {
             binder.tvOdds.text = "当前赔率：" + param.betRateBFloat
 
-            val cost = etCost.text.toString().toIntOrNull() ?: 0
+            val cost = typedCost()
             binder.tvProfit.text = (cost * param.betRateBFloat).toInt().toString()
 
             betTarget = guestTeam?.id ?: 0
@@ -111,7 +113,7 @@ class WagerPop(
             ivGuestSupportIcon.visibility = View.VISIBLE
 
             plusView.setOnClickListener {
-                var cost = etCost.text.toString().toIntOrNull() ?: 0
+                var cost = typedCost()
                 cost += 10
                 if (cost > rock) {
                     cost = rock / 10 * 10
@@ -122,7 +124,7 @@ class WagerPop(
                 binder.tvProfit.text = (etCost.text.toString().toInt() * param.betRateBFloat).toInt().toString()
             }
             substractView.setOnClickListener {
-                var cost = etCost.text.toString().toIntOrNull() ?: 0
+                var cost = typedCost()
                 cost -= 10
                 if (cost < 0) {
                     cost = 0
@@ -159,7 +161,7 @@ class WagerPop(
         }
         submitView.setOnClickListener {
             // Sends the side index (0 host, 1 guest), not the team id.
-            submit(boxId, gameplayId, leftOrRight.value, (etCost.text.toString().toIntOrNull() ?: 0).coerceAtMost(rock))
+            submit(boxId, gameplayId, leftOrRight.value, typedCost().coerceAtMost(rock))
             dismiss()
         }
     }
