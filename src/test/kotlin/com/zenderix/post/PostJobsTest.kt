@@ -221,7 +221,7 @@ class PostJobsTest {
         write.binding.writeRicheditor.html = "新帖的正文"
         write.binding.flSelectSubSection.performClick()
         val sections = shadowOf(app).latestPopupWindow!!.contentView.findViewById<RecyclerView>(com.briravia.richedit.R.id.rvRight)
-        waitFor { sections.childCount > 0 }
+        waitFor { sections.getChildAt(0)?.findViewById<View>(com.briravia.richedit.R.id.tvName) != null } // a row, not the empty view
         sections.getChildAt(0).performClick()
         idle()
         assertEquals("英雄联盟专区", write.binding.tvSubSectionTitle.text.toString())
