@@ -49,7 +49,7 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
     private val pickVideoView by lazy { view?.findViewById<View>(R.id.write_pickvideo) }
     private val mediaImageView by lazy { view?.findViewById<AppCompatImageView>(R.id.ivMedia) }
     private val videoLayout by lazy { view?.findViewById<View>(R.id.layoutVideo) }
-    private val deleteMediaView by lazy { view?.findViewById<View>(R.id.ivMedia) }
+    private val deleteMediaView by lazy { view?.findViewById<View>(R.id.ivDelVideo) }
     private val chooseTopicView by lazy { view?.findViewById<View>(R.id.write_choosetopic) }
     private val subSectionLayout by lazy { view?.findViewById<View>(R.id.flSelectSubSection) }
     private val subSectionIconView by lazy { view?.findViewById<AppCompatImageView>(R.id.ivSubSectionIcon) }
@@ -210,7 +210,7 @@ class AlbumLibWriteFragment : DefaultWriteFragment() {
                     .collect {
                         // On failure the server message is shown as a toast.
                         if (it.success) {
-                            it.result?.data
+                            it.result?.data?.also { data -> sectionPopup.showWithSections(writeViewModel.section.value?.id, data) }
                         } else {
                             showCenterToast(it.msg)
                         }

@@ -230,6 +230,21 @@ class PostJobsTest {
     }
 
     @Test
+    fun D6_videoOfAnEditedPostIsRemovedByItsDeleteControl() {
+        val id = state.insert("posts", com.google.gson.JsonParser.parseString(
+            """{"userId":1,"channelId":2,"sectionId":1,"topicId":1,"type":2,"title":"我的视频帖","content":"正文","images":[],"video":{"path":"/v/1.mp4","cover":""},"time":"2024-05-03 10:00:00","status":1}""").asJsonObject).get("id").asInt
+        val own = openDetail(id)
+        openMore(own)
+        own.findViewById<View>(R.id.tvPostEditor).performClick()
+        val write = openWrite(started())
+        val video = write.findViewById<View>(com.briravia.richedit.R.id.layoutVideo)
+        assertTrue(video.isShown)
+        shadowOf(write.findViewById<View>(com.briravia.richedit.R.id.ivDelVideo)).checkedPerformClick()
+        idle()
+        assertFalse(video.isShown)
+    }
+
+    @Test
     fun D9_blockedAuthorIsListedInTheShieldList() {
         val detail = openDetail(2)
         openMore(detail)
