@@ -166,6 +166,10 @@ class UserPagesJobsTest {
         page.findViewById<View>(R.id.layoutPassword).performClick()
         passVerifyStep(page, "13800000002")
         waitFor("the password page") { page.shown<SetPasswordFragment>().isVisible }
+        // Back on the verify step, a newly sent code replaces the first one.
+        page.onBackPressedDispatcher.onBackPressed()
+        passVerifyStep(page, "13800000002")
+        waitFor("the password page") { page.shown<SetPasswordFragment>().isVisible }
         val set = page.shown<SetPasswordFragment>().binding
         set.etPassword.setText("pass8888")
         set.etPasswordConfirm.setText("pass8888")

@@ -52,15 +52,13 @@ class VerifyMobileCodeFragment :
         arguments?.getInt("verifyScope", 0) ?: 0
     }
 
-    private val nextFragment: BaseFragment<out ViewBinding> by lazy {
-        when (verifyScope) {
-            // Lazy, so the entered code is read on the first successful verification, not at
-            // creation; later accesses return that same instance.
+    private val nextFragment: BaseFragment<out ViewBinding>
+        get() = when (verifyScope) {
+            // Built on each successful verification, so it carries the code just verified.
             0 -> SetPasswordFragment.newInstance(binding.etVerifyCode.text.toString())
             1 -> BindMobileFragment.newInstance()
             else -> SetPasswordFragment.newInstance()
         }
-    }
 
     override fun createBinding(
         inflater: LayoutInflater,
