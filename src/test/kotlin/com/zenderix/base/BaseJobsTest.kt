@@ -199,6 +199,9 @@ class BaseJobsTest {
         assertTrue(playing.isRunning)
         idle(2000) // the one-second recording has played to its end
         assertFalse(playing.isRunning)
+        // Left before anything played, the screen pauses no idle player (a device throws there).
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT) }
+        Robolectric.buildActivity(VoiceActivity::class.java).setup().pause().stop().destroy()
     }
 
     @Test

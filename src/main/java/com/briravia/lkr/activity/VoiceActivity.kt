@@ -99,7 +99,8 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>() {
     override fun onPause() {
         super.onPause()
 
-        mediaPlayer.pause()
+        // A player that never started cannot be paused.
+        if (mediaPlayer.isPlaying) mediaPlayer.pause()
 
         // Resets the animation the same way as when playback completes.
         animation?.selectDrawable(0)
