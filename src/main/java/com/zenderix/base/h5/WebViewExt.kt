@@ -62,7 +62,8 @@ open class WebViewExt : WebView {
     fun loadBody(body: String) {
         val bodyTest = wrapHtml(body)
 
-        loadData(bodyTest, "text/html", "UTF-8")
+        // loadData would read a '#' or '%' in the body as URL encoding.
+        loadDataWithBaseURL(null, bodyTest, "text/html", "UTF-8", null)
     }
 
     fun registerJSMethod(method: String, block: (Array<String>) -> Any) {

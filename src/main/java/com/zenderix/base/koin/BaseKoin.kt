@@ -18,6 +18,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import okhttp3.Cookie
 import okhttp3.CookieJar
+import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -119,7 +120,8 @@ private fun buildCommonParams(): Map<String, String> {
     getUserToken()?.apply {
         params["stk"] = this
     }
-    // Multipart bodies get sign as an empty string. computeSign is applied only to JSON bodies.
+    // Multipart and form bodies get sign as an empty string. computeSign is applied only to JSON
+    // bodies.
     params["sign"] = ""
     return params
 }
@@ -215,6 +217,17 @@ fun paramsInterceptor() = Interceptor { chain ->
                     // carries the extra form parts.
                     oldRequestBody.multipartBody = multipartBuilder.build()
                     chain.proceed(chain.request())
+                }
+                is FormBody -> {
+                    //表单body：保留原有字段，再加公共参数
+                    val formBuilder = FormBody.Builder()
+                    for (i in 0 until oldRequestBody.size) {
+                        formBuilder.addEncoded(oldRequestBody.encodedName(i), oldRequestBody.encodedValue(i))
+                    }
+                    buildCommonParams().forEach { (key, value) ->
+                        formBuilder.add(key, value)
+                    }
+                    chain.proceed(chain.request().newBuilder().post(formBuilder.build()).build())
                 }
                 else -> {
                     //普通的body

@@ -1,10 +1,11 @@
 package com.zenderix.base.share
 
+import android.content.Context
 import android.view.View
 import com.zenderix.base.R
 import com.lxj.xpopup.core.BottomPopupView
 
-class SharePopupWindow protected constructor() : BottomPopupView(null) {
+class SharePopupWindow(context: Context) : BottomPopupView(context) {
     /**
      * Must be assigned before the view is built. The argument is 0 for QQ, 1 for Weixin, 2 for
      * Circle and 3 for Weibo.

@@ -17,6 +17,8 @@ class ShadowLinearLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         shadowPaint.color = Color.BLACK
+        // A view group skips onDraw unless told it draws.
+        setWillNotDraw(false)
     }
 
     /**

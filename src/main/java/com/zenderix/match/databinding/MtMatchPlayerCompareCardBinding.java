@@ -11,6 +11,10 @@ public final class MtMatchPlayerCompareCardBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout rootView;
 
+  public MtMatchPlayerCompareCardBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

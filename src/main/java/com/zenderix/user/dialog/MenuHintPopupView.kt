@@ -1,10 +1,11 @@
 package com.zenderix.user.dialog
 
+import android.content.Context
 import android.widget.TextView
 import com.zenderix.user.R
 import com.lxj.xpopup.core.AttachPopupView
 
-class MenuHintPopupView protected constructor() : AttachPopupView(null) {
+class MenuHintPopupView(context: Context) : AttachPopupView(context) {
 
     /**
      * Must be set before the popup is created; onCreate reads it, else it throws.

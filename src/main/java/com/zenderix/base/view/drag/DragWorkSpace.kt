@@ -55,7 +55,9 @@ class DragWorkSpace @JvmOverloads constructor(
                 this.bitmap = it
             }
         }
-        dragView?.beginDrag(dragLayerX, dragLayerY)
+        // The cell's screen position, made relative to this workspace, which holds the drag view.
+        val origin = IntArray(2).also { getLocationOnScreen(it) }
+        dragView?.beginDrag(dragLayerX - origin[0], dragLayerY - origin[1])
     }
 
     /**
@@ -97,8 +99,10 @@ class DragWorkSpace @JvmOverloads constructor(
             // Hovering over the cell's own position causes no move.
             if (dragObject == null || dragObject?.cellIndex == cellInfo.position) return
             moveCell(dragCellLayout, dragObject?.cellIndex ?: 0, cellInfo.position)
-            dragView?.dragX = location[0].toFloat()
-            dragView?.dragY = location[1].toFloat()
+            // The drop target in this workspace's coordinates, where the drag view is placed.
+            val origin = IntArray(2).also { getLocationOnScreen(it) }
+            dragView?.dragX = location[0].toFloat() - origin[0]
+            dragView?.dragY = location[1].toFloat() - origin[1]
             return
         }
     }
