@@ -3,7 +3,9 @@ package com.briravia.lkr
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import com.zenderix.base.db.bo.UserDbBo
 import com.zenderix.base.db.getUserDao
 import kotlinx.coroutines.runBlocking
@@ -42,3 +44,9 @@ fun screenshot(activity: Activity, name: String) {
 
 /** Logs user 1 in, as the login screen leaves it: the user row in the Room table. */
 fun logInUserOne() = runBlocking { getUserDao().insertUsers(UserDbBo().apply { userId = "1"; token = "seed-token-1" }) }
+
+/** A saved state as the system hands it back after the process is gone: written to a Parcel and read again. */
+fun Bundle.parceled(): Bundle {
+    val parcel = Parcel.obtain().apply { writeBundle(this@parceled); setDataPosition(0) }
+    return parcel.readBundle(HostApplication::class.java.classLoader)!!.also { parcel.recycle() }
+}

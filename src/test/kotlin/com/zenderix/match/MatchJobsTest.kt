@@ -1,6 +1,7 @@
 package com.zenderix.match
 
 import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
 import com.briravia.lkr.logInUserOne
+import com.briravia.lkr.parceled
 import com.briravia.lkr.module_data.activity.MainDataActivity
 import com.briravia.lkr.module_data.R as DR
 import com.briravia.lkr.module_data.activity.MemberDataActivity
@@ -17,6 +19,7 @@ import com.briravia.lkr.module_data.fragment.DataLeagueFragment
 import com.briravia.lkr.module_data.fragment.DataLeagueRankTypeFragment
 import com.briravia.lkr.module_data.fragment.DataTeamDataFragment
 import com.briravia.lkr.module_data.fragment.DataTeamInfoFragment
+import com.briravia.lkr.module_data.fragment.DataTeamMemberTransFragment
 import com.briravia.lkr.module_data.fragment.DataTeamMemberFragment
 import com.briravia.lkr.module_data.fragment.LeagueSeasonPop
 import com.briravia.lkr.server.Json
@@ -186,11 +189,18 @@ class MatchJobsTest {
         assertTrue(proxy.isFinishing)
         val intent = shadowOf(proxy).nextStartedActivity
         assertEquals(MemberDataActivity::class.java.name, intent.component?.className)
-        val page = Robolectric.buildActivity(MemberDataActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MemberDataActivity::class.java, intent).setup()
+        val page = controller.get()
         waitFor("the player") { page.binding.layoutTitle.tvMemberName.text.toString() == "阿龙" }
         assertEquals("打野", page.binding.layoutTitle.tvPos.text.toString())
         page.binding.tvFav.performClick()
         waitFor("the follow") { state.has("follow:player", 1, 1) }
         waitFor("the button") { page.binding.tvFav.text.toString() == "已关注" }
+        // After the process is gone the system builds the transfer pages again from their saved
+        // state (they come first; the pager adds fresh ones): in, then out.
+        val saved = Bundle().also { controller.saveInstanceState(it).pause().stop().destroy() }
+        val again = Robolectric.buildActivity(MemberDataActivity::class.java, intent).setup(saved.parceled()).get()
+        assertEquals(listOf("lol" to true, "lol" to false),
+            again.supportFragmentManager.fragments.filterIsInstance<DataTeamMemberTransFragment>().take(2).map { it.game to it.inOrOut })
     }
 }

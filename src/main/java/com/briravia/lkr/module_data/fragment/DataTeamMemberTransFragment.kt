@@ -3,6 +3,7 @@ package com.briravia.lkr.module_data.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.briravia.lkr.module_data.R
 import com.briravia.lkr.module_data.data.DataTransItemBo
@@ -20,7 +21,15 @@ import com.zenderix.base.view.createAdapter
 /**
  * inOrOut applies to every row: true labels each transfer as in (转入), false as out (转出).
  */
-class DataTeamMemberTransFragment(val game: String, val inOrOut: Boolean, val trans: List<DataTransItemBo>) : BaseFragment<FragmentLeagueDataMemberTransBinding>() {
+class DataTeamMemberTransFragment() : BaseFragment<FragmentLeagueDataMemberTransBinding>() {
+    constructor(game: String, inOrOut: Boolean, trans: List<DataTransItemBo>) : this() {
+        arguments = bundleOf("game" to game, "inOrOut" to inOrOut, "trans" to ArrayList(trans))
+    }
+
+    val game by lazy { requireArguments().getString("game")!! }
+    val inOrOut by lazy { requireArguments().getBoolean("inOrOut") }
+    val trans by lazy { requireArguments().getSerializable("trans") as List<DataTransItemBo> }
+
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLeagueDataMemberTransBinding {
         return FragmentLeagueDataMemberTransBinding.inflate(layoutInflater, viewGroup, false)
     }
