@@ -28,12 +28,16 @@ import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
 import com.briravia.lkr.waitFor
 import com.zenderix.bridge.router.launch.DataLaunch
+import com.zenderix.bridge.router.launch.MatchLaunch
+import com.zenderix.match.activity.MatchDetailActivity
 import com.zenderix.match.databinding.MtWagerPopBinding
+import com.zenderix.match.fragment.DataRoundFragment
 import com.zenderix.match.fragment.MatchDetailAnaFragment
 import com.zenderix.match.fragment.MatchDetailDataFragment
 import com.zenderix.match.fragment.MatchDetailDiscussFragment
 import com.zenderix.match.fragment.MatchDetailGuessFragment
 import com.zenderix.match.fragment.MatchDetailSituationFragment
+import com.zenderix.match.fragment.SituationRoundFragment
 import com.zenderix.match.view.WagerPop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,12 +90,25 @@ class MatchJobsTest {
 
     @Test
     fun F5_liveSituationShowsTheRounds() {
-        val page = openMatch("2", "lol")
+        MatchLaunch.openMatch("2", "lol", null)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MatchDetailActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup()
+        val page = controller.get()
         waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
         page.binding.tlTab.getChildAt(2).performClick()
         val live = page.fragment<MatchDetailSituationFragment>()
         waitFor("the rounds") { live.binding.flRound.findViewById<ViewGroup>(R.id.llRoundTab).texts() == listOf("第1局", "第2局") }
         assertEquals(1, live.binding.flRound.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpRoundDetail).currentItem)
+        // After the process is gone the system builds the page again from its saved state, with the
+        // round pages of the live tab and of the data tab once opened; the live ones still show
+        // their teams and round.
+        page.binding.tlTab.getChildAt(1).performClick()
+        waitFor("the data tab's rounds") { page.fragment<MatchDetailDataFragment>().child<DataRoundFragment>().isNotEmpty() }
+        val saved = Bundle().also { controller.saveInstanceState(it).pause().stop().destroy() }
+        val again = Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup(saved.parceled()).get()
+        val rounds = { again.supportFragmentManager.fragments.flatMap { it.child<SituationRoundFragment>() } }
+        waitFor("the rebuilt rounds") { rounds().isNotEmpty() && rounds().all { it.requireView().texts().containsAll(listOf("星辰战队", "雷霆战队", "本局用时 30:00")) } }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenderix.match.fragment
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -23,10 +24,21 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-abstract class BaseCSGORoundFragment<VB : ViewBinding>(
-    val matchDetail: MatchDetailBo,
+/**
+ * The constructor keeps the match and the first round in the arguments, so a fragment the system
+ * rebuilds gets them back.
+ */
+abstract class BaseCSGORoundFragment<VB : ViewBinding>() : BaseFragment<VB>() {
+    constructor(matchDetail: MatchDetailBo, round: MatchCSGORoundBo? = null) : this() {
+        arguments = bundleOf("matchDetail" to matchDetail, "round" to round)
+    }
+
+    val matchDetail by lazy { requireArguments().getSerializable("matchDetail") as MatchDetailBo }
+
+    /** The round given to the constructor until a subclass sets another. */
     var round: MatchCSGORoundBo? = null
-) : BaseFragment<VB>() {
+        get() = field ?: requireArguments().getSerializable("round") as MatchCSGORoundBo?
+
     /** Fills the round header with team icons, scores, tags and the half-round pages. */
     fun bindRoundHeader(roundHeader: View) {
         // Nothing is bound when round is null, so the header keeps whatever it showed before.

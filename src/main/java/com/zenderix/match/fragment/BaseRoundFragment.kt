@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.MutableState
+import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.viewbinding.ViewBinding
 import com.zenderix.base.bo.lkr.TeamBo
@@ -29,14 +30,22 @@ import org.koin.core.qualifier.named
 
 /**
  * Base class for per-round fragments. It binds one round's score, comparison bar, tags, objective
- * flags and ban/pick icons for the two teams given at construction.
+ * flags and ban/pick icons for the two teams given at construction. The constructor keeps the
+ * teams and the first round in the arguments, so a fragment the system rebuilds gets them back.
  */
-abstract class BaseRoundFragment<VB : ViewBinding>(
-    val hostTeam: TeamBo?,
-    val guestTeam: TeamBo?,
-    var matchRound: MatchRoundBo? = null
-) :
+abstract class BaseRoundFragment<VB : ViewBinding>() :
     BaseFragment<VB>() {
+    constructor(hostTeam: TeamBo?, guestTeam: TeamBo?, matchRound: MatchRoundBo? = null) : this() {
+        arguments = bundleOf("hostTeam" to hostTeam, "guestTeam" to guestTeam, "matchRound" to matchRound)
+    }
+
+    val hostTeam by lazy { requireArguments().getSerializable("hostTeam") as TeamBo? }
+    val guestTeam by lazy { requireArguments().getSerializable("guestTeam") as TeamBo? }
+
+    /** The round given to the constructor until a subclass sets another. */
+    var matchRound: MatchRoundBo? = null
+        get() = field ?: requireArguments().getSerializable("matchRound") as MatchRoundBo?
+
     /**
      * Resolved when the fragment is constructed, from the shared "matchDetail" Koin scope. Every
      * holder of that scope id sees the same state, including gameType.

@@ -1,6 +1,7 @@
 package com.zenderix.match.fragment
 
 import android.graphics.Color
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
@@ -13,12 +14,17 @@ import com.zenderix.match.databinding.MtItemMatchDataCsgoRoundHalfItemBinding
 import com.zenderix.match.databinding.MtItemMatchDataCsgoRoundHalfItemTurnItemBinding
 
 /**
- * Match-level team data and this half's round data both come in through the constructor.
+ * Match-level team data and this half's round data both come in through the constructor, which
+ * keeps them in the arguments, so a fragment the system rebuilds gets them back.
  */
-internal class DataCSGOHalfFragment(
-    private val matchDetail: MatchDetailBo,
-    private val halfRoundBo: MatchCSGOHalfRoundBo
-) : Fragment() {
+internal class DataCSGOHalfFragment() : Fragment() {
+    constructor(matchDetail: MatchDetailBo, halfRoundBo: MatchCSGOHalfRoundBo) : this() {
+        arguments = bundleOf("matchDetail" to matchDetail, "halfRoundBo" to halfRoundBo)
+    }
+
+    private val matchDetail by lazy { requireArguments().getSerializable("matchDetail") as MatchDetailBo }
+    private val halfRoundBo by lazy { requireArguments().getSerializable("halfRoundBo") as MatchCSGOHalfRoundBo }
+
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View {
         val binding = MtItemMatchDataCsgoRoundHalfItemBinding.inflate(inflater, container, false)
         // Header icons are requested at 23dp square. A missing team or icon gives a null url, and

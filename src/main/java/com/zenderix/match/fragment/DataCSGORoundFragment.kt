@@ -22,13 +22,23 @@ import kotlinx.coroutines.flow.onEach
  * Shows one round's data. roundPosition is sent with every request, so each instance loads only
  * its own round.
  */
-class DataCSGORoundFragment(
-    fragment: MatchDetailCSGODataFragment,
-    matchDetail: MatchDetailBo,
-    private val roundPosition: Int
-) : BaseCSGORoundFragment<MtItemMatchDataCsgoRoundItemAllBinding>(matchDetail) {
+class DataCSGORoundFragment : BaseCSGORoundFragment<MtItemMatchDataCsgoRoundItemAllBinding> {
+    constructor() : super()
+    constructor(
+        fragment: MatchDetailCSGODataFragment,
+        matchDetail: MatchDetailBo,
+        roundPosition: Int
+    ) : super(matchDetail) {
+        requireArguments().putInt("roundPosition", roundPosition)
+    }
 
-    val detailFragment: MatchDetailCSGODataFragment = fragment
+    private val roundPosition by lazy { requireArguments().getInt("roundPosition") }
+
+    /**
+     * The fragment the constructor is given is the one whose childFragmentManager hosts this page,
+     * so it is read as the parent, which a page the system rebuilds has too.
+     */
+    val detailFragment: MatchDetailCSGODataFragment get() = requireParentFragment() as MatchDetailCSGODataFragment
 
     val viewModel by lazy { MatchCSGODataViewModel() }
 

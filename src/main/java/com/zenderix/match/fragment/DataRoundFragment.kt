@@ -31,8 +31,13 @@ import com.zenderix.match.databinding.MtMatchDataPlayerCompareDetailBinding
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.min
 
-class DataRoundFragment(host: TeamBo?, guest: TeamBo?, private val roundIndex: Int):
-    BaseRoundFragment<MtItemMatchDataRoundDetailAllBinding>(host, guest) {
+class DataRoundFragment : BaseRoundFragment<MtItemMatchDataRoundDetailAllBinding> {
+    constructor() : super()
+    constructor(host: TeamBo?, guest: TeamBo?, roundIndex: Int) : super(host, guest) {
+        requireArguments().putInt("roundIndex", roundIndex)
+    }
+
+    private val roundIndex by lazy { requireArguments().getInt("roundIndex") }
 
     /**
      * This is a plain instance created on first use, and it lives as long as this fragment object.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
+import androidx.core.os.bundleOf
 import com.zenderix.base.glide.GlideHelper
 import com.zenderix.base.utils.DensityTools
 import com.zenderix.base.utils.appendCircleCrop
@@ -20,8 +21,13 @@ import com.zenderix.match.databinding.MtMatchPlayerCompareHeroUseItemBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 
-class MatchDetailPlayerCompareFragment(val positionCompareBo: PositionCompareBo) :
+class MatchDetailPlayerCompareFragment() :
     BaseFragment<MtMatchPlayerCompareAttrDetailBinding>() {
+    constructor(positionCompareBo: PositionCompareBo) : this() {
+        arguments = bundleOf("positionCompareBo" to positionCompareBo)
+    }
+
+    val positionCompareBo by lazy { requireArguments().getSerializable("positionCompareBo") as PositionCompareBo }
 
     /**
      * getOrCreateScope reuses the "matchDetail" scope if it already exists, so this reads the same

@@ -18,16 +18,23 @@ import com.zenderix.match.databinding.MtItemMatchSituationRoundEventItemBinding
 import com.zenderix.match.databinding.MtItemMatchSituationRoundEventStartItemBinding
 import com.orhanobut.logger.Logger
 
-class SituationRoundFragment(
-    host: TeamBo?,
-    guest: TeamBo?,
-    matchEventRoundBo: MatchEventRoundBo,
-) : BaseRoundFragment<MtItemMatchSituationRoundDetailBinding>(host, guest, matchEventRoundBo) {
+class SituationRoundFragment : BaseRoundFragment<MtItemMatchSituationRoundDetailBinding> {
+    constructor() : super()
+    constructor(
+        host: TeamBo?,
+        guest: TeamBo?,
+        matchEventRoundBo: MatchEventRoundBo,
+    ) : super(host, guest, matchEventRoundBo)
+
+    private var updatedRound: MatchEventRoundBo? = null
+
     /**
-     * Replaced by updateRound; renderEvents always reads events from this field, not from the
-     * constructor argument.
+     * Replaced by updateRound; renderEvents always reads events from here. Until then it is the
+     * constructor's round, which the base keeps in the arguments as matchRound.
      */
-    private var matchEventRound: MatchEventRoundBo = matchEventRoundBo
+    private var matchEventRound: MatchEventRoundBo
+        get() = updatedRound ?: matchRound as MatchEventRoundBo
+        set(value) { updatedRound = value }
     private val eventsState = mutableStateOf<List<MatchEventBo>?>(null)
 
     override fun initData() {
