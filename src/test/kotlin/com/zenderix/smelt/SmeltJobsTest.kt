@@ -3,6 +3,7 @@ package com.zenderix.smelt
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
 import com.briravia.lkr.activity.MainActivity
 import com.briravia.lkr.idle
+import com.briravia.lkr.parceled
 import com.briravia.lkr.server.has
 import com.briravia.lkr.server.int
 import com.briravia.lkr.server.spend
@@ -38,7 +40,9 @@ import com.zenderix.smelt.fragment.MixEquipListFragment
 import com.zenderix.smelt.fragment.MixMainFragment
 import com.zenderix.smelt.fragment.MixMessageListFragment
 import com.zenderix.smelt.model.MixViewModel
+import com.zenderix.user.data.GuessMessageBo
 import com.zenderix.user.data.NotifyBo
+import com.zenderix.user.data.RemindBo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -204,7 +208,8 @@ class SmeltJobsTest {
     @Test
     fun G6_messagesListNoticesWhoseDetailIsRead() {
         login()
-        val messages = Robolectric.buildActivity(MixMessageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MixMessageActivity::class.java).setup()
+        val messages = controller.get()
         val notices = page<MixMessageListFragment>(messages)
         waitFor("the notices") { notices.items.size == 1 }
         val notice = notices.items[0] as NotifyBo
@@ -213,6 +218,12 @@ class SmeltJobsTest {
             .putExtra("MESSAGE_ID", notice.id)).setup().get()
         waitFor("the detail") { detail.binding.tvTitle.text.toString() == "熔炉上线" }
         assertTrue(state.has("read:notices", 1, 1))
+        // After the process is gone the system builds the three tabs again from their saved state
+        // (they come first; the pager adds fresh ones), and each lists its own kind of message.
+        val saved = Bundle().also { controller.saveInstanceState(it).pause().stop().destroy() }
+        val again = Robolectric.buildActivity(MixMessageActivity::class.java).setup(saved.parceled()).get()
+        val rebuilt = again.supportFragmentManager.fragments.filterIsInstance<MixMessageListFragment>().take(3)
+        waitFor("the rebuilt tabs' messages") { rebuilt.map { it.items.firstOrNull()?.javaClass } == listOf(NotifyBo::class.java, GuessMessageBo::class.java, RemindBo::class.java) }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenderix.smelt.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,14 @@ import kotlinx.coroutines.launch
 /**
  * This is a two-column grid. type is passed to every page request.
  */
-class MixBagListFragment constructor(val type: Int): BaseListFragment<MixFragmentGridListBinding, OrderItemBo>(GridLayoutManager(AppManager.getContext(),2)) {
+class MixBagListFragment constructor(): BaseListFragment<MixFragmentGridListBinding, OrderItemBo>(GridLayoutManager(AppManager.getContext(),2)) {
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
 
     companion object
+
+    val type by lazy { requireArguments().getInt("type") }
 
     private val bagViewModel by lazy { MixBagViewModel() }
 

@@ -2,6 +2,7 @@ package com.zenderix.smelt.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +26,10 @@ import kotlinx.coroutines.launch
  * - 使用 `MixEquipListViewModel` 来封装网络请求；
  */
 class MixEquipListFragment(
-    private val type: Int = 1
+    type: Int = 1
 ) : BaseListFragment<MixFragmentGridListBinding, MultiItemBo>(GridLayoutManager(AppManager.getContext(), 2)) {
+
+    init { arguments = bundleOf("type" to type) }
 
     /** 当前 Fragment 对应的 ViewModel（延迟初始化） */
     private val viewModelLazy = lazy { MixEquipListViewModel() }
@@ -69,9 +72,10 @@ class MixEquipListFragment(
     }
 
     /**
-     * Fixed at construction, defaults to 1, and is passed unchanged to every page request.
+     * Fixed at construction, defaults to 1, and is passed unchanged to every page request. It is
+     * kept in the arguments, so a fragment the system rebuilds has it too.
      */
-    fun getType(): Int = type
+    fun getType(): Int = requireArguments().getInt("type")
 
     /**
      * load

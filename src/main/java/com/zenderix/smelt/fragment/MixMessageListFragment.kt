@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.zenderix.base.net.RequestBodyBuilder
@@ -272,7 +273,9 @@ fun RemindItem(postId:Int,title: String, content: String, time: String, isNew: S
  * One tab of the message screen: type 0 lists notices, 1 prediction notices, 2 replies to the
  * user's posts. Pages load one after another as the list reaches its end.
  */
-class MixMessageListFragment(private val type: Int = 0) : Fragment() {
+class MixMessageListFragment(type: Int = 0) : Fragment() {
+    init { arguments = bundleOf("type" to type) }
+    private val type by lazy { requireArguments().getInt("type") }
     private val service by lazy { KoinJavaComponent.get<Retrofit>(Retrofit::class.java).create(UserUrlService::class.java) }
     val items = mutableStateListOf<Any>()
     private var page = 1
