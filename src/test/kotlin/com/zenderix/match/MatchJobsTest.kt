@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenderix.base.adapter.FragVpAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.briravia.lkr.HostApplication
@@ -100,6 +101,10 @@ class MatchJobsTest {
         val live = page.fragment<MatchDetailSituationFragment>()
         waitFor("the rounds") { live.binding.flRound.findViewById<ViewGroup>(R.id.llRoundTab).texts() == listOf("第1局", "第2局") }
         assertEquals(1, live.binding.flRound.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpRoundDetail).currentItem)
+        // The rounds are fetched again a second later, and each round's header shows its new score.
+        state.get("matches", 2).apply { addProperty("hostScore", 2); addProperty("guestScore", 0) }
+        val second = { (live.binding.flRound.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpRoundDetail).adapter as FragVpAdapter).getFragment(1) as SituationRoundFragment }
+        waitFor("the new score") { second().binding.layoutHeader.hostScore.text.toString() == "1" }
         // After the process is gone the system builds the page again from its saved state, with the
         // round pages of the live tab and of the data tab once opened; the live ones still show
         // their teams and round.

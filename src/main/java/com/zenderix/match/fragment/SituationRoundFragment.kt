@@ -26,15 +26,13 @@ class SituationRoundFragment : BaseRoundFragment<MtItemMatchSituationRoundDetail
         matchEventRoundBo: MatchEventRoundBo,
     ) : super(host, guest, matchEventRoundBo)
 
-    private var updatedRound: MatchEventRoundBo? = null
-
     /**
-     * Replaced by updateRound; renderEvents always reads events from here. Until then it is the
-     * constructor's round, which the base keeps in the arguments as matchRound.
+     * Replaced by updateRound; renderEvents always reads events from here, and the header binds
+     * the same round, the base's matchRound, which holds the constructor's round until then.
      */
     private var matchEventRound: MatchEventRoundBo
-        get() = updatedRound ?: matchRound as MatchEventRoundBo
-        set(value) { updatedRound = value }
+        get() = matchRound as MatchEventRoundBo
+        set(value) { matchRound = value }
     private val eventsState = mutableStateOf<List<MatchEventBo>?>(null)
 
     override fun initData() {
