@@ -39,8 +39,9 @@ import com.zenderix.match.data.MatchDetailBo
 import com.zenderix.match.databinding.MtItemMatchSituationCsgoRoundItemBinding
 import com.orhanobut.logger.Logger
 
-class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORoundBo) :
-    BaseCSGORoundFragment<MtItemMatchSituationCsgoRoundItemBinding>(matchDetail, round) {
+class SituationCSGORoundFragment : BaseCSGORoundFragment<MtItemMatchSituationCsgoRoundItemBinding> {
+    constructor() : super()
+    constructor(matchDetail: MatchDetailBo, round: MatchCSGORoundBo) : super(matchDetail, round)
 
     /**
      * Read inside setContent, so assigning a new list recomposes the events column; null draws no
@@ -216,6 +217,8 @@ class SituationCSGORoundFragment(matchDetail: MatchDetailBo, round: MatchCSGORou
 
     fun bindRound(round: MatchCSGORoundBo) {
         Logger.d("situation--------------------------- $round")
+        // Kept as the fragment's round, so the header below binds the new scores too.
+        this.round = round
         eventsState.value = round.events
         // If the view does not exist yet, only the state is updated. Otherwise the existing view
         // is re-bound, and setContent replaces its composition.
