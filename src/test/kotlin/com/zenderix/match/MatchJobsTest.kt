@@ -29,7 +29,6 @@ import com.briravia.lkr.server.int
 import com.briravia.lkr.server.text
 import com.briravia.lkr.waitFor
 import com.zenderix.bridge.router.launch.DataLaunch
-import com.zenderix.bridge.router.launch.MatchLaunch
 import com.zenderix.match.activity.MatchDetailActivity
 import com.zenderix.match.databinding.MtWagerPopBinding
 import com.zenderix.match.fragment.DataRoundFragment
@@ -91,10 +90,7 @@ class MatchJobsTest {
 
     @Test
     fun F5_liveSituationShowsTheRounds() {
-        MatchLaunch.openMatch("2", "lol", null)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MatchDetailActivity::class.java.name, intent.component?.className)
-        val controller = Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup()
+        val controller = matchController("2", "lol")
         val page = controller.get()
         waitFor("the tabs") { page.binding.vpDetailPager.adapter != null }
         page.binding.tlTab.getChildAt(2).performClick()
@@ -111,7 +107,7 @@ class MatchJobsTest {
         page.binding.tlTab.getChildAt(1).performClick()
         waitFor("the data tab's rounds") { page.fragment<MatchDetailDataFragment>().child<DataRoundFragment>().isNotEmpty() }
         val saved = Bundle().also { controller.saveInstanceState(it).pause().stop().destroy() }
-        val again = Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup(saved.parceled()).get()
+        val again = Robolectric.buildActivity(MatchDetailActivity::class.java, controller.intent).setup(saved.parceled()).get()
         val rounds = { again.supportFragmentManager.fragments.flatMap { it.child<SituationRoundFragment>() } }
         waitFor("the rebuilt rounds") { rounds().isNotEmpty() && rounds().all { it.requireView().texts().containsAll(listOf("星辰战队", "雷霆战队", "本局用时 30:00")) } }
     }

@@ -18,6 +18,7 @@ import com.zenderix.match.fragment.MatchMainFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Every text shown under this view. */
 fun View.texts(): List<String> = when (this) {
@@ -45,9 +46,12 @@ fun matchTab(): Pair<MainActivity, MatchMainFragment> {
 }
 
 /** The match page as MatchLaunch opens it. */
-fun openMatch(id: String, game: String, firstTab: String? = null): MatchDetailActivity {
+fun openMatch(id: String, game: String, firstTab: String? = null): MatchDetailActivity = matchController(id, game, firstTab).get()
+
+/** The controller of the match page as MatchLaunch opens it, for a test that saves and rebuilds it. */
+fun matchController(id: String, game: String, firstTab: String? = null): ActivityController<MatchDetailActivity> {
     MatchLaunch.openMatch(id, game, firstTab)
     val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
     assertEquals(MatchDetailActivity::class.java.name, intent.component?.className)
-    return Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup()
 }
