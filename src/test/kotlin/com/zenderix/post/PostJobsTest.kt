@@ -44,12 +44,16 @@ class PostJobsTest {
     @Before
     fun login() = com.briravia.lkr.logInUserOne()
 
-    /** Runs the main looper while OkHttp threads answer, until [cond] holds (at most [ms]). */
+    /**
+     * Runs the main looper while OkHttp threads answer, until [cond] holds (at most [ms]). [cond] is
+     * read under the server's lock, as its handlers write the tables under it on their own threads.
+     */
     private fun waitFor(ms: Long = 8000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
-        while (!cond() && System.currentTimeMillis() < end) { idle(50); Thread.sleep(20) }
+        val holds = { synchronized(state) { cond() } }
+        while (!holds() && System.currentTimeMillis() < end) { idle(50); Thread.sleep(20) }
         idle()
-        assertTrue("condition not met in ${ms}ms", cond())
+        assertTrue("condition not met in ${ms}ms", holds())
     }
 
     private fun texts(v: View): List<String> = when (v) {
